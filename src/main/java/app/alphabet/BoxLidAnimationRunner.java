@@ -1,0 +1,33 @@
+package app.alphabet;
+
+import android.view.animation.TranslateAnimation;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import e1.Unit;
+import e1.l.a.Function0;
+import e1.l.b.Lambda;
+
+import net.sellevex.kids.education.ui.alphabets.AlphaSpellingActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Deferred action that starts the caller-built translate animation on imageBoxLid of the spelling
+ * activity.
+ */
+public final class BoxLidAnimationRunner extends Lambda implements Function0<Unit> {
+   @Override
+   public Unit a() {
+      ((AppCompatImageView) this.activity.findCachedView(R.id.imageBoxLid)).startAnimation(this.boxLidAnimation);
+      return Unit.a;
+   }
+
+   public BoxLidAnimationRunner(AlphaSpellingActivity activity, TranslateAnimation boxLidAnimation) {
+      super(0);
+      this.activity = activity;
+      this.boxLidAnimation = boxLidAnimation;
+   }
+
+   public final AlphaSpellingActivity activity;
+   public final TranslateAnimation boxLidAnimation;
+}

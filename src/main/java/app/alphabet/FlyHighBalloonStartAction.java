@@ -1,0 +1,44 @@
+package app.alphabet;
+
+/**
+ * Plays the cheer sound, then flies the balloon layout above the top edge. The new animator
+ * replaces whatever the shared reference held.
+ */
+public final class FlyHighBalloonStartAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+    public final e1.l.b.i animatorRef;
+    public final net.sellevex.kids.education.ui.alphabets.AlphaFlyHighActivity activity;
+
+    public FlyHighBalloonStartAction(net.sellevex.kids.education.ui.alphabets.AlphaFlyHighActivity alphaFlyHighActivity, e1.l.b.i objectRef) {
+        super(0);
+        this.activity = alphaFlyHighActivity;
+        this.animatorRef = objectRef;
+    }
+
+    @Override
+    public Object a() {
+        // Playback failure is logged and not rethrown, so the balloon still flies when the sound
+        // cannot play.
+        try {
+            if (app.prefs.AppPreferences.instance.isSoundOn()) {
+                android.app.Application application = common.AppContext.application;
+                if (application == null) {
+                    e1.l.b.e.i("application");
+                    throw null;
+                }
+                android.media.MediaPlayer mediaPlayer = android.media.MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.yupi);
+                mediaPlayer.setOnCompletionListener(new app.audio.SoundPlayer2.AdHelper.CompletionListener(null));
+                mediaPlayer.start();
+            }
+        } catch (java.lang.Exception exception) {
+            android.util.Log.e("playMediaFile Error", exception.toString());
+        }
+        // The target y is -(screenHeight / 5) * 3. On a 1000 px screen that is y = -600, well
+        // above the top edge.
+        this.animatorRef.n = android.animation.ObjectAnimator.ofFloat(this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.layoutBalloon), "y", new float[]{(-(((float) this.activity.screenHeight) / 5.0f)) * 3.0f});
+        android.animation.ObjectAnimator objectAnimator = (android.animation.ObjectAnimator) this.animatorRef.n;
+        if (objectAnimator != null) {
+            objectAnimator.start();
+        }
+        return e1.h.a;
+    }
+}

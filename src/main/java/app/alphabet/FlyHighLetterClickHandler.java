@@ -1,0 +1,108 @@
+package app.alphabet;
+
+import android.animation.ObjectAnimator;
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.audio.SoundPlayer2;
+import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.prefs.AppPreferences;
+import app.res.context.AppContext;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+import java.util.Objects;
+
+import net.sellevex.kids.education.ui.alphabets.AlphaFlyHighActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Click handler for a letter, given the letter string and its view. A match raises the balloon one
+ * step; a miss plays the wrong sound and shakes the view.
+ */
+public final class FlyHighLetterClickHandler extends e1.l.b.f implements e1.l.a.c<String, View, e1.h> {
+    public final AlphaFlyHighActivity $activity;
+
+    public FlyHighLetterClickHandler(AlphaFlyHighActivity alphaFlyHighActivity) {
+        super(2);
+        this.$activity = alphaFlyHighActivity;
+    }
+
+    @Override
+    public Object d(Object obj, Object obj2) {
+        String alpha = (String) obj;
+        View view = (View) obj2;
+        e1.l.b.e.e(alpha, "alpha");
+        e1.l.b.e.e(view, "view");
+        // Only a letter equal to currentAlphabet counts. Disabling the view stops the same letter
+        // being counted twice.
+        if (e1.l.b.e.a(alpha, this.$activity.currentAlphabet)) {
+            this.$activity.position++;
+            view.setEnabled(false);
+            AlphaFlyHighActivity activity = this.$activity;
+            Objects.requireNonNull(activity);
+            // animation.n holds the animator and is handed on with the holder at step 4. It stays
+            // null for positions outside 1 to 4, and then nothing is started.
+            e1.l.b.i animation = new e1.l.b.i();
+            animation.n = null;
+            int position = activity.position;
+            // Each correct letter lifts the balloon a fifth of the screen higher
+            if (position == 1) {
+                // Worked example: on a 1920 px tall screen the y targets for positions 1 to 4 are
+                // 768, 384, 0 and -384.
+                animation.n = ObjectAnimator.ofFloat((ConstraintLayout) activity.findCachedView(R.id.layoutBalloon), "y", new float[]{(float) activity.screenHeight / 5 * 2});
+            } else if (position == 2) {
+                animation.n = ObjectAnimator.ofFloat((ConstraintLayout) activity.findCachedView(R.id.layoutBalloon), "y", new float[]{(float) activity.screenHeight / 5 * 1});
+            } else if (position == 3) {
+                animation.n = ObjectAnimator.ofFloat((ConstraintLayout) activity.findCachedView(R.id.layoutBalloon), "y", new float[]{0.0f});
+            } else if (position == 4) {
+                animation.n = ObjectAnimator.ofFloat((ConstraintLayout) activity.findCachedView(R.id.layoutBalloon), "y", new float[]{-((float) activity.screenHeight / 5) * 1});
+                // At step 4 the balloon's target is above the top edge, and a further action gets
+                // the same holder one second later.
+                activity.runDelayed(new FlyHighBalloonStartAction(activity, animation), 1000L);
+            }
+            ObjectAnimator animator = (ObjectAnimator) animation.n;
+            if (animator != null) {
+                // Each rise takes 500 ms.
+                animator.setDuration(500L);
+            }
+            ObjectAnimator animator2 = (ObjectAnimator) animation.n;
+            if (animator2 != null) {
+                animator2.start();
+            }
+            AlphaFlyHighActivity.startBirdsFlying(this.$activity);
+            AlphaFlyHighActivity.showAnimalFace(this.$activity);
+            SoundPlayer2.Companion.playAlphabet(this.$activity.currentAlphabet, ClearAlphabetAction.INSTANCE);
+            // The tapped view is hidden, and the round may finish, one second later in
+            // FlyHighCorrectAction.
+            this.$activity.runDelayed(new FlyHighCorrectAction(this, view), 1000L);
+        } else {
+            try {
+                if (AppPreferences.Companion.isSoundOn()) {
+                    Application application = AppContext.application;
+                    if (application != null) {
+                        MediaPlayer player = MediaPlayer.create(application, R.raw.wrong);
+                        player.setOnCompletionListener(new CompletionListener(null));
+                        player.start();
+                    } else {
+                        e1.l.b.e.i("application");
+                        throw null;
+                    }
+                }
+            } catch (Exception e) {
+                try {
+                    Log.e("playMediaFile Error", e.toString());
+                } catch (Exception e2) {
+                }
+            }
+            // A wrong tap leaves position and the view's enabled state unchanged, so the letter
+            // can be tried again.
+            YoYo.with(Techniques.Shake).playOn(view);
+        }
+        return e1.h.a;
+    }
+}

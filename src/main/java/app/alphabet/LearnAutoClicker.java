@@ -1,0 +1,47 @@
+package app.alphabet;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.sellevex.kids.education.ui.alphabets.AlphaLearnActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * One step of learn-screen auto-play. It clicks the child at alphabetIndex, advances the index,
+ * and asks playNextAlphabet for the next step.
+ */
+public final class LearnAutoClicker implements Runnable {
+    public final AlphaLearnActivity $activity;
+
+    public LearnAutoClicker(AlphaLearnActivity alphaLearnActivity) {
+        this.$activity = alphaLearnActivity;
+    }
+
+    @Override
+    public final void run() {
+        // Does nothing once playback is off or the activity is destroyed, so no step touches a
+        // destroyed screen.
+        if (this.$activity.alphabetsPlaying && !this.$activity.isDestroyed()) {
+            try {
+                RecyclerView recyclerView = (RecyclerView) this.$activity.findCachedView(R.id.recyclerLearn);
+                e1.l.b.e.d(recyclerView, "recyclerLearn");
+                // getChildAt counts attached children, not adapter positions. Once the index
+                // reaches the child count, nothing advances and the chain stops.
+                if (recyclerView.getChildCount() > this.$activity.alphabetIndex) {
+                    View view = ((RecyclerView) this.$activity.findCachedView(R.id.recyclerLearn)).getChildAt(this.$activity.alphabetIndex);
+                    if (view != null) {
+                        view.performClick();
+                    }
+                    if (view != null) {
+                        c1.d.b.c.a.e(view);
+                    }
+                    AlphaLearnActivity alphaLearnActivity = this.$activity;
+                    alphaLearnActivity.alphabetIndex++;
+                    AlphaLearnActivity.playNextAlphabet(alphaLearnActivity);
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+}

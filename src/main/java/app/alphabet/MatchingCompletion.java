@@ -1,0 +1,48 @@
+package app.alphabet;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+
+import e1.Unit;
+import e1.l.a.Function0;
+import e1.l.b.Lambda;
+import e1.m.Random;
+import e1.n.IntRange;
+
+import net.sellevex.kids.education.ui.alphabets.AlphaMatchingActivity;
+import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
+import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
+
+/**
+ * Ends the matching game. It stops the passed player, then opens a randomly chosen reward screen
+ * with request code 1.
+ */
+public final class MatchingCompletion extends Lambda implements Function0<Unit> {
+   @Override
+   public Unit a() {
+      // After stop, the player must be prepared again before it can restart.
+      this.player.stop();
+      final AlphaMatchingActivity act = this.activity;
+      // reward screen picked at random
+      Intent intent;
+      // A result of 1 opens the sticker reward; any other result opens the diamond reward.
+      if(c1.d.b.c.a.n0(new IntRange(1, 2), Random.o) != 1) {
+         intent = new Intent(act, DiamondRewardActivity.class);
+      } else {
+         intent = new Intent(act, StickerRewardActivity.class);
+      }
+
+      act.startActivityForResult(intent, 1);
+
+      return Unit.a;
+   }
+
+   public MatchingCompletion(AlphaMatchingActivity activity, MediaPlayer player) {
+      super(0);
+      this.activity = activity;
+      this.player = player;
+   }
+
+   public final AlphaMatchingActivity activity;
+   public final MediaPlayer player;
+}

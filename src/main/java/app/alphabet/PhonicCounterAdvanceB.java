@@ -1,0 +1,26 @@
+package app.alphabet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import net.sellevex.kids.education.ui.alphabets.AlphaPhonicActivity;
+
+public final class PhonicCounterAdvanceB extends Lambda<Unit> implements Function1<Unit, Unit> {
+    public final AlphaPhonicActivity activity;
+
+    public PhonicCounterAdvanceB(AlphaPhonicActivity alphaPhonicActivity) {
+        super(1);
+        this.activity = alphaPhonicActivity;
+    }
+
+    @Override
+    public Unit invoke(Unit unit) {
+        e1.l.b.e.e(unit, "it");
+        // The index advances before the fragment is shown. No upper bound is checked here;
+        // showCurrentFragment receives whatever index results.
+        this.activity.currentIndex++;
+        this.activity.showCurrentFragment();
+        return Unit.INSTANCE;
+    }
+}

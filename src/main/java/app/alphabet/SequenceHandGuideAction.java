@@ -1,0 +1,29 @@
+package app.alphabet;
+
+/**
+ * Shows and animates the hand guide only while firstTap is still set. Once it is cleared, this
+ * does nothing.
+ */
+public final class SequenceHandGuideAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+    public final net.sellevex.kids.education.ui.alphabets.AlphaSequenceActivity activity;
+
+    public SequenceHandGuideAction(net.sellevex.kids.education.ui.alphabets.AlphaSequenceActivity alphaSequenceActivity) {
+        super(0);
+        this.activity = alphaSequenceActivity;
+    }
+
+    @Override
+    public Object a() {
+        // Checked when the action runs, so the value at that moment decides, not the value at
+        // scheduling.
+        if (this.activity.firstTap) {
+            androidx.appcompat.widget.AppCompatImageView appCompatImageView = (androidx.appcompat.widget.AppCompatImageView) this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageHandGuide);
+            e1.l.b.e.d(appCompatImageView, "imageHandGuide");
+            appCompatImageView.setVisibility(0);
+            androidx.appcompat.widget.AppCompatImageView appCompatImageView2 = (androidx.appcompat.widget.AppCompatImageView) this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageHandGuide);
+            e1.l.b.e.d(appCompatImageView2, "imageHandGuide");
+            app.color.HandHintAnimator.instance.animate(appCompatImageView2);
+        }
+        return e1.h.a;
+    }
+}

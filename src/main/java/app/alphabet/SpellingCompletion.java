@@ -1,0 +1,51 @@
+package app.alphabet;
+
+import android.content.Intent;
+
+import e1.Unit;
+import e1.l.a.Function0;
+import e1.l.b.Lambda;
+import e1.m.Random;
+import e1.n.IntRange;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import net.sellevex.kids.education.ui.alphabets.AlphaSpellingActivity;
+import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
+import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
+import net.sellevex.kids.vietnames.R;
+
+public final class SpellingCompletion extends Lambda implements Function0<Unit> {
+   @Override
+   public Unit a() {
+      // Five or more stars end the session with a reward screen. Fewer stars set up a new round.
+      if (this.activity.starCount >= 5) {
+         // reward screen picked at random
+         Intent rewardIntent;
+         // A result of 1 opens the sticker reward; any other result opens the diamond reward.
+         if(c1.d.b.c.a.n0(new IntRange(1, 2), Random.o) != 1) {
+            rewardIntent = new Intent(this.activity, DiamondRewardActivity.class);
+         } else {
+            rewardIntent = new Intent(this.activity, StickerRewardActivity.class);
+         }
+
+         // Request code 1 comes back to the activity's onActivityResult.
+         this.activity.startActivityForResult(rewardIntent, 1);
+      } else {
+         // The round is set up before the alphabet views and drag letters are filled.
+         this.activity.setupRound();
+         this.activity.populateAlphabetViews();
+         this.activity.populateDragLetters();
+      }
+
+      ((LottieAnimationView)this.activity.findCachedView(R.id.lottieColorful)).setVisibility(8);
+      return Unit.a;
+   }
+
+   public SpellingCompletion(AlphaSpellingActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   public final AlphaSpellingActivity activity;
+}

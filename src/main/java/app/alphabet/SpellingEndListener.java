@@ -1,0 +1,130 @@
+package app.alphabet;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.prefs.AppPreferences;
+import app.res.context.AppContext;
+
+import net.sellevex.kids.education.ui.alphabets.AlphaSpellingActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Listener for the picture's animation. On end it resets the picture's scale, hides both box
+ * images, and one second later shows the spelling area.
+ */
+public final class SpellingEndListener implements Animation.AnimationListener {
+    public final AlphaSpellingActivity $activity;
+
+    /**
+     * Deferred step. It plays the boing sound, shows the alphabet and drag layouts, and loops the
+     * hand guide when showHandGuide is set.
+     */
+    final class SpellingGuideStartAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+        SpellingGuideStartAction() {
+            super(0);
+        }
+
+        @Override
+        public Object a() {
+            // Sound errors are logged and swallowed, so the layouts below still appear. The throw
+            // null for a missing application is caught here too.
+            try {
+                if (AppPreferences.Companion.isSoundOn()) {
+                    Application application = AppContext.application;
+                    if (application != null) {
+                        MediaPlayer player = MediaPlayer.create(application, R.raw.random_anim_boing);
+                        player.setOnCompletionListener(new CompletionListener(null));
+                        player.start();
+                    } else {
+                        e1.l.b.e.i("application");
+                        throw null;
+                    }
+                }
+            } catch (Exception e) {
+                Log.e("playMediaFile Error", e.toString());
+            }
+            LinearLayout linearLayout = (LinearLayout) SpellingEndListener.this.$activity.findCachedView(R.id.layoutAlphabet);
+            e1.l.b.e.d(linearLayout, "layoutAlphabet");
+            linearLayout.setVisibility(0);
+            linearLayout = (LinearLayout) SpellingEndListener.this.$activity.findCachedView(R.id.layoutDragContainer);
+            e1.l.b.e.d(linearLayout, "layoutDragContainer");
+            linearLayout.setVisibility(0);
+            AlphaSpellingActivity activity = SpellingEndListener.this.$activity;
+            if (activity.showHandGuide) {
+                AppCompatImageView appCompatImageView = (AppCompatImageView) activity.findCachedView(R.id.imageHandGuide);
+                e1.l.b.e.d(appCompatImageView, "imageHandGuide");
+                appCompatImageView.setVisibility(0);
+                AlphaSpellingActivity alphaSpellingActivity = activity;
+                e1.l.b.e.e(alphaSpellingActivity, "activity");
+                // Metrics are read twice, once for height and once for width, both from the
+                // default display.
+                DisplayMetrics metrics = new DisplayMetrics();
+                WindowManager windowManager = alphaSpellingActivity.getWindowManager();
+                e1.l.b.e.d(windowManager, "activity.windowManager");
+                windowManager.getDefaultDisplay().getMetrics(metrics);
+                // Worked example: on a 1080×1920 display the hand travels 540 px left and 960 px
+                // down from its start.
+                int height = metrics.heightPixels;
+                alphaSpellingActivity = activity;
+                e1.l.b.e.e(alphaSpellingActivity, "activity");
+                DisplayMetrics metrics2 = new DisplayMetrics();
+                windowManager = alphaSpellingActivity.getWindowManager();
+                e1.l.b.e.d(windowManager, "activity.windowManager");
+                windowManager.getDefaultDisplay().getMetrics(metrics2);
+                // Hand moves from its spot towards the lower left, half a screen each way
+                TranslateAnimation moveAnimation = new TranslateAnimation(0.0f, -(((float) metrics2.widthPixels) / 2.0f), 0.0f, ((float) height) / 2.0f);
+                c1.b.a.a.a.Q(moveAnimation, 2000L, true, -1);
+                // -1 is Animation.INFINITE, so the hand repeats until its animation is cleared or
+                // replaced.
+                moveAnimation.setRepeatCount(-1);
+                ((AppCompatImageView) activity.findCachedView(R.id.imageHandGuide)).startAnimation(moveAnimation);
+            }
+            return e1.h.a;
+        }
+    }
+
+    public SpellingEndListener(AlphaSpellingActivity alphaSpellingActivity) {
+        this.$activity = alphaSpellingActivity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+        AppCompatImageView appCompatImageView = (AppCompatImageView) this.$activity.findCachedView(R.id.imagePicture);
+        e1.l.b.e.d(appCompatImageView, "imagePicture");
+        // Scale goes back to 1 on both axes before the box images are removed with GONE.
+        appCompatImageView.setScaleX(1.0f);
+        appCompatImageView = (AppCompatImageView) this.$activity.findCachedView(R.id.imagePicture);
+        e1.l.b.e.d(appCompatImageView, "imagePicture");
+        appCompatImageView.setScaleY(1.0f);
+        appCompatImageView = (AppCompatImageView) this.$activity.findCachedView(R.id.imageBoxBack);
+        e1.l.b.e.d(appCompatImageView, "imageBoxBack");
+        appCompatImageView.setVisibility(8);
+        appCompatImageView = (AppCompatImageView) this.$activity.findCachedView(R.id.imageBoxFront);
+        e1.l.b.e.d(appCompatImageView, "imageBoxFront");
+        appCompatImageView.setVisibility(8);
+        // The one-second delay separates the picture reveal from the layouts and hand guide
+        // appearing.
+        this.$activity.runDelayed(new SpellingGuideStartAction(), 1000L);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+    }
+}

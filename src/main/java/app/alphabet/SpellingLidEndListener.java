@@ -1,0 +1,41 @@
+package app.alphabet;
+
+import android.view.animation.Animation;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import net.sellevex.kids.education.ui.alphabets.AlphaSpellingActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Chains the lid to the picture. When the lid animation ends, the lid is set GONE and the picture
+ * starts $animation; other events do nothing.
+ */
+public final class SpellingLidEndListener implements Animation.AnimationListener {
+    public final AlphaSpellingActivity $activity;
+    public final Animation $animation;
+
+    public SpellingLidEndListener(AlphaSpellingActivity alphaSpellingActivity, Animation animation) {
+        this.$activity = alphaSpellingActivity;
+        this.$animation = animation;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+        AppCompatImageView appCompatImageView = (AppCompatImageView) this.$activity.findCachedView(R.id.imageBoxLid);
+        e1.l.b.e.d(appCompatImageView, "imageBoxLid");
+        appCompatImageView.setVisibility(8);
+        ((AppCompatImageView) this.$activity.findCachedView(R.id.imagePicture)).startAnimation(this.$animation);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+    }
+}

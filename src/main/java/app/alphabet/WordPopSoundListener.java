@@ -1,0 +1,49 @@
+package app.alphabet;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.animation.Animation;
+
+import app.audio.SoundPlayer2;
+import app.prefs.AppPreferences;
+import app.res.core.AppContext;
+
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Plays the word-pop sound when an animation starts. The end and repeat callbacks add nothing.
+ */
+public final class WordPopSoundListener implements Animation.AnimationListener {
+    @Override
+    public void onAnimationStart(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+        // Plays only when sound is on. Each start creates a new MediaPlayer, and errors are logged
+        // and swallowed so the animation carries on.
+        try {
+            if (AppPreferences.instance.isSoundOn()) {
+                Application application = AppContext.application;
+                if (application != null) {
+                    MediaPlayer create = MediaPlayer.create(application, (int) R.raw.wordpop);
+                    create.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                    create.start();
+                    return;
+                }
+                e1.l.b.e.i("application");
+                throw null;
+            }
+        } catch (Exception e) {
+            Log.e("playMediaFile Error", e.toString());
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+    }
+}

@@ -1,0 +1,68 @@
+package app.animal.effects;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.audio.CompletionListener;
+import app.prefs.AppPreferences;
+import app.res.AppContext;
+import app.util.AppUtils;
+
+import net.sellevex.kids.education.ui.animals.AnimalFishTrashActivity;
+import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Drop callback for an item eaten by the bin. It plays the sound, resets the bin image, starts the
+ * happy animation, hides the picked item and adds a trash star. Then it schedules the next step.
+ */
+public final class TrashDustbinEatDrop extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, e1.h> {
+
+    public final AnimalFishTrashActivity activity;
+
+    public TrashDustbinEatDrop(AnimalFishTrashActivity activity) {
+        super(3);
+        this.activity = activity;
+    }
+
+    @Override
+    public e1.h c(View draggedView, AGDragContainer fromContainer, AGDragContainer toContainer) {
+        AppUtils.checkParametersNotNull(draggedView, "<anonymous parameter 0>", fromContainer, "<anonymous parameter 1>",
+                toContainer, "<anonymous parameter 2>");
+        // A sound failure is only logged, so the counting below always runs.
+        try {
+            if (AppPreferences.instance.isSoundOn()) {
+                Application application = AppContext.application;
+                if (application == null) {
+                    e1.l.b.e.i("application");
+                    throw (null);
+                }
+                MediaPlayer mMediaPlayer = MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.dustbin_eat);
+                mMediaPlayer.setOnCompletionListener(new CompletionListener(null));
+                mMediaPlayer.start();
+            }
+        } catch (Exception e) {
+            Log.e("playMediaFile Error", e.toString());
+        }
+        ((AppCompatImageView) activity.getCachedView(R.id.imageTrash)).setImageResource(R.drawable.fish_sorting_trash_normal);
+        AnimalFishTrashActivity.startTrashHappy(activity);
+
+        ImageView pickItemView = (AppCompatImageView) activity.getCachedView(R.id.imagePickItem);
+        e1.l.b.e.d(pickItemView, "imagePickItem");
+        pickItemView.setVisibility(View.GONE);
+        // Incremented before setStarImages so the layout shows the new count, e.g. 2 becomes 3.
+        // The count is not capped here.
+        ++activity.trashStars;
+        View starLayout = activity.getCachedView(R.id.layoutStarTrash);
+        e1.l.b.e.d(starLayout, "layoutStarTrash");
+        activity.setStarImages(starLayout, activity.trashStars);
+        // The follow-up runs after 1000 ms. It reads trashStars when it runs, not now.
+        activity.runDelayed(new TrashNextRoundAction(this), 1000L);
+        return e1.h.a;
+    }
+}

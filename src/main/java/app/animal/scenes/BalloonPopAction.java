@@ -1,0 +1,104 @@
+package app.animal.scenes;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.prefs.AppPreferences;
+import app.res.core.AppContext;
+import e1.Unit;
+import e1.l.a.Function0;
+import e1.l.b.Intrinsics;
+import e1.l.b.Lambda;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Runs when a balloon is popped. It plays the pop sound if sound is on, then animates the balloon
+ * that matches the fragment's tapCount.
+ */
+public final class BalloonPopAction extends Lambda implements Function0<Unit> {
+    public final PhonicBalloonFragment screen;
+
+    public BalloonPopAction(PhonicBalloonFragment phonicBalloonFragment) {
+        super(0);
+        this.screen = phonicBalloonFragment;
+    }
+
+    @Override
+    public Unit invoke() {
+        // Any failure while starting the sound is only logged, including MediaPlayer.create
+        // returning null, so the pop animation below always runs.
+        try {
+            if (AppPreferences.instance.isSoundOn()) {
+                Application application = AppContext.application;
+                if (application != null) {
+                    // Each pop creates its own MediaPlayer.
+                    MediaPlayer create = MediaPlayer.create(application, R.raw.baloon_blast);
+                    create.setOnCompletionListener(new CompletionListener(null));
+                    create.start();
+                } else {
+                    Intrinsics.i("application");
+                    // throw null raises a NullPointerException, which the catch below logs like
+                    // any other sound error.
+                    throw null;
+                }
+            }
+        } catch (Exception e) {
+            Log.e("playMediaFile Error", e.toString());
+        }
+        ConstraintLayout constraintLayout;
+        TextView appCompatTextView;
+        int i;
+        AppCompatImageView appCompatImageView;
+        // tapCount 1 to 3 each select their own balloon. 4 and any other value, including 0, fall
+        // to the default and use balloon 4.
+        switch (this.screen.tapCount) {
+            case 1:
+                constraintLayout = (ConstraintLayout) this.screen.findViewCached(R.id.layoutAlpha1);
+                Intrinsics.d(constraintLayout, "layoutAlpha1");
+                appCompatTextView = (AppCompatTextView) this.screen.findViewCached(R.id.textAlpha1);
+                Intrinsics.d(appCompatTextView, "textAlpha1");
+                appCompatImageView = (AppCompatImageView) this.screen.findViewCached(R.id.imageBalloon1);
+                Intrinsics.d(appCompatImageView, "imageBalloon1");
+                i = R.drawable.pop_1;
+                break;
+            case 2:
+                constraintLayout = (ConstraintLayout) this.screen.findViewCached(R.id.layoutAlpha2);
+                Intrinsics.d(constraintLayout, "layoutAlpha2");
+                appCompatTextView = (AppCompatTextView) this.screen.findViewCached(R.id.textAlpha2);
+                Intrinsics.d(appCompatTextView, "textAlpha2");
+                appCompatImageView = (AppCompatImageView) this.screen.findViewCached(R.id.imageBalloon2);
+                Intrinsics.d(appCompatImageView, "imageBalloon2");
+                i = R.drawable.pop_2;
+                break;
+            case 3:
+                constraintLayout = (ConstraintLayout) this.screen.findViewCached(R.id.layoutAlpha3);
+                Intrinsics.d(constraintLayout, "layoutAlpha3");
+                appCompatTextView = (TextView) this.screen.findViewCached(R.id.textAlpha3);
+                Intrinsics.d(appCompatTextView, "textAlpha3");
+                appCompatImageView = (AppCompatImageView) this.screen.findViewCached(R.id.imageBalloon3);
+                Intrinsics.d(appCompatImageView, "imageBalloon3");
+                i = R.drawable.pop_3;
+                break;
+            default:
+                constraintLayout = (ConstraintLayout) this.screen.findViewCached(R.id.layoutAlpha4);
+                Intrinsics.d(constraintLayout, "layoutAlpha4");
+                appCompatTextView = (AppCompatTextView) this.screen.findViewCached(R.id.textAlpha4);
+                Intrinsics.d(appCompatTextView, "textAlpha4");
+                appCompatImageView = (AppCompatImageView) this.screen.findViewCached(R.id.imageBalloon4);
+                Intrinsics.d(appCompatImageView, "imageBalloon4");
+                i = R.drawable.pop_4;
+                break;
+        }
+        // The layout, text, image and pop drawable must all come from the same case so the
+        // animation targets one balloon.
+        PhonicBalloonFragment.access$animateCorrectTap(this.screen, constraintLayout, appCompatTextView, appCompatImageView, i);
+        return Unit.INSTANCE;
+    }
+}

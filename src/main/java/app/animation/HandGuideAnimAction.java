@@ -1,0 +1,62 @@
+package app.animation;
+
+import android.animation.ObjectAnimator;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.util.AppUtils;
+
+import e1.Unit;
+
+import e1.l.a.Function0;
+
+import e1.l.b.Intrinsics;
+
+import e1.l.b.Lambda;
+
+import net.sellevex.kids.education.ui.color.ColorTreatActivity;
+
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Shows and animates the hand guide only while the activity's handGuideEnabled flag is set.
+ * Otherwise it does nothing.
+ */
+public final class HandGuideAnimAction extends Lambda implements Function0<Unit> {
+    public final ColorTreatActivity activity;
+
+    public HandGuideAnimAction(ColorTreatActivity colorTreatActivity) {
+        super(0);
+        this.activity = colorTreatActivity;
+    }
+
+    @Override // Function0
+    public Unit invoke() {
+        if (this.activity.handGuideEnabled) {
+            ColorTreatActivity colorTreatActivity = this.activity;
+            Intrinsics.e(colorTreatActivity, "activity");
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            WindowManager windowManager = colorTreatActivity.getWindowManager();
+            Intrinsics.d(windowManager, "activity.windowManager");
+            windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+            // The upward travel scales with screen height. On a 2000 px tall display the hand
+            // moves 2000 / 2.5 = 800 px up.
+            int i = displayMetrics.heightPixels;
+            ImageView imageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageHandGuide);
+            Intrinsics.d(imageView, "imageHandGuide");
+            // 0 is View.VISIBLE. The hand must be shown before the animators start, or the motion
+            // is not seen.
+            imageView.setVisibility(0);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageHandGuide);
+            Intrinsics.d(appCompatImageView, "imageHandGuide");
+            Intrinsics.e(appCompatImageView, "view");
+            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(appCompatImageView, "translationX", 0.0f, -0.0f);
+            ObjectAnimator createFloatAnimator = AppUtils.createFloatAnimator(appCompatImageView, "translationY", new float[]{0.0f, -((float) i) / 2.5f}, ofFloat, "translationX", -1, 1, "translationY", -1, 1);
+            AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), ofFloat, createFloatAnimator);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,397 @@
+package app.color;
+
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+/**
+ * Vietnamese text folding helpers: full accent removal, tone-only removal, and the two lookups for
+ * letter keys such as "a1".
+ */
+public final class VietnameseTextKt {
+    /**
+     * Replaces every accented Vietnamese vowel and đ with its plain ASCII letter, keeping case,
+     * then turns ’ into a space. Example: "Đường Tiếng Việt" becomes "Duong Tieng Viet". An empty
+     * string comes back empty, and characters outside the listed classes pass through unchanged.
+     * Each replacement swaps one char for one char, so the result has the same length as the input
+     * and character positions line up.
+     */
+    public static final String removeAccents(String contentString) {
+        e1.l.b.e.e(contentString, "contentString");
+        String inputString = contentString;
+        // Each class lists both the toned forms and the vowel-marked forms (â, ă and their tones),
+        // so one pass reduces any of them to the base letter. Every output is plain ASCII that no
+        // later pattern matches, so the order of these passes does not change the result.
+        Pattern pattern = Pattern.compile("[àáạảãâầấậẩẫăằắặẳẵ]");
+        e1.l.b.e.d(pattern, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        String replacement = "a";
+        e1.l.b.e.e(replacement, "replacement");
+        String newString = pattern.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(newString, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[èéẹẻẽêềếệểễ]", "pattern");
+        inputString = newString;
+        replacement = "e";
+        Pattern pattern2 = Pattern.compile("[èéẹẻẽêềếệểễ]");
+        e1.l.b.e.d(pattern2, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern2, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String e = pattern2.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(e, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[ìíịỉĩ]", "pattern");
+        inputString = e;
+        replacement = "i";
+        Pattern pattern3 = Pattern.compile("[ìíịỉĩ]");
+        e1.l.b.e.d(pattern3, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern3, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String i = pattern3.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(i, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[òóọỏõôồốộổỗơờớợởỡ]", "pattern");
+        inputString = i;
+        replacement = "o";
+        Pattern pattern4 = Pattern.compile("[òóọỏõôồốộổỗơờớợởỡ]");
+        e1.l.b.e.d(pattern4, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern4, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String o = pattern4.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(o, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[ùúụủũưừứựửữ]", "pattern");
+        inputString = o;
+        replacement = "u";
+        Pattern pattern5 = Pattern.compile("[ùúụủũưừứựửữ]");
+        e1.l.b.e.d(pattern5, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern5, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String u = pattern5.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(u, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[ỳýỵỷỹ]", "pattern");
+        inputString = u;
+        replacement = "y";
+        Pattern pattern6 = Pattern.compile("[ỳýỵỷỹ]");
+        e1.l.b.e.d(pattern6, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern6, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String y = pattern6.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(y, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("đ", "pattern");
+        inputString = y;
+        replacement = "d";
+        // đ is not a vowel, so it gets its own pass rather than joining a vowel class.
+        Pattern pattern7 = Pattern.compile("đ");
+        e1.l.b.e.d(pattern7, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern7, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String d = pattern7.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(d, "nativePattern.matcher(in…).replaceAll(replacement)");
+        // No lowercasing happens here, so uppercase letters need their own classes and keep their
+        // case in the output.
+        e1.l.b.e.e("[ÀÁẠẢÃÂẦẤẬẨẪĂẰẮẶẲẴ]", "pattern");
+        inputString = d;
+        replacement = "A";
+        Pattern pattern8 = Pattern.compile("[ÀÁẠẢÃÂẦẤẬẨẪĂẰẮẶẲẴ]");
+        e1.l.b.e.d(pattern8, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern8, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String upperA = pattern8.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(upperA, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[ÈÉẸẺẼÊỀẾỆỂỄ]", "pattern");
+        inputString = upperA;
+        replacement = "E";
+        Pattern pattern9 = Pattern.compile("[ÈÉẸẺẼÊỀẾỆỂỄ]");
+        e1.l.b.e.d(pattern9, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern9, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String upperE = pattern9.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(upperE, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[ÌÍỊỈĨ]", "pattern");
+        inputString = upperE;
+        replacement = "I";
+        Pattern pattern10 = Pattern.compile("[ÌÍỊỈĨ]");
+        e1.l.b.e.d(pattern10, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern10, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String upperI = pattern10.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(upperI, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[ÒÓỌỎÕÔỒỐỘỔỖƠỜỚỢỞỠ]", "pattern");
+        inputString = upperI;
+        replacement = "O";
+        Pattern pattern11 = Pattern.compile("[ÒÓỌỎÕÔỒỐỘỔỖƠỜỚỢỞỠ]");
+        e1.l.b.e.d(pattern11, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern11, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String upperO = pattern11.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(upperO, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[ỲÝỴỶỸ]", "pattern");
+        inputString = upperO;
+        replacement = "Y";
+        Pattern pattern12 = Pattern.compile("[ỲÝỴỶỸ]");
+        e1.l.b.e.d(pattern12, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern12, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String upperY = pattern12.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(upperY, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("Đ", "pattern");
+        inputString = upperY;
+        replacement = "D";
+        Pattern pattern13 = Pattern.compile("Đ");
+        e1.l.b.e.d(pattern13, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern13, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String upperD = pattern13.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(upperD, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("’", "pattern");
+        inputString = upperD;
+        replacement = " ";
+        // The right single quotation mark becomes a space, not an empty string. For example,
+        // "O’Brien" yields "O Brien" and the length stays unchanged.
+        Pattern pattern14 = Pattern.compile("’");
+        e1.l.b.e.d(pattern14, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern14, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String result = pattern14.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(result, "nativePattern.matcher(in…).replaceAll(replacement)");
+        return result;
+    }
+
+    /**
+     * Lowercases first, then removes only the tone marks while keeping the vowel marks ă, â, ê, ô,
+     * ơ and ư. đ and ’ are left as they are. Example: "Đường Tiếng Việt" becomes "đương tiêng
+     * viêt".
+     */
+    public static final String toLowerNoAccents(String contentString) {
+        e1.l.b.e.e(contentString, "contentString");
+        // Case mapping follows the device's default locale, so the same input can fold differently
+        // on devices with different locales.
+        Locale locale = Locale.getDefault();
+        e1.l.b.e.d(locale, "Locale.getDefault()");
+        String lowerCase = contentString.toLowerCase(locale);
+        e1.l.b.e.d(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+        String inputString = lowerCase;
+        // Only toned plain a goes here. Breve and circumflex forms are matched by their own
+        // classes next and fold to ă and â, not a.
+        e1.l.b.e.e("[àáạảã]", "pattern");
+        String replacement = "a";
+        Pattern pattern = Pattern.compile("[àáạảã]");
+        e1.l.b.e.d(pattern, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String plainA = pattern.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(plainA, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[ằắặẳẵ]", "pattern");
+        inputString = plainA;
+        // ă and â are in no later class, so they survive to the output. The same holds for ê, ô, ơ
+        // and ư below.
+        replacement = "ă";
+        Pattern pattern2 = Pattern.compile("[ằắặẳẵ]");
+        e1.l.b.e.d(pattern2, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern2, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String breveA = pattern2.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(breveA, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[ầấậẩẫ]", "pattern");
+        inputString = breveA;
+        replacement = "â";
+        Pattern pattern3 = Pattern.compile("[ầấậẩẫ]");
+        e1.l.b.e.d(pattern3, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern3, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String circumflexA = pattern3.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(circumflexA, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[èéẹẻẽ]", "pattern");
+        inputString = circumflexA;
+        replacement = "e";
+        Pattern pattern4 = Pattern.compile("[èéẹẻẽ]");
+        e1.l.b.e.d(pattern4, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern4, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String plainE = pattern4.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(plainE, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[ềếệểễ]", "pattern");
+        inputString = plainE;
+        replacement = "ê";
+        Pattern pattern5 = Pattern.compile("[ềếệểễ]");
+        e1.l.b.e.d(pattern5, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern5, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String circumflexE = pattern5.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(circumflexE, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[ìíịỉĩ]", "pattern");
+        inputString = circumflexE;
+        replacement = "i";
+        Pattern pattern6 = Pattern.compile("[ìíịỉĩ]");
+        e1.l.b.e.d(pattern6, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern6, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String plainI = pattern6.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(plainI, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[òóọỏõ]", "pattern");
+        inputString = plainI;
+        replacement = "o";
+        Pattern pattern7 = Pattern.compile("[òóọỏõ]");
+        e1.l.b.e.d(pattern7, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern7, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String plainO = pattern7.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(plainO, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[ồốộổỗ]", "pattern");
+        inputString = plainO;
+        replacement = "ô";
+        Pattern pattern8 = Pattern.compile("[ồốộổỗ]");
+        e1.l.b.e.d(pattern8, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern8, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String circumflexO = pattern8.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(circumflexO, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[ờớợởỡ]", "pattern");
+        inputString = circumflexO;
+        replacement = "ơ";
+        Pattern pattern9 = Pattern.compile("[ờớợởỡ]");
+        e1.l.b.e.d(pattern9, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern9, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String hornO = pattern9.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(hornO, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[ùúụủũ]", "pattern");
+        inputString = hornO;
+        replacement = "u";
+        Pattern pattern10 = Pattern.compile("[ùúụủũ]");
+        e1.l.b.e.d(pattern10, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern10, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String plainU = pattern10.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(plainU, "nativePattern.matcher(in…).replaceAll(replacement)");
+        e1.l.b.e.e("[ừứựửữ]", "pattern");
+        inputString = plainU;
+        replacement = "ư";
+        Pattern pattern11 = Pattern.compile("[ừứựửữ]");
+        e1.l.b.e.d(pattern11, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern11, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String hornU = pattern11.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(hornU, "nativePattern.matcher(in…).replaceAll(replacement)");
+        // y has no vowel-marked form, so toned y folds straight to y.
+        e1.l.b.e.e("[ỳýỵỷỹ]", "pattern");
+        inputString = hornU;
+        replacement = "y";
+        Pattern pattern12 = Pattern.compile("[ỳýỵỷỹ]");
+        e1.l.b.e.d(pattern12, "Pattern.compile(pattern)");
+        e1.l.b.e.e(pattern12, "nativePattern");
+        e1.l.b.e.e(inputString, "input");
+        e1.l.b.e.e(replacement, "replacement");
+        String result = pattern12.matcher(inputString).replaceAll(replacement);
+        e1.l.b.e.d(result, "nativePattern.matcher(in…).replaceAll(replacement)");
+        return result;
+    }
+
+    // Maps letter keys such as "a1" or "o2" to their base letter.
+    public static final String stripNumericSuffix(String item) {
+        // Must stay in step with toVietnameseLetter, which uses the same keys. Any other string,
+        // including "A1" or "a3", is returned unchanged.
+        e1.l.b.e.e(item, "item");
+        // Case labels are String.hashCode values of the two-char keys; for example, "a1" is
+        // 97*31+49 = 3056. The equals check stops another string with the same hash from being
+        // mapped.
+        switch (item.hashCode()) {
+            case 3056:
+                if (!item.equals("a1")) {
+                    return item;
+                }
+                item = "a";
+                return item;
+            case 3057:
+                if (!item.equals("a2")) {
+                    return item;
+                }
+                item = "a";
+                return item;
+            case 3149:
+                if (!item.equals("d1")) {
+                    return item;
+                }
+                item = "d";
+                return item;
+            case 3180:
+                if (!item.equals("e1")) {
+                    return item;
+                }
+                item = "e";
+                return item;
+            case 3490:
+                if (!item.equals("o1")) {
+                    return item;
+                }
+                item = "o";
+                return item;
+            case 3491:
+                if (!item.equals("o2")) {
+                    return item;
+                }
+                item = "o";
+                return item;
+            case 3676:
+                if (!item.equals("u1")) {
+                    return item;
+                }
+                item = "u";
+                return item;
+            default:
+                return item;
+        }
+    }
+
+    // Maps letter keys such as "a1" or "o2" to the Vietnamese letter they stand for.
+    public static final String toVietnameseLetter(String item) {
+        // Same key set as stripNumericSuffix: a1→ă, a2→â, d1→đ, e1→ê, o1→ô, o2→ơ, u1→ư. Unmatched
+        // strings are returned as given.
+        e1.l.b.e.e(item, "item");
+        switch (item.hashCode()) {
+            case 3056:
+                return !item.equals("a1") ? item : "ă";
+            case 3057:
+                return !item.equals("a2") ? item : "â";
+            case 3149:
+                return !item.equals("d1") ? item : "đ";
+            case 3180:
+                return !item.equals("e1") ? item : "ê";
+            case 3490:
+                if (item.equals("o1")) {
+                    return "ô";
+                }
+                // A hash match with a different string breaks out to the final return of item.
+                break;
+            case 3491:
+                if (item.equals("o2")) {
+                    return "ơ";
+                }
+                break;
+            case 3676:
+                return !item.equals("u1") ? item : "ư";
+        }
+        return item;
+    }
+}

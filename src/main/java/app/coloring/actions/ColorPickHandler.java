@@ -1,0 +1,77 @@
+package app.coloring.actions;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import app.audio.SoundManager;
+import app.prefs.AppPreferences;
+import app.coloring.ColoringController;
+
+import app.common.AppContext;
+
+import java.util.Objects;
+
+import net.sellevex.kids.education.ui.coloring.ColoringPaintActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Callback for a pick in the color menu. The picked int and the application go through b1.i.c.a.b,
+ * and its result becomes the paint color for both menu backgrounds and the paint engine. A touch
+ * sound follows when sound is on.
+ */
+public final class ColorPickHandler extends e1.l.b.f implements e1.l.a.b_2<Integer, e1.h> {
+    public final ColoringPaintActivity activity;
+
+    public ColorPickHandler(ColoringPaintActivity coloringPaintActivity) {
+        super(1);
+        this.activity = coloringPaintActivity;
+    }
+
+    @Override
+    public e1.h e(Integer num) {
+        int intValue = num.intValue();
+        ColoringPaintActivity coloringPaintActivity = this.activity;
+        Objects.requireNonNull(coloringPaintActivity);
+        Application application = AppContext.application;
+        if (application != null) {
+            int color = b1.i.c.a.b(application, intValue);
+            // Stored on the activity first, because the tools background and the engine below both
+            // read currentColor, not the local value.
+            coloringPaintActivity.currentColor = color;
+            ((FrameLayout) coloringPaintActivity.findCachedViewById(R.id.layoutMenuColor)).setBackgroundColor(color);
+            ((FrameLayout) coloringPaintActivity.findCachedViewById(R.id.layoutMenuTools)).setBackgroundColor(coloringPaintActivity.currentColor);
+            ColoringController coloringController = coloringPaintActivity.paintEngine;
+            // With no paint engine only the menu backgrounds change.
+            if (coloringController != null) {
+                coloringController.setFillColor(coloringPaintActivity.currentColor);
+            }
+            coloringPaintActivity.animatePencilLayout(false);
+            // Sound errors are caught and logged so they never undo the color change already made
+            // above.
+            try {
+                if (AppPreferences.instance.isSoundOn()) {
+                    Application application2 = AppContext.application;
+                    if (application2 != null) {
+                        MediaPlayer create = MediaPlayer.create(application2, (int) R.raw.colortouch_4);
+                        create.setOnCompletionListener(new SoundManager.Player.CompletionListener(null));
+                        create.start();
+                    } else {
+                        e1.l.b.e.i("application");
+                        throw null;
+                    }
+                }
+            } catch (Exception e) {
+                try {
+                    Log.e("playMediaFile Error", e.toString());
+                } catch (Exception unused) {
+                }
+            }
+            return e1.h.a;
+        }
+        // With no application nothing is applied and the method never returns normally.
+        e1.l.b.e.i("application");
+        throw null;
+    }
+}

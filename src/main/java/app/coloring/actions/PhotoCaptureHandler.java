@@ -1,0 +1,51 @@
+package app.coloring.actions;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import app.audio.SoundManager;
+import app.prefs.AppPreferences;
+
+import app.common.AppContext;
+
+import net.sellevex.kids.education.ui.coloring.ColoringPaintActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Confirm callback of the save prompt. It plays the camera sound, then hands SavePictureCoroutine
+ * and the activity's scope to c1.d.b.c.a.c0.
+ */
+public final class PhotoCaptureHandler extends e1.l.b.f implements e1.l.a.b_2<e1.h, e1.h> {
+    public final ColoringPaintActivity activity;
+
+    public PhotoCaptureHandler(ColoringPaintActivity coloringPaintActivity) {
+        super(1);
+        this.activity = coloringPaintActivity;
+    }
+
+    @Override
+    public e1.h e(e1.h unit) {
+        e1.l.b.e.e(unit, "it");
+        // Sound failures are caught here so the save step below still runs.
+        try {
+            if (AppPreferences.instance.isSoundOn()) {
+                Application application = AppContext.application;
+                if (application != null) {
+                    MediaPlayer create = MediaPlayer.create(application, (int) R.raw.camera_click);
+                    create.setOnCompletionListener(new SoundManager.Player.CompletionListener(null));
+                    create.start();
+                } else {
+                    e1.l.b.e.i("application");
+                    throw null;
+                }
+            }
+        } catch (Exception e) {
+            Log.e("playMediaFile Error", e.toString());
+        }
+        ColoringPaintActivity coloringPaintActivity = this.activity;
+        // Runs after the sound attempt whether or not sound is on.
+        c1.d.b.c.a.c0(coloringPaintActivity.scope, null, null, new SavePictureCoroutine(coloringPaintActivity, null), 3, null);
+        return e1.h.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.coloring.actions;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.canvas.touch.callback.CanvasEditorCallback;
+import app.canvas.touch.view.StickerAddRunnable;
+import app.canvas.touch.view.StickerView;
+import app.coloring.sticker.BitmapSticker;
+
+import b1.i.j.o;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import net.sellevex.kids.education.ui.coloring.ColoringPictureShareActivity;
+import net.sellevex.kids.education.widget.canvaseditor.CanvasEditorView;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Adds a chosen bitmap as a new sticker on canvasStickView and notifies its listener.
+ */
+public final class StickerAddHandler extends e1.l.b.f implements e1.l.a.b_2<Bitmap, e1.h> {
+    public final ColoringPictureShareActivity activity;
+
+    public StickerAddHandler(ColoringPictureShareActivity coloringPictureShareActivity) {
+        super(1);
+        this.activity = coloringPictureShareActivity;
+    }
+
+    @Override
+    public e1.h e(Bitmap bitmap) {
+        Bitmap bitmap2 = bitmap;
+        e1.l.b.e.e(bitmap2, "bitmap");
+        CanvasEditorView canvasEditorView = (CanvasEditorView) this.activity.findCachedViewById(R.id.canvasStickView);
+        Objects.requireNonNull(canvasEditorView);
+        e1.l.b.e.e(bitmap2, "bitmap");
+        // Any current sticker is committed before the new one is added. The sticker view is then
+        // made visible (0 is View.VISIBLE).
+        canvasEditorView.commitSticker();
+        canvasEditorView.stickerView.setVisibility(0);
+        Context context = canvasEditorView.getContext();
+        e1.l.b.e.d(context, "context");
+        BitmapSticker bitmapSticker = new BitmapSticker(context, bitmap2);
+        StickerView stickerView = canvasEditorView.stickerView;
+        Objects.requireNonNull(stickerView);
+        e1.l.b.e.e(bitmapSticker, "sticker");
+        AtomicInteger generatedId = o.a_4;
+        // Until the sticker view has been laid out, the add is posted to run later. Both paths
+        // pass the same arguments.
+        if (stickerView.isLaidOut()) {
+            stickerView.addSticker(bitmapSticker, 1);
+        } else {
+            stickerView.post(new StickerAddRunnable(stickerView, bitmapSticker, 1));
+        }
+        // The listener is told in this order: a sticker is selected, draw mode is off, a sticker
+        // was added. Each call is skipped when no listener is set.
+        CanvasEditorCallback canvasEditorCallback = canvasEditorView.listener;
+        if (canvasEditorCallback != null) {
+            canvasEditorCallback.onStickerSelected(true);
+        }
+        CanvasEditorCallback canvasEditorCallback2 = canvasEditorView.listener;
+        if (canvasEditorCallback2 != null) {
+            canvasEditorCallback2.onDrawModeChanged(false);
+        }
+        CanvasEditorCallback canvasEditorCallback3 = canvasEditorView.listener;
+        if (canvasEditorCallback3 != null) {
+            canvasEditorCallback3.onStickerAdded();
+        }
+        return e1.h.a;
+    }
+}

@@ -1,0 +1,157 @@
+package app.coloring.actions;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.audio.SoundManager;
+import app.prefs.AppPreferences;
+import app.coloring.ColoringController;
+import app.learn.model.DrawingTool;
+
+import app.common.AppContext;
+
+import b1.m.b.c0;
+
+import java.util.Objects;
+
+import net.sellevex.kids.education.ui.coloring.ColoringPaintActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Handles taps on the drawing-tool menu. Every tap, whether or not a case matches, ends with the
+ * touch sound.
+ */
+public final class ToolClickHandler extends e1.l.b.f implements e1.l.a.b_2<DrawingTool, e1.h> {
+    public final ColoringPaintActivity activity;
+
+    public ToolClickHandler(ColoringPaintActivity coloringPaintActivity) {
+        super(1);
+        this.activity = coloringPaintActivity;
+    }
+
+    @Override
+    public e1.h e(DrawingTool drawingTool) {
+        DrawingTool drawingTool2 = drawingTool;
+        e1.l.b.e.e(drawingTool2, "menuTool");
+        // dispatch on the position of the selected menu tool
+        switch (drawingTool2.ordinal()) {
+            case 1:
+                // Ordinal 1 reapplies the color already selected.
+                ColoringPaintActivity.access$applyPaintColor(this.activity, this.activity.currentColor);
+                break;
+            // Ordinal 0 switches to fill mode. It then merges binaryBitmap over bitmap into a new
+            // bitmap of the same size and config. The merge happens only when the engine and both
+            // bitmaps exist.
+            case 0:
+                ColoringPaintActivity coloringPaintActivity = this.activity;
+                ColoringController coloringController = coloringPaintActivity.paintEngine;
+                if (coloringController != null) {
+                    coloringController.setMode(ColoringController.Mode.FILL_COLOR);
+                }
+                ColoringController coloringController2 = coloringPaintActivity.paintEngine;
+                if (coloringController2 != null) {
+                    Bitmap bitmap = coloringController2.bitmap;
+                    if (bitmap != null) {
+                        Bitmap bitmap2 = coloringController2.binaryBitmap;
+                        if (bitmap2 != null) {
+                            e1.l.b.e.e(bitmap, "bitmap");
+                            e1.l.b.e.e(bitmap2, "bitmapBinary");
+                            Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
+                            Canvas canvas = new Canvas(createBitmap);
+                            canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
+                            // Drawn second at the origin without scaling, so binaryBitmap lies on
+                            // top, and any part beyond bitmap's size is clipped.
+                            canvas.drawBitmap(bitmap2, 0.0f, 0.0f, (Paint) null);
+                            e1.l.b.e.d(createBitmap, "bmOverlay");
+                            ColoringController coloringController3 = coloringPaintActivity.paintEngine;
+                            if (coloringController3 != null) {
+                                coloringController3.updateBitmap(createBitmap, false);
+                            }
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) coloringPaintActivity.findCachedViewById(R.id.imageBackground);
+                            e1.l.b.e.d(appCompatImageView, "imageBackground");
+                            // 8 is View.GONE; the background view is hidden only after the merged
+                            // bitmap reaches the engine.
+                            appCompatImageView.setVisibility(8);
+                        }
+                    }
+                }
+                // Runs even when the merge was skipped.
+                coloringPaintActivity.animatePencilLayout(false);
+                break;
+            // Ordinal 6 asks for confirmation; only the confirm listener runs ColoringUndoHandler.
+            case 6:
+                ColoringPaintActivity coloringPaintActivity3 = this.activity;
+                Objects.requireNonNull(coloringPaintActivity3);
+                PopupDialogFragment popupDialogFragment = new PopupDialogFragment(R.drawable.img_clear_picture, R.string.clear_progress);
+                c0 fragmentManager = coloringPaintActivity3.w();
+                e1.l.b.e.d(fragmentManager, "supportFragmentManager");
+                popupDialogFragment.E0(fragmentManager, null);
+                popupDialogFragment.confirmListener = new ColoringUndoHandler(coloringPaintActivity3);
+                break;
+            case 4:
+                ColoringPaintActivity coloringPaintActivity4 = this.activity;
+                ColoringController coloringController4 = coloringPaintActivity4.paintEngine;
+                // An empty history or a missing engine makes this a no-op. Each tap moves one
+                // history bitmap into the engine, the photo view and the bitmap field, then
+                // removes it from history.
+                if (coloringController4 != null && !coloringController4.history.isEmpty()) {
+                    Bitmap lastBitmap = e1.i.f.j(coloringController4.history);
+                    coloringController4.updateBitmap(lastBitmap, false);
+                    coloringController4.photoView.setImageBitmap(lastBitmap);
+                    coloringController4.bitmap = lastBitmap;
+                    coloringController4.history.remove(lastBitmap);
+                    break;
+                }
+                break;
+            case 8:
+                this.activity.openPage();
+                break;
+            // Ordinal 10 asks for confirmation; confirming runs PhotoCaptureHandler.
+            case 10:
+                ColoringPaintActivity coloringPaintActivity5 = this.activity;
+                Objects.requireNonNull(coloringPaintActivity5);
+                PopupDialogFragment popupDialogFragment2 = new PopupDialogFragment(R.drawable.img_save, R.string.save_picture);
+                c0 fragmentManager2 = coloringPaintActivity5.w();
+                e1.l.b.e.d(fragmentManager2, "supportFragmentManager");
+                popupDialogFragment2.E0(fragmentManager2, null);
+                popupDialogFragment2.confirmListener = new PhotoCaptureHandler(coloringPaintActivity5);
+                break;
+            case 2:
+                ColoringPaintActivity coloringPaintActivity6 = this.activity;
+                Application application2 = AppContext.application;
+                if (application2 != null) {
+                    // Ordinal 2 paints with the white color resource.
+                    ColoringPaintActivity.access$applyPaintColor(coloringPaintActivity6, b1.i.c.a.b(application2, R.color.white));
+                    break;
+                } else {
+                    e1.l.b.e.i("application");
+                    throw null;
+                }
+        }
+        try {
+            if (AppPreferences.instance.isSoundOn()) {
+                Application application3 = AppContext.application;
+                if (application3 != null) {
+                    MediaPlayer create = MediaPlayer.create(application3, (int) R.raw.colortouch_4);
+                    create.setOnCompletionListener(new SoundManager.Player.CompletionListener(null));
+                    create.start();
+                } else {
+                    e1.l.b.e.i("application");
+                    throw null;
+                }
+            }
+        } catch (Exception e) {
+            try {
+                Log.e("playMediaFile Error", e.toString());
+            } catch (Exception unused) {
+            }
+        }
+        return e1.h.a;
+    }
+}

@@ -1,0 +1,71 @@
+package app.food.animation;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.animation.Animation;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.audio.CompletionListener;
+import app.prefs.AppPreferences;
+
+import common.AppContext;
+
+import net.sellevex.kids.education.ui.foods.FoodMunchingMonsterActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Hides the hint as the thought animation starts. At the end it replaces the door with the thought
+ * bubble, shows the thinking face and plays a pop sound.
+ */
+public final class MonsterThoughtAnimationListener implements Animation.AnimationListener {
+    public final FoodMunchingMonsterActivity activity;
+
+    public MonsterThoughtAnimationListener(FoodMunchingMonsterActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public void onAnimationStart(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+        ((AppCompatImageView) this.activity.findCachedView(R.id.imageHint)).clearAnimation();
+        AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageHint);
+        e1.l.b.e.d(appCompatImageView, "imageHint");
+        appCompatImageView.setVisibility(8);
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public void onAnimationEnd(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+        AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageDoor);
+        e1.l.b.e.d(appCompatImageView, "imageDoor");
+        // The door goes GONE and the thought bubble VISIBLE. MonsterLaughAnimationListener reads
+        // the bubble's visibility to choose the face after a laugh.
+        appCompatImageView.setVisibility(8);
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.activity.findCachedView(R.id.imageThought);
+        e1.l.b.e.d(appCompatImageView2, "imageThought");
+        appCompatImageView2.setVisibility(0);
+        ((AppCompatImageView) this.activity.findCachedView(R.id.imageMonsterFace)).setImageResource(R.drawable.monster_thinking);
+        try {
+            if (AppPreferences.instance.isSoundEnabled()) {
+                Application application = AppContext.application;
+                if (application == null) {
+                    e1.l.b.e.i("application");
+                    throw null;
+                }
+                // Sound failures are only logged and never undo the view changes above.
+                MediaPlayer mediaPlayer = MediaPlayer.create(application, R.raw.wordpop);
+                mediaPlayer.setOnCompletionListener(new CompletionListener(null));
+                mediaPlayer.start();
+            }
+        } catch (Exception e) {
+            Log.e("playMediaFile Error", e.toString());
+        }
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public void onAnimationRepeat(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+    }
+}

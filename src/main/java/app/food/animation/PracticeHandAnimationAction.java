@@ -1,0 +1,43 @@
+package app.food.animation;
+
+import android.animation.ObjectAnimator;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import net.sellevex.kids.education.ui.foods.FoodPracticeActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Shows the guide hand and animates it downward from its layout position.
+ */
+public final class PracticeHandAnimationAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+
+	@Override
+	public Object a() {
+		// The default display's metrics give the current window size in pixels.
+		DisplayMetrics metrics = new DisplayMetrics();
+		WindowManager windowManager = activity.getWindowManager();
+		windowManager.getDefaultDisplay().getMetrics(metrics);
+		// Half the display height, e.g. 1920 px tall gives 960 px of downward travel.
+		float f = (float) metrics.heightPixels / 2;
+		AppCompatImageView handImage = (AppCompatImageView) activity._$_findCachedViewById(R.id.imageHand);
+		handImage.setVisibility(View.VISIBLE);
+		AppCompatImageView handView = (AppCompatImageView) activity._$_findCachedViewById(R.id.imageHand);
+		// Guide hand moves down to half the screen height
+		ObjectAnimator animatorX = ObjectAnimator.ofFloat(handView, "translationX", new float[]{0.0f, -0.0f});
+		ObjectAnimator animatorY = c1.b.a.a.a.T(handView, "translationY", new float[]{0.0f, f},
+				animatorX, "translationX", -1, 1, "translationY", -1, 1);
+		c1.b.a.a.a.M(c1.b.a.a.a.I(2000L, 0L), animatorX, animatorY);
+		return e1.h.a;
+	}
+
+	public PracticeHandAnimationAction(FoodPracticeActivity activity) {
+		super(0);
+		this.activity = activity;
+	}
+
+	public final FoodPracticeActivity activity;
+}

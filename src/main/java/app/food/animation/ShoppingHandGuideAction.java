@@ -1,0 +1,43 @@
+package app.food.animation;
+
+import android.animation.ObjectAnimator;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import net.sellevex.kids.education.ui.foods.FoodShoppingActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Shows the shopping hand guide and animates it downward from its layout position.
+ */
+public final class ShoppingHandGuideAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+
+	@Override
+	public Object a() {
+		// The default display's metrics give the current window size in pixels.
+		DisplayMetrics metrics = new DisplayMetrics();
+		WindowManager windowManager = activity.getWindowManager();
+		windowManager.getDefaultDisplay().getMetrics(metrics);
+		// Travel is 40% of the display height, e.g. 1920 px / 2.5 = 768 px.
+		float f = metrics.heightPixels / 2.5f;
+		AppCompatImageView handGuide = (AppCompatImageView) activity._$_findCachedViewById(R.id.imageHandGuide);
+		handGuide.setVisibility(View.VISIBLE);
+		AppCompatImageView handView = (AppCompatImageView) activity._$_findCachedViewById(R.id.imageHandGuide);
+		// Guide hand moves down by a fraction of the screen height
+		ObjectAnimator animatorX = ObjectAnimator.ofFloat(handView, "translationX", new float[]{0.0f, -0.0f});
+		ObjectAnimator animatorY = c1.b.a.a.a.T(handView, "translationY", new float[]{0.0f, f},
+				animatorX, "translationX", -1, 1, "translationY", -1, 1);
+		c1.b.a.a.a.M(c1.b.a.a.a.I(2000L, 0L), animatorX, animatorY);
+		return e1.h.a;
+	}
+
+	public ShoppingHandGuideAction(FoodShoppingActivity activity) {
+		super(0);
+		this.activity = activity;
+	}
+
+	public final FoodShoppingActivity activity;
+}

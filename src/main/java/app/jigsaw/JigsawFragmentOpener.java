@@ -1,0 +1,35 @@
+package app.jigsaw;
+
+import android.os.Bundle;
+
+import b1.m.b.FragmentManager;
+
+import e1.l.b.Intrinsics;
+
+import net.sellevex.kids.education.ui.jigsaw.JigsawGameActivity;
+
+/**
+ * Task that opens the picture chooser, starting from the activity's current position.
+ */
+public final class JigsawFragmentOpener implements Runnable {
+   public JigsawFragmentOpener(JigsawGameActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      final JigsawGameActivity gameActivity = this.activity;
+      Bundle arguments = new Bundle();
+      arguments.putInt("position", gameActivity.position);
+      final JigsawNextFragment fragment = new JigsawNextFragment();
+      fragment.s0(arguments);
+      FragmentManager fragmentManager = gameActivity.w();
+      Intrinsics.d(fragmentManager, "supportFragmentManager");
+      fragment.E0(fragmentManager, (String)null);
+      // The callback is assigned after the dialog is handed to the fragment manager. A play tap
+      // before this line finds it null and selects nothing.
+      fragment.onSelectedCallback = new JigsawLevelSelectedHandler(gameActivity);
+   }
+
+   public final JigsawGameActivity activity;
+}

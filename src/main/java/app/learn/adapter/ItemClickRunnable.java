@@ -1,0 +1,24 @@
+package app.learn.adapter;
+
+import e1.l.a.Function2;
+
+public final class ItemClickRunnable implements Runnable {
+    public final ItemViewClickHandler host;
+
+    @Override
+    public final void run() {
+        ItemViewClickHandler host = this.host;
+        MainGameAdapter.MainGameHolder holder = host.holder;
+        // The listener and e() are read when the delayed run fires, not at click time. A null
+        // listener makes the run do nothing.
+        Function2 listener = holder.getAdapter().onItemClick;
+        if (listener != null) {
+            listener.d(host.gameType, holder.e());
+        }
+
+    }
+
+    public ItemClickRunnable(ItemViewClickHandler handler) {
+        this.host = handler;
+    }
+}

@@ -1,0 +1,47 @@
+package app.maingame;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import net.sellevex.kids.education.ui.main.MainGameActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Behaves the same as OnTextLongClickListener. A click shows the textLongClick hint, and a 2000 ms
+ * delayed callback hides it.
+ */
+public final class OnTextLongClickListenerTwo implements View.OnClickListener {
+
+    public final MainGameActivity activity;
+    @Override
+    public final void onClick(View v) {
+        TextView textLongClick = (AppCompatTextView) this.activity.findViewCached(R.id.textLongClick);
+        e1.l.b.e.d(textLongClick, "textLongClick");
+        textLongClick.setVisibility(View.VISIBLE);
+        // Hides the hint text again once the delay has passed
+        final class HideLongClickText extends e1.l.b.f implements e1.l.a.a<e1.h> {
+            @Override
+            public Object a() {
+                // The view is looked up again when the hide runs instead of being captured at
+                // click time.
+                TextView hintText = (AppCompatTextView) OnTextLongClickListenerTwo.this.activity.findViewCached(R.id.textLongClick);
+                e1.l.b.e.d(hintText, "textLongClick");
+                hintText.setVisibility(View.GONE);
+                return e1.h.a;
+            }
+
+            public HideLongClickText() {
+                super(0);
+            }
+        }
+        // Every click schedules its own hide. The hint stays visible until the scheduled hide
+        // runs.
+        this.activity.runDelayed(new HideLongClickText(), 2000L);
+    }
+
+    public OnTextLongClickListenerTwo(MainGameActivity activity) {
+        this.activity = activity;
+    }
+}

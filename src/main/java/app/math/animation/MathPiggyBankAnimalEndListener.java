@@ -1,0 +1,41 @@
+package app.math.animation;
+
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import net.sellevex.kids.education.ui.math.MathPiggyBankActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Last step of the animal chain: hides the animal when its exit slide ends.
+ */
+public final class MathPiggyBankAnimalEndListener implements Animation.AnimationListener {
+    public final MathPiggyBankActivity activity;
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public void onAnimationStart(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+        ((LottieAnimationView) this.activity.getView(R.id.lottieAnimal)).g();
+    }
+
+    public MathPiggyBankAnimalEndListener(MathPiggyBankActivity mathpiggybankactivity) {
+        this.activity = mathpiggybankactivity;
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public void onAnimationEnd(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+        ImageView lottieAnimal = (LottieAnimationView) this.activity.getView(R.id.lottieAnimal);
+        e1.l.b.e.d(lottieAnimal, "lottieAnimal");
+        // A translate animation does not move the view itself. Without GONE, the animal would
+        // reappear at its layout position after sliding out.
+        lottieAnimal.setVisibility(8);
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public void onAnimationRepeat(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+    }
+}

@@ -1,0 +1,58 @@
+package app.number.animation;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.audio.SoundPlayer2;
+import app.color.AnimationPicker;
+import app.prefs.AppPreferences;
+import app.res.common.AppContext;
+import e1.Unit;
+import e1.l.a.Function0;
+import e1.l.b.Intrinsics;
+import e1.l.b.Lambda;
+
+import com.daimajia.androidanimations.library.YoYo;
+
+import net.sellevex.kids.education.ui.number.NumberMathTrainActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Plays the equals sound and animates the equals image in the math train.
+ */
+public final class EqualSoundAnim extends Lambda implements Function0<Unit> {
+    public final NumberMathTrainActivity activity;
+
+    @Override
+    public Object a() {
+        try {
+            // A playback failure is only logged, so the equals animation still runs when the sound
+            // fails or sound is off.
+            if (AppPreferences.instance.isSoundOn()) {
+                final Application application = AppContext.application;
+                if (application != null) {
+                    final MediaPlayer create = MediaPlayer.create(application, R.raw.equals);
+                    create.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                    create.start();
+                } else {
+                    Intrinsics.i("application");
+                    throw null;
+                }
+            }
+        } catch (Exception ex) {
+            Log.e("playMediaFile Error", ex.toString());
+        }
+        // Each call uses a randomly picked technique lasting 800 ms.
+        YoYo.with(AnimationPicker.pickRandomTechnique()).duration(800L)
+                .playOn((AppCompatImageView) this.activity.findViewCached(R.id.imageEqual));
+        return Unit.a;
+    }
+
+    public EqualSoundAnim(final NumberMathTrainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,39 @@
+package app.number.animation;
+
+import android.widget.ImageView;
+
+import app.audio.SoundPlayer2;
+import e1.Unit;
+import e1.l.a.Function2;
+import e1.l.b.Intrinsics;
+import e1.l.b.Lambda;
+
+import net.sellevex.kids.education.ui.number.NumberFarmingActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Speaks the next farming number and hides the pointing hand.
+ */
+public final class FarmingHandHideAction extends Lambda implements Function2<Integer, Integer, Unit> {
+    public final NumberFarmingActivity activity;
+
+    @Override
+    public Object d(Object o, Object o2) {
+        ((Number)o).intValue();
+        ((Number)o2).intValue();
+
+        // Speaks progress + 1, so a progress of 2 plays the number 3.
+        SoundPlayer2.Companion.playNumber$default(SoundPlayer2.companion, this.activity.progress + 1, null, 2);
+
+        final ImageView imageHand = (ImageView)this.activity.findCachedView(R.id.imageHand);
+        Intrinsics.d(imageHand, "imageHand");
+        // 8 is View.GONE.
+        imageHand.setVisibility(8);
+        return Unit.a;
+    }
+
+    public FarmingHandHideAction(final NumberFarmingActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,60 @@
+package app.number.animation;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.audio.SoundPlayer2;
+import app.color.AnimationPicker;
+import app.prefs.AppPreferences;
+import app.res.common.AppContext;
+import e1.Unit;
+import e1.l.a.Function0;
+import e1.l.b.Intrinsics;
+import e1.l.b.Lambda;
+
+import com.daimajia.androidanimations.library.YoYo;
+
+import net.sellevex.kids.education.ui.number.NumberMathTrainActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Plays the sign sound for the current operation and animates the sign image.
+ */
+public final class MathTrainSignSoundAnim extends Lambda implements Function0<Unit> {
+    public final NumberMathTrainActivity activity;
+
+    @Override
+    public Object a() {
+        // Operation 1 plays the plus sound. Every other operation value plays the minus sound.
+        final int soundRef = this.activity.operation == 1 ? R.raw.plus : R.raw.minus;
+        try {
+            // A playback failure is logged and swallowed, so the sign animation below still runs
+            // when the sound fails or is off.
+            if (AppPreferences.instance.isSoundOn()) {
+                final Application application = AppContext.application;
+                if (application != null) {
+                    final MediaPlayer create = MediaPlayer.create(application, soundRef);
+                    create.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                    create.start();
+                } else {
+                    Intrinsics.i("application");
+                    throw null;
+                }
+            }
+        } catch (Exception ex) {
+            Log.e("playMediaFile Error", ex.toString());
+        }
+        // Each call picks a random animation technique for the sign image, lasting 800 ms.
+        YoYo.with(AnimationPicker.pickRandomTechnique()).duration(800L)
+                .playOn((AppCompatImageView) this.activity.findViewCached(R.id.imageMathCal));
+        return Unit.a;
+    }
+
+    public MathTrainSignSoundAnim(final NumberMathTrainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

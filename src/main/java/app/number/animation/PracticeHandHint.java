@@ -1,0 +1,40 @@
+package app.number.animation;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.color.HandHintAnimator;
+import e1.Unit;
+import e1.l.a.Function0;
+import e1.l.b.Intrinsics;
+import e1.l.b.Lambda;
+
+import net.sellevex.kids.education.ui.number.NumberPracticeActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Shows and animates the pointing hand for the first tap in practice.
+ */
+public final class PracticeHandHint extends Lambda implements Function0<Unit> {
+    public final NumberPracticeActivity activity;
+
+    @Override
+    public Object a() {
+        // Once firstTap is false, nothing is done: the hand stays in whatever visibility it
+        // already has and no animation starts.
+        if (this.activity.firstTap) {
+            final AppCompatImageView imageHand = (AppCompatImageView)this.activity.findViewCached(R.id.imageHand);
+            Intrinsics.d(imageHand, "imageHand");
+            imageHand.setVisibility(0);
+            final HandHintAnimator hint = HandHintAnimator.instance;
+            final AppCompatImageView imageHand2 = (AppCompatImageView)this.activity.findViewCached(R.id.imageHand);
+            Intrinsics.d(imageHand2, "imageHand");
+            hint.animate(imageHand2);
+        }
+        return Unit.a;
+    }
+
+    public PracticeHandHint(final NumberPracticeActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,49 @@
+package app.number.animation;
+
+import android.animation.ObjectAnimator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import net.sellevex.kids.education.ui.number.NumberSortingActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Shows the hint hand and moves it down over 2000 ms toward the number row.
+ */
+public final class SortingHandAnimTask extends Lambda implements Function0<Unit> {
+    public final NumberSortingActivity activity;
+
+    public SortingHandAnimTask(NumberSortingActivity numberSortingActivity) {
+        super(0);
+        this.activity = numberSortingActivity;
+    }
+
+    @Override
+    public Unit invoke() {
+        ImageView imageView = (AppCompatImageView) this.activity.findCachedViewById(R.id.imageHand);
+        e1.l.b.e.d(imageView, "imageHand");
+        imageView.setVisibility(0);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedViewById(R.id.imageHand);
+        e1.l.b.e.d(appCompatImageView, "imageHand");
+        LinearLayout linearLayout = (LinearLayout) this.activity.findCachedViewById(R.id.layoutCharContainer);
+        e1.l.b.e.d(linearLayout, "layoutCharContainer");
+        // The container's y is used as a translation, so the hand moves by that distance from its
+        // own position. It does not land at that coordinate.
+        float y = linearLayout.getY();
+        e1.l.b.e.e(appCompatImageView, "view");
+        // translationX goes from 0 to -0, which is the same value, so there is no sideways motion;
+        // only translationY changes.
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(appCompatImageView, "translationX", new float[]{0.0f, -0.0f});
+        // Moves the hand down to the row of numbers and plays both animators together
+        ObjectAnimator ofFloat2 = c1.b.a.a.a.T(appCompatImageView, "translationY", new float[]{0.0f, y}, ofFloat,
+                "translationX", -1, 1, "translationY", -1, 1);
+        c1.b.a.a.a.M(c1.b.a.a.a.I(2000L, 0L), ofFloat, ofFloat2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.number.animation;
+
+import android.view.View;
+
+import com.daimajia.androidanimations.library.YoYo;
+
+import app.color.AnimationPicker;
+import app.audio.SoundPlayer2;
+import e1.Unit;
+import e1.l.a.Function0;
+import e1.l.b.Lambda;
+
+/**
+ * Speaks and animates the number stored in a view's tag when that view is tapped.
+ */
+public final class TagNumberClick extends Lambda implements Function0<Unit> {
+    public final View view;
+
+    @Override
+    public Object a() {
+        final Object tag = this.view.getTag();
+        // A view with no tag, or a tag whose text yields no number, gets neither sound nor
+        // animation.
+        if (tag != null) {
+            final String s;
+            if ((s = tag.toString()) != null) {
+                final Number number = e1.q.e.i(s);
+                if (number != null) {
+                    // Mask 2 lets the second parameter of playNumber take its default value.
+                    SoundPlayer2.Companion.playNumber$default(SoundPlayer2.companion, number.intValue(), null, 2);
+                    YoYo.with(AnimationPicker.pickRandomTechnique()).duration(800L).playOn(this.view);
+                }
+            }
+        }
+        Unit a = Unit.a;
+        return a;
+    }
+
+    public TagNumberClick(final View view) {
+        super(0);
+        this.view = view;
+    }
+}

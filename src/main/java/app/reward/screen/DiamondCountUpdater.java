@@ -1,0 +1,38 @@
+package app.reward.screen;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.prefs.AppPreferences;
+
+import e1.Unit;
+import e1.l.a.Function1;
+import e1.l.b.Intrinsics;
+import e1.l.b.Lambda;
+
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Reloads the diamond total from preferences into the owner's field and shows it. The Unit
+ * argument carries no data.
+ */
+public final class DiamondCountUpdater extends Lambda implements Function1<Unit, Unit> {
+    public final DiamondRefreshHandler owner;
+
+    public DiamondCountUpdater(DiamondRefreshHandler owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Unit invoke(Unit unit) {
+        Intrinsics.e(unit, "it");
+        // The field is updated before the text, so both hold the same stored value.
+        this.owner.this$0.diamonds = AppPreferences.instance.getDiamond();
+        TextView textDiamondCount = (AppCompatTextView) this.owner.this$0.findViewCached(R.id.textDiamondCount);
+        Intrinsics.d(textDiamondCount, "textDiamondCount");
+        textDiamondCount.setText(String.valueOf(this.owner.this$0.diamonds));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,95 @@
+package app.vehicle.animation;
+
+import android.app.Application;
+import android.content.res.Resources;
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.prefs.AppPreferences;
+import app.res.AppContext;
+
+import net.sellevex.kids.education.ui.vehicles.VehicleCardActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * On each page selection, plays the sound named after that vehicle and updates the left and right
+ * arrows.
+ */
+public final class VehiclePageListener extends ViewPager2.e {
+    public final VehicleCardActivity activity;
+
+    public VehiclePageListener(VehicleCardActivity vehicleCardActivity) {
+        this.activity = vehicleCardActivity;
+    }
+
+    @Override
+    public void c(int i) {
+        int i2 = 0;
+        // Position i must be a valid index into vehicleNames. This lookup sits outside both try
+        // blocks.
+        String str = this.activity.vehicleNames[i];
+        e1.l.b.e.e(str, "name");
+        try {
+            Application application = AppContext.application;
+            if (application != null) {
+                Resources resources = application.getResources();
+                Application application2 = AppContext.application;
+                if (application2 != null) {
+                    // getIdentifier returns 0 when no raw resource has this name. Any failure here
+                    // is swallowed, so i2 stays 0 and the playback below fails and is only logged.
+                    i2 = resources.getIdentifier(str, "raw", application2.getPackageName());
+                } else {
+                    e1.l.b.e.i("application");
+                    throw null;
+                }
+            } else {
+                e1.l.b.e.i("application");
+                throw null;
+            }
+        } catch (Exception unused) {
+        }
+        try {
+            if (AppPreferences.instance.isSoundOn()) {
+                Application application3 = AppContext.application;
+                if (application3 != null) {
+                    MediaPlayer mPlayer = MediaPlayer.create(application3, i2);
+                    mPlayer.setOnCompletionListener(new CompletionListener(null));
+                    mPlayer.start();
+                } else {
+                    e1.l.b.e.i("application");
+                    throw null;
+                }
+            }
+        } catch (Exception e) {
+            Log.e("playMediaFile Error", e.toString());
+        }
+        VehicleCardActivity vehicleCardActivity = this.activity;
+        // The first page hides the left arrow and the last page hides the right one; other pages
+        // show both. INVISIBLE (4) keeps each arrow's space, so the layout doesn't shift. With a
+        // single vehicle the first branch wins and the right arrow stays visible.
+        if (i == 0) {
+            AppCompatImageView appCompatImageView = (AppCompatImageView) vehicleCardActivity.findView(R.id.imageLeft);
+            e1.l.b.e.d(appCompatImageView, "imageLeft");
+            appCompatImageView.setVisibility(4);
+        } else if (i == vehicleCardActivity.vehicleNames.length - 1) {
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) vehicleCardActivity.findView(R.id.imageLeft);
+            e1.l.b.e.d(appCompatImageView2, "imageLeft");
+            appCompatImageView2.setVisibility(0);
+            AppCompatImageView appCompatImageView3 = (AppCompatImageView) vehicleCardActivity.findView(R.id.imageRight);
+            e1.l.b.e.d(appCompatImageView3, "imageRight");
+            appCompatImageView3.setVisibility(4);
+            return;
+        } else {
+            AppCompatImageView appCompatImageView4 = (AppCompatImageView) vehicleCardActivity.findView(R.id.imageLeft);
+            e1.l.b.e.d(appCompatImageView4, "imageLeft");
+            appCompatImageView4.setVisibility(0);
+        }
+        AppCompatImageView appCompatImageView5 = (AppCompatImageView) vehicleCardActivity.findView(R.id.imageRight);
+        e1.l.b.e.d(appCompatImageView5, "imageRight");
+        appCompatImageView5.setVisibility(0);
+    }
+}

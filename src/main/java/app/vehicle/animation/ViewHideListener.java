@@ -1,0 +1,33 @@
+package app.vehicle.animation;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+public final class ViewHideListener implements Animation.AnimationListener {
+    public final View $view;
+
+    public ViewHideListener(View view) {
+        this.$view = view;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+        // Disabled as the animation starts, so the view ignores input while it moves.
+        this.$view.setEnabled(false);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        e1.l.b.e.e(animation, "animation");
+        // The view ends GONE (8) and still disabled. clearAnimation then detaches the finished
+        // animation.
+        this.$view.setVisibility(8);
+        this.$view.clearAnimation();
+    }
+}

@@ -1,0 +1,50 @@
+package app.vehicle.animation;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.View;
+
+import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.prefs.AppPreferences;
+import app.res.AppContext;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Plays the word-pop sound, then zooms $capital in over 500 ms.
+ */
+public final class WordPopLambda extends e1.l.b.f implements e1.l.a.a<e1.h> {
+    public final View $capital;
+
+    public WordPopLambda(View view) {
+        super(0);
+        this.$capital = view;
+    }
+
+    @Override
+    public Object a() {
+        // Sound failures and a null application are caught and logged, so the zoom below always
+        // runs. With sound off it runs silently.
+        try {
+            if (AppPreferences.instance.isSoundOn()) {
+                Application application = AppContext.application;
+                if (application != null) {
+                    MediaPlayer mPlayer = MediaPlayer.create(application, R.raw.wordpop);
+                    mPlayer.setOnCompletionListener(new CompletionListener(null));
+                    mPlayer.start();
+                } else {
+                    e1.l.b.e.i("application");
+                    throw null;
+                }
+            }
+        } catch (Exception e) {
+            Log.e("playMediaFile Error", e.toString());
+        }
+        YoYo.with(Techniques.ZoomIn).duration(500).playOn(this.$capital);
+        return e1.h.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.vehicle.animation;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.View;
+
+import app.audio.SoundPlayer2;
+
+import app.prefs.AppPreferences;
+
+import app.base.AppContext;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+import app.util.AppUtils;
+
+import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Wrong-drop callback identical in behaviour to WrongAnswerSoundShake. It plays the wrong clip
+ * when sound is on, then shakes the dragged view. It is stateless and shared via INSTANCE.
+ */
+public final class WrongAnswerSoundShakeThird extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, e1.h>
+{
+    public static final WrongAnswerSoundShakeThird INSTANCE = new WrongAnswerSoundShakeThird();
+
+    public WrongAnswerSoundShakeThird() {
+        super(3);
+    }
+
+    @Override
+    public e1.h c(View view, AGDragContainer aGDragContainer, AGDragContainer aGDragContainer2) {
+        handleWrongDrop(view, aGDragContainer, aGDragContainer2);
+        return e1.h.a;
+    }
+
+    public final void handleWrongDrop(View draggingView, AGDragContainer agDragContainer, AGDragContainer agDragContainer2) {
+        AppUtils.checkNotNullViews(draggingView, "draggingView", agDragContainer, "<anonymous parameter 1>", agDragContainer2, "<anonymous parameter 2>");
+        // Exceptions from playback are logged only. A null from create and the throw null land
+        // here too, so the shake still happens.
+        try {
+            if (AppPreferences.INSTANCE.isSoundOn()) {
+                Application application = AppContext.application;
+                if (application != null) {
+                    MediaPlayer mobjMPFile = MediaPlayer.create(application, R.raw.wrong);
+                    mobjMPFile.setOnCompletionListener(new SoundPlayer2.AdHelper.CompletionListener(null));
+                    mobjMPFile.start();
+                } else {
+                    // Reports the uninitialized application property
+                    e1.l.b.e.i("application");
+                    throw null;
+                }
+            }
+        } catch (Exception e) {
+            Log.e("playMediaFile Error", e.toString());
+        }
+        // Reached on every wrong drop, regardless of sound.
+        YoYo.with(Techniques.Shake).playOn(draggingView);
+    }
+}

@@ -1,0 +1,25 @@
+package net.sellevex.kids.education.ui.alphabets;
+
+import shared.kids.learning.core.media.MediaHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * This is a stateless singleton shared by every grid cell.
+ */
+public final class AlphaLearnActivity$AlphabetClick extends Lambda implements Function2<String, Integer, Unit> {
+    public static final AlphaLearnActivity$AlphabetClick INSTANCE = new AlphaLearnActivity$AlphabetClick();
+
+    public AlphaLearnActivity$AlphabetClick() {
+        super(2);
+    }
+
+    @Override
+    public Unit invoke(String str, Integer num) {
+        // Plays the tapped letter's sound; the position argument is not used.
+        MediaHelper.Companion.playAlphabetSound(str, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,216 @@
+package net.sellevex.kids.education.ui.alphabets;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.kids.common.core.AppContext;
+import app.ads.base.BaseAdActivity;
+import app.alphabet.PhonicCounterAdvance;
+import app.alphabet.PhonicCounterAdvanceB;
+import app.alphabet.PhonicCounterAdvanceC;
+import app.alphabet.PhonicTapAction;
+import app.animal.scenes.PhonicBalloonFragment;
+import app.animal.scenes.PhonicCookieFragment;
+import app.animal.scenes.PhonicEggFragment;
+import app.animal.scenes.PhonicLeafFragment;
+
+import b1.m.b.c0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import net.sellevex.kids.vietnames.R;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Shows one letter at a time in layoutFragment, cycling through four phonic scenes. currentIndex
+ * selects both the letter and the scene.
+ */
+public final class AlphaPhonicActivity extends BaseAdActivity {
+
+    public HashMap _$_findViewCache;
+
+    public final int layoutId = R.layout.activity_alpha_phonic;
+
+    public int currentIndex;
+
+    public List<String> alphabets;
+
+    public String[] cardNames;
+
+    /**
+     * Both arrays are read from resources during construction. AppContext.application must be set
+     * before this activity is instantiated, or construction ends in an exception. Card name i
+     * pairs with letter i, so the card array needs at least as many entries as the alphabet array.
+     */
+    public AlphaPhonicActivity() {
+        super();
+        List<String> emptyList;
+        String[] strArr;
+        Application application = AppContext.application;
+        int arrayRes = R.array.alphabets_array;
+        if (application == null) {
+            Intrinsics.i("application");
+            throw null;
+        }
+
+        String[] stringArray = application.getResources().getStringArray(arrayRes);
+        Intrinsics.d(stringArray, "application.resources.getStringArray(arrayRes)");
+        emptyList = c1.d.b.c.a.K0(stringArray);
+
+        this.alphabets =  emptyList ;
+        Application application2 = AppContext.application;
+        int rayRes2 = R.array.alphabets_card_array;
+        if (application2 == null) {
+            Intrinsics.i("application");
+            throw null;
+        }
+        String[] stringArray2 = application2.getResources().getStringArray(rayRes2);
+        Intrinsics.d(stringArray2, "application.resources.getStringArray(arrayRes)");
+        strArr =  stringArray2 ;
+        this.cardNames = strArr;
+    }
+
+    // Wraps the index around the alphabet and shows one of four phonic games in turn.
+    public final void showCurrentFragment() {
+        // Wrap before any lookup. Only one step past either end is handled: size goes to 0 and -1
+        // goes to the last letter, which matches the single steps ClickHandler makes. An unwrapped
+        // -1 would also break the modulo below, since Java's % keeps the sign.
+        if (currentIndex > alphabets.size() - 1) {
+            currentIndex = 0;
+        }
+        if (currentIndex < 0) {
+            currentIndex = alphabets.size() - 1;
+        }
+
+        // index mod 4 picks the scene: 0 leaf, 1 balloon, 2 egg, 3 cookie. For example, index 5
+        // shows balloon and index 7 shows cookie. Each scene gets its own listener class.
+        int index = currentIndex;
+        if (index % 4 == 0) {
+            String alpha = alphabets.get(currentIndex);
+            String cardName = cardNames[currentIndex];
+            Intrinsics.e(alpha, "alpha");
+            Intrinsics.e(cardName, "cardName");
+            // All four scenes receive the letter and card name under the same two keys, so
+            // renaming a key means changing every branch.
+            Bundle bundle = new Bundle();
+            bundle.putString("alphabets", alpha);
+            bundle.putString("card_name", cardName);
+            PhonicLeafFragment fragment = new PhonicLeafFragment();
+            fragment.s0(bundle);
+            fragment.listener = new PhonicTapAction(this);
+            c0 w = w();
+            b1.m.b.a aVar = new b1.m.b.a(w);
+            aVar.f(R.id.layoutFragment, fragment);
+            aVar.i();
+        } else {
+            index = currentIndex;
+            if (index % 4 == 1) {
+                String alpha2 = alphabets.get(currentIndex);
+                String cardName2 = cardNames[currentIndex];
+                Intrinsics.e(alpha2, "alpha");
+                Intrinsics.e(cardName2, "cardName");
+                Bundle bundle = new Bundle();
+                bundle.putString("alphabets", alpha2);
+                bundle.putString("card_name", cardName2);
+                PhonicBalloonFragment fragment = new PhonicBalloonFragment();
+                fragment.s0(bundle);
+                fragment.listener = new PhonicCounterAdvance(this);
+                c0 w2 = w();
+                b1.m.b.a aVar2 = new b1.m.b.a(w2);
+                aVar2.f(R.id.layoutFragment, fragment);
+                aVar2.i();
+            } else {
+                index = currentIndex;
+                if (index % 4 == 2) {
+                    String alpha3 = alphabets.get(currentIndex);
+                    String cardName3 = cardNames[currentIndex];
+                    Intrinsics.e(alpha3, "alpha");
+                    Intrinsics.e(cardName3, "cardName");
+                    Bundle bundle = new Bundle();
+                    bundle.putString("alphabets", alpha3);
+                    bundle.putString("card_name", cardName3);
+                    PhonicEggFragment fragment = new PhonicEggFragment();
+                    fragment.s0(bundle);
+                    fragment.listener = new PhonicCounterAdvanceC(this);
+                    c0 w3 = w();
+                    b1.m.b.a aVar3 = new b1.m.b.a(w3);
+                    aVar3.f(R.id.layoutFragment, fragment);
+                    aVar3.i();
+                } else {
+                    String alpha4 = alphabets.get(currentIndex);
+                    String cardName4 = cardNames[currentIndex];
+                    Intrinsics.e(alpha4, "alpha");
+                    Intrinsics.e(cardName4, "cardName");
+                    Bundle bundle = new Bundle();
+                    bundle.putString("alphabets", alpha4);
+                    bundle.putString("card_name", cardName4);
+                    PhonicCookieFragment fragment = new PhonicCookieFragment();
+                    fragment.s0(bundle);
+                    fragment.listener = new PhonicCounterAdvanceB(this);
+                    c0 w4 = w();
+                    b1.m.b.a aVar4 = new b1.m.b.a(w4);
+                    aVar4.f(R.id.layoutFragment, fragment);
+                    aVar4.i();
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    public void initObservers() {
+        // The codes 0, 1 and 2 passed here must be ones ClickHandler dispatches on. Any other code
+        // makes the click throw.
+        AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(R.id.imageBack);
+        Intrinsics.d(appCompatImageView, "imageBack");
+        c1.d.b.c.a.g(appCompatImageView, 0.0f, 0, 3);
+        ((AppCompatImageView) _$_findCachedViewById(R.id.imageBack)).setOnClickListener(new ClickHandler(0, this));
+
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) _$_findCachedViewById(R.id.imageLeft);
+        Intrinsics.d(appCompatImageView2, "imageLeft");
+        c1.d.b.c.a.g(appCompatImageView2, 0.0f, 0, 3);
+        ((AppCompatImageView) _$_findCachedViewById(R.id.imageLeft)).setOnClickListener(new ClickHandler(1, this));
+
+        AppCompatImageView appCompatImageView3 = (AppCompatImageView) _$_findCachedViewById(R.id.imageRight);
+        Intrinsics.d(appCompatImageView3, "imageRight");
+        c1.d.b.c.a.g(appCompatImageView3, 0.0f, 0, 3);
+        ((AppCompatImageView) _$_findCachedViewById(R.id.imageRight)).setOnClickListener(new ClickHandler(2, this));
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // currentIndex starts at 0, so the first screen shows the first letter with the leaf
+        // scene.
+        showCurrentFragment();
+        LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.layoutBanner);
+        Intrinsics.d(linearLayout, "layoutBanner");
+        loadBanner(linearLayout);
+    }
+
+    /**
+     * The map is created on first use. A null result is stored too, but a stored null reads the
+     * same as a miss, so an absent view is looked up again on every call.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(i, view);
+        }
+        return view;
+    }
+}

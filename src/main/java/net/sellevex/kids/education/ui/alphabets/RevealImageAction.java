@@ -1,0 +1,57 @@
+package net.sellevex.kids.education.ui.alphabets;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.audio.SoundPlayer2;
+import app.core.AppContext;
+import app.prefs.AppPreferences;
+
+import e1.h;
+import e1.l.a.a;
+import e1.l.b.e;
+import e1.l.b.f;
+
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Runs when an option's reveal delay ends. It shows the view, enables it and plays the pop sound
+ * if sound is on.
+ */
+public final class RevealImageAction extends f implements a<h> {
+    public final ImageView view;
+
+    public RevealImageAction(ImageView view) {
+        super(0);
+        this.view = view;
+    }
+
+    @Override
+    public Object a() {
+        this.view.setVisibility(View.VISIBLE);
+        this.view.setEnabled(true);
+
+        // Sound errors, including a null application or a null player from MediaPlayer.create, are
+        // logged and never propagate, so the view stays revealed.
+        try {
+            if(AppPreferences.instance.isSoundOn()) {
+                Application application = AppContext.application;
+                if(application != null) {
+                    MediaPlayer player = MediaPlayer.create(application, R.raw.wordpop);
+                    player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                    player.start();
+                } else {
+                    e.i("application");
+                    throw null;
+                }
+            }
+        } catch (Exception ex) {
+            Log.e("playMediaFile Error", ex.toString());
+        }
+
+        return h.a;
+    }
+}

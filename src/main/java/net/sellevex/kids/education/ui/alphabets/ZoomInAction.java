@@ -1,0 +1,52 @@
+package net.sellevex.kids.education.ui.alphabets;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.widget.ImageView;
+
+import app.audio.SoundPlayer2.Companion.CompletionListener;
+import app.prefs.AppPreferences;
+import app.res.core.AppContext;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Plays the pop sound and then a 500 ms zoom-in on one letter button. It is scheduled with a delay
+ * from setupLetterView.
+ */
+public final class ZoomInAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+
+  public final ImageView imageView;
+
+  @Override
+  public e1.h a() {
+    try {
+      if (AppPreferences.instance.isSoundOn()) {
+        Application application = AppContext.application;
+        if (application != null) {
+          MediaPlayer mediaPlayer = MediaPlayer.create(application, R.raw.wordpop);
+          mediaPlayer.setOnCompletionListener(new CompletionListener(null));
+
+          mediaPlayer.start();
+        } else {
+          e1.l.b.e.i("application");
+          throw null;
+        }
+      }
+    } catch (Exception e) {
+      Log.e("playMediaFile Error", e.toString());
+    }
+    // Outside the try block, so the zoom-in still runs when the sound is off or fails.
+    YoYo.with(Techniques.ZoomIn).duration(500).playOn(this.imageView);
+    return e1.h.a;
+  }
+
+  public ZoomInAction(ImageView imageView) {
+    super(0);
+    this.imageView = imageView;
+  }
+}

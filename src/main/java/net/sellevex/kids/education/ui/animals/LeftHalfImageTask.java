@@ -1,0 +1,80 @@
+package net.sellevex.kids.education.ui.animals;
+
+import android.app.Application;
+import android.content.res.Resources;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.widget.ImageView;
+
+import app.kids.common.context.AppContext;
+import app.audio.CompletionListener;
+import app.prefs.AppPreferences;
+
+import e1.h;
+import e1.l.a.a;
+import e1.l.b.f;
+
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Delayed reveal of one left half. It loads drawable "half_<name>1", for example "half_lion1",
+ * then shows the view and plays the pop sound when sound is on.
+ */
+public final class LeftHalfImageTask extends f implements a<h> {
+    public final ImageView imageView;
+    public final String animalName;
+
+    public LeftHalfImageTask(ImageView imageView2, String str) {
+        super(0);
+        this.imageView = imageView2;
+        this.animalName = str;
+    }
+
+    @Override
+    public h a() {
+        ImageView imageView2 = this.imageView;
+        String str = this.animalName;
+        e1.l.b.e.e(str, "name");
+        String resourceName = "half_" + str + "1";
+        e1.l.b.e.e(resourceName, "resourceName");
+        // Stays 0 when the application is null or no drawable has that name; the view is still
+        // made visible.
+        int i = 0;
+        try {
+            Application application = AppContext.application;
+            if (application != null) {
+                Resources resources = application.getResources();
+                Application application2 = AppContext.application;
+                if (application2 != null) {
+                    i = resources.getIdentifier(resourceName, "drawable", application2.getPackageName());
+                } else {
+                    e1.l.b.e.i("application");
+                    throw null;
+                }
+            } else {
+                e1.l.b.e.i("application");
+                throw null;
+            }
+        } catch (Exception unused) {
+        }
+        imageView2.setImageResource(i);
+        this.imageView.setVisibility(0);
+        // Playback failures are only logged and do not undo the reveal.
+        try {
+            if (AppPreferences.isSoundOn()) {
+                Application application3 = AppContext.application;
+                if (application3 != null) {
+                    MediaPlayer create = MediaPlayer.create(application3, R.raw.wordpop);
+                    create.setOnCompletionListener(new CompletionListener(null));
+                    create.start();
+                } else {
+                    e1.l.b.e.i("application");
+                    throw null;
+                }
+            }
+        } catch (Exception e) {
+            Log.e("playMediaFile Error", e.toString());
+        }
+        return h.a;
+    }
+}

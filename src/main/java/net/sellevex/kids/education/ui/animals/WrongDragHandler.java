@@ -1,0 +1,59 @@
+package net.sellevex.kids.education.ui.animals;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.View;
+
+import app.main.base.res.AppContext;
+import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.prefs.AppPreferences;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+import e1.h;
+import e1.l.a.d;
+import e1.l.b.e;
+import e1.l.b.f;
+
+import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
+
+/**
+ * Runs when an item is dropped on the wrong target. The three arguments are only passed through
+ * the check call above the sound; the response uses the view given at construction.
+ */
+public final class WrongDragHandler extends f implements d<View, AGDragContainer, AGDragContainer, h> {
+    public final View view;
+
+    public WrongDragHandler(View view) {
+        super(3);
+        this.view = view;
+    }
+
+    @Override
+    public Object c(Object obj, Object obj2, Object obj3) {
+        c1.b.a.a.a.O((View) obj, "<anonymous parameter 0>", (AGDragContainer) obj2, "<anonymous parameter 1>", (AGDragContainer) obj3, "<anonymous parameter 2>");
+        // With sound off nothing plays. Any failure while creating or starting the player is only
+        // logged, so the shake still runs.
+        try {
+            if (AppPreferences.instance.isSoundOn()) {
+                Application application = AppContext.application;
+                if (application != null) {
+                    MediaPlayer create = MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.wrong);
+                    create.setOnCompletionListener(new CompletionListener(null));
+                    create.start();
+                } else {
+                    e.i("application");
+                    throw null;
+                }
+            }
+        } catch (Exception e) {
+            Log.e("playMediaFile Error", e.toString());
+        }
+        // Shakes the whole drag item held by this handler, not the view passed in as the first
+        // argument.
+        YoYo.with(Techniques.Shake).playOn(this.view);
+        return h.a;
+    }
+}

@@ -1,0 +1,60 @@
+package net.sellevex.kids.education.ui.animals;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.View;
+
+import app.kids.common.context.AppContext;
+import app.audio.CompletionListener;
+import app.prefs.AppPreferences;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+import e1.h;
+import e1.l.a.d;
+import e1.l.b.f;
+
+import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
+import net.sellevex.kids.vietnames.R;
+
+import app.util.AppUtils;
+
+/**
+ * Wrong-drop reaction for the right card: plays the wrong sound when sound is on and shakes the
+ * dragged view. It keeps no state, so the single INSTANCE is shared.
+ */
+public final class WrongDropFeedback extends f implements d<View, AGDragContainer, AGDragContainer, h> {
+    public static final WrongDropFeedback INSTANCE = new WrongDropFeedback();
+
+    public WrongDropFeedback() {
+        super(3);
+    }
+
+    @Override
+    public h c(View view, AGDragContainer aGDragContainer, AGDragContainer aGDragContainer2) {
+        AppUtils.checkNotNullViews(view, "draggingView", aGDragContainer, "draggingViewParent", aGDragContainer2, "landingContainer");
+        try {
+            if (AppPreferences.isSoundOn()) {
+                Application application = AppContext.application;
+                if (application != null) {
+                    MediaPlayer create = MediaPlayer.create(application, R.raw.wrong);
+                    create.setOnCompletionListener(new CompletionListener(null));
+                    create.start();
+                } else {
+                    e1.l.b.e.i("application");
+                    throw null;
+                }
+            }
+        } catch (Exception e) {
+            try {
+                Log.e("playMediaFile Error", e.toString());
+            } catch (Exception unused) {
+            }
+        }
+        // The shake still runs when playback or logging fails, since both are caught above.
+        YoYo.with(Techniques.Shake).playOn(view);
+        return h.a;
+    }
+}

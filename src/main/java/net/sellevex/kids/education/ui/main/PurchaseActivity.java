@@ -1,0 +1,632 @@
+package net.sellevex.kids.education.ui.main;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentManager;
+
+import com.android.billingclient.api.ProxyBillingActivity;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+
+import e6.AppPrefs;
+import e6.ViewUtils;
+
+import ea.Intrinsics;
+import ea.Lambda;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import org.json.JSONObject;
+
+import ra.BaseActivity2;
+
+import u2.BillingFlowParams;
+import u2.BillingResult;
+import u2.ProductDetails;
+import u2.PurchasesUpdatedListener;
+import u2.l_2;
+import u2.m;
+import u2.n_2;
+import u2.o_2;
+import u2.r_2;
+import u2.x_2;
+
+import vb.FragmentResultHandler;
+import vb.BillingStartupHandler;
+import vb.PurchaseAcknowledger;
+
+import w9.k_2;
+
+import z5.t_2;
+
+import gb.ActivityPurchaseBinding;
+import jb.AnalyticsTracker;
+import jb.MusicPlayer;
+import ua.ClickUtils;
+import rb.ProgressFragment;
+import v9.Unit;
+import da.Function1;
+
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Screen offering a monthly and a yearly subscription. It receives purchase results as the
+ * PurchasesUpdatedListener. Both ProductDetails fields stay null until something assigns them, and
+ * a buy click with null details does nothing.
+ */
+public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBinding> implements PurchasesUpdatedListener {
+    public u2.b_2 billingClient;
+    public ProductDetails monthlyProductDetails;
+    public ProductDetails yearlyProductDetails;
+
+    public PurchaseActivity() {
+        super(BindingInflater.INSTANCE);
+    }
+
+    // Builds the billing flow parameters for the first subscription offer and launches the purchase screen.
+    public static final void startPurchase(PurchaseActivity purchaseActivity, ProductDetails productDetails) {
+        ArrayList offerDetailsList = productDetails.h;
+        if (offerDetailsList != null) {
+            ProductDetails.SubscriptionOfferDetails offerDetails = (ProductDetails.SubscriptionOfferDetails) k_2.v(offerDetailsList);
+            if (offerDetails != null) {
+                String offerToken = offerDetails.a;
+                if (offerToken != null) {
+                    ArrayList<BillingFlowParams.ProductDetailsParams> paramsList = new ArrayList<>();
+                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
+                    paramsBuilder.a = productDetails;
+                    if (productDetails.a() != null) {
+                        productDetails.a().getClass();
+                        paramsBuilder.b = productDetails.a().a;
+                    }
+                    // This overwrites the value assigned inside the if above, so the offer token
+                    // is what the flow always carries.
+                    paramsBuilder.b = offerToken;
+                    if (paramsBuilder.a == null) {
+                        throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+                    }
+                    paramsList.add(new BillingFlowParams.ProductDetailsParams(paramsBuilder));
+                    ArrayList<BillingFlowParams.ProductDetailsParams> productParams = new ArrayList<>(paramsList);
+                    boolean hasProducts = !productParams.isEmpty();
+                    if (!hasProducts) {
+                        throw new IllegalArgumentException("Details of the products must be provided.");
+                    }
+                    BillingFlowParams.ProductDetailsParams firstParams = productParams.get(0);
+                    for (int i = 0; i < productParams.size(); i++) {
+                        BillingFlowParams.ProductDetailsParams params = productParams.get(i);
+                        if (params == null) {
+                            throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
+                        }
+                        // Index 0 is the reference type. "play_pass_subs" products may sit beside
+                        // any type. With a single product this loop only rejects null entries.
+                        if (i != 0 && !params.a.d.equals(firstParams.a.d) && !params.a.d.equals("play_pass_subs")) {
+                            throw new IllegalArgumentException("All products should have same ProductType.");
+                        }
+                    }
+                    String packageName = firstParams.a.b.optString("packageName");
+                    for (BillingFlowParams.ProductDetailsParams params : productParams) {
+                        // The package check is skipped when either product is "play_pass_subs".
+                        // optString gives "" for a missing key, so two products that both lack
+                        // packageName count as equal.
+                        if (!firstParams.a.d.equals("play_pass_subs") && !params.a.d.equals("play_pass_subs")
+                                && !packageName.equals(params.a.b.optString("packageName"))) {
+                            throw new IllegalArgumentException("All products must have the same package name.");
+                        }
+                    }
+                    BillingFlowParams flowParams = new BillingFlowParams();
+                    // This flag is true only when the first product has a non-empty packageName.
+                    // It feeds the extra-params check further down.
+                    flowParams.a = hasProducts && !productParams.get(0).a.b.optString("packageName").isEmpty();
+                    flowParams.b = null;
+                    flowParams.c = null;
+                    boolean hasOldSkuInfo = !(TextUtils.isEmpty(null) && TextUtils.isEmpty(null));
+                    boolean hasExternalTransactionId = !TextUtils.isEmpty(null);
+                    if (hasOldSkuInfo && hasExternalTransactionId) {
+                        throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+                    }
+                    BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams();
+                    updateParams.a = null;
+                    updateParams.b = 0;
+                    flowParams.d = updateParams;
+                    flowParams.f = new ArrayList<>();
+                    flowParams.g = false;
+                    flowParams.e = t_2.o(productParams);
+                    u2.b_2 client = purchaseActivity.billingClient;
+                    if (client != null) {
+                        BillingResult result;
+                        // Breaking out of resultReady posts the chosen result through client.c.
+                        // Breaking out of disconnected falls to x_2.j, which is then posted the
+                        // same way. A successful launch returns without posting anything.
+                        resultReady:
+                        {
+                            disconnected:
+                            {
+                                if (client.c()) {
+                                    ArrayList skuDetailsList = new ArrayList<>();
+                                    skuDetailsList.addAll(flowParams.f);
+                                    t_2 flowProducts = flowParams.e;
+                                    Iterator skuIterator = skuDetailsList.iterator();
+                                    SkuDetails skuDetails = (SkuDetails) (skuIterator.hasNext() ? skuIterator.next() : null);
+                                    Iterator productIterator = flowProducts.iterator();
+                                    BillingFlowParams.ProductDetailsParams firstProductParams = (BillingFlowParams.ProductDetailsParams) (productIterator.hasNext() ? productIterator.next() : null);
+                                    if (skuDetails != null) {
+                                        throw null;
+                                    }
+                                    ProductDetails firstProduct = firstProductParams.a;
+                                    String productId = firstProduct.c;
+                                    String productType = firstProduct.d;
+                                    if (productType.equals("subs") && !client.h) {
+                                        z5.i_2.f("BillingClient", "Current client doesn't support subscriptions.");
+                                        result = x_2.l;
+                                        break resultReady;
+                                    }
+                                    // Any non-default extra needs the extra-params support:
+                                    // account id, profile id, non-zero proration mode, the
+                                    // packageName flag or the personalized flag. For example, a
+                                    // product with a packageName and everything else default still
+                                    // needs it.
+                                    if (!(flowParams.b == null && flowParams.c == null && flowParams.d.b == 0 && !flowParams.a && !flowParams.g)
+                                            && !client.j) {
+                                        z5.i_2.f("BillingClient", "Current client doesn't support extra params for buy intent.");
+                                        result = x_2.f;
+                                        break resultReady;
+                                    }
+                                    if (skuDetailsList.size() > 1 && !client.n) {
+                                        z5.i_2.f("BillingClient", "Current client doesn't support multi-item purchases.");
+                                        result = x_2.m;
+                                        break resultReady;
+                                    }
+                                    // flowProducts always holds at least one entry here, so a
+                                    // client without ProductDetails support always stops with
+                                    // x_2.o.
+                                    if (!flowProducts.isEmpty() && !client.o) {
+                                        z5.i_2.f("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+                                        result = x_2.o;
+                                        break resultReady;
+                                    }
+                                    Callable callable;
+                                    // Without extra-params support only the product id and type go
+                                    // into the request, and none of the bundle options below are
+                                    // sent.
+                                    if (client.j) {
+                                        boolean pendingSupported = client.k;
+                                        boolean pendingEnabled = client.p;
+                                        boolean alternativeBilling = client.q;
+                                        String libraryVersion = client.b;
+                                        int ignored = z5.i_2.a;
+                                        Bundle bundle = new Bundle();
+                                        bundle.putString("playBillingLibraryVersion", libraryVersion);
+                                        // With proration mode 0, as set above, the key is left out
+                                        // entirely.
+                                        int prorationMode = flowParams.d.b;
+                                        if (prorationMode != 0) {
+                                            bundle.putInt("prorationMode", prorationMode);
+                                        }
+                                        if (!TextUtils.isEmpty(flowParams.b)) {
+                                            bundle.putString("accountId", flowParams.b);
+                                        }
+                                        if (!TextUtils.isEmpty(flowParams.c)) {
+                                            bundle.putString("obfuscatedProfileId", flowParams.c);
+                                        }
+                                        if (flowParams.g) {
+                                            bundle.putBoolean("isOfferPersonalizedByDeveloper", true);
+                                        }
+                                        if (!TextUtils.isEmpty(null)) {
+                                            bundle.putStringArrayList("skusToReplace", new ArrayList<>(Arrays.asList(new String[]{null})));
+                                        }
+                                        if (!TextUtils.isEmpty(flowParams.d.a)) {
+                                            bundle.putString("oldSkuPurchaseToken", flowParams.d.a);
+                                        }
+                                        if (!TextUtils.isEmpty(null)) {
+                                            bundle.putString("oldSkuPurchaseId", null);
+                                        }
+                                        if (!TextUtils.isEmpty(null)) {
+                                            bundle.putString("originalExternalTransactionId", null);
+                                        }
+                                        if (!TextUtils.isEmpty(null)) {
+                                            bundle.putString("paymentsPurchaseParams", null);
+                                        }
+                                        // The pending-purchases flag is sent only when both values
+                                        // are true. Either one alone adds nothing.
+                                        if (pendingSupported && pendingEnabled) {
+                                            bundle.putBoolean("enablePendingPurchases", true);
+                                        }
+                                        if (alternativeBilling) {
+                                            bundle.putBoolean("enableAlternativeBilling", true);
+                                        }
+                                        if (!skuDetailsList.isEmpty()) {
+                                            ArrayList<String> skuDetailsTokens = new ArrayList<>();
+                                            new ArrayList<>();
+                                            new ArrayList<>();
+                                            new ArrayList<>();
+                                            new ArrayList<>();
+                                            Iterator skuDetailsIterator = skuDetailsList.iterator();
+                                            if (skuDetailsIterator.hasNext()) {
+                                                ((SkuDetails) skuDetailsIterator.next()).getClass();
+                                                throw null;
+                                            }
+                                            if (!skuDetailsTokens.isEmpty()) {
+                                                bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
+                                            }
+                                            if (skuDetailsList.size() > 1) {
+                                                ArrayList<String> additionalSkus = new ArrayList<>(skuDetailsList.size() - 1);
+                                                ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetailsList.size() - 1);
+                                                int size = skuDetailsList.size();
+                                                if (1 < size) {
+                                                    ((SkuDetails) skuDetailsList.get(1)).getClass();
+                                                    throw null;
+                                                }
+                                                bundle.putStringArrayList("additionalSkus", additionalSkus);
+                                                bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
+                                            }
+                                        } else {
+                                            // Capacity is size minus 1 because product 0 travels
+                                            // as productId. Only later products become
+                                            // additionalSkus. With one product both lists stay
+                                            // empty and their keys are not written.
+                                            ArrayList<String> additionalSkus = new ArrayList<>(flowProducts.size() - 1);
+                                            ArrayList<String> additionalSkuTypes = new ArrayList<>(flowProducts.size() - 1);
+                                            ArrayList<String> skuDetailsTokens = new ArrayList<>();
+                                            ArrayList<String> offerIdTokens = new ArrayList<>();
+                                            ArrayList<String> serializedDocIds = new ArrayList<>();
+                                            for (int index = 0; index < flowProducts.size(); index++) {
+                                                BillingFlowParams.ProductDetailsParams params = (BillingFlowParams.ProductDetailsParams) flowProducts.get(index);
+                                                ProductDetails details = params.a;
+                                                if (!details.f.isEmpty()) {
+                                                    skuDetailsTokens.add(details.f);
+                                                }
+                                                // An offer token is added for every product, even a
+                                                // null one, so this list stays index-aligned with
+                                                // flowProducts.
+                                                offerIdTokens.add(params.b);
+                                                if (!TextUtils.isEmpty(details.g)) {
+                                                    serializedDocIds.add(details.g);
+                                                }
+                                                if (index > 0) {
+                                                    additionalSkus.add(((BillingFlowParams.ProductDetailsParams) flowProducts.get(index)).a.c);
+                                                    additionalSkuTypes.add(((BillingFlowParams.ProductDetailsParams) flowProducts.get(index)).a.d);
+                                                }
+                                            }
+                                            bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
+                                            if (!skuDetailsTokens.isEmpty()) {
+                                                bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
+                                            }
+                                            if (!serializedDocIds.isEmpty()) {
+                                                bundle.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", serializedDocIds);
+                                            }
+                                            if (!additionalSkus.isEmpty()) {
+                                                bundle.putStringArrayList("additionalSkus", additionalSkus);
+                                                bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
+                                            }
+                                        }
+                                        // The ProductDetails branch always writes
+                                        // SKU_OFFER_ID_TOKEN_LIST, so that path needs client.l or
+                                        // it ends with x_2.n.
+                                        if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.l) {
+                                            result = x_2.n;
+                                            break resultReady;
+                                        }
+                                        if (skuDetails != null) {
+                                            throw null;
+                                        }
+                                        boolean hasSkuPackageName = false;
+                                        if (!TextUtils.isEmpty(firstProductParams.a.b.optString("packageName"))) {
+                                            bundle.putString("skuPackageName", firstProductParams.a.b.optString("packageName"));
+                                            hasSkuPackageName = true;
+                                        }
+                                        if (!TextUtils.isEmpty(null)) {
+                                            bundle.putString("accountName", null);
+                                        }
+                                        // Proxy details come from this activity's own launch
+                                        // intent. An unknown proxy package records "package not
+                                        // found" instead of aborting the purchase.
+                                        Intent intent = purchaseActivity.getIntent();
+                                        if (intent == null) {
+                                            z5.i_2.f("BillingClient", "Activity's intent is null.");
+                                        } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
+                                            String stringExtra = intent.getStringExtra("PROXY_PACKAGE");
+                                            bundle.putString("proxyPackage", stringExtra);
+                                            try {
+                                                bundle.putString("proxyPackageVersion", client.e.getPackageManager().getPackageInfo(stringExtra, 0).versionName);
+                                            } catch (PackageManager.NameNotFoundException notFound) {
+                                                bundle.putString("proxyPackageVersion", "package not found");
+                                            }
+                                        }
+                                        // Client.o must already be true to get past the
+                                        // ProductDetails check, and flowProducts is non-empty, so
+                                        // this always picks 17 here. The 15, 9 and 6 choices apply
+                                        // only to other combinations.
+                                        int apiVersion = client.o && !flowProducts.isEmpty() ? 17 : client.m && hasSkuPackageName ? 15 : client.k ? 9 : 6;
+                                        callable = new n_2(client, apiVersion, productId, productType, flowParams, bundle);
+                                    } else {
+                                        callable = new o_2(client, productId, productType);
+                                    }
+                                    // The same 5000 ms limit is passed to client.g and to the
+                                    // wait. A timeout or cancellation ends with x_2.k, and any
+                                    // other exception ends with the disconnected result.
+                                    Future future = client.g(callable, 5000L, null, client.c);
+                                    try {
+                                        Bundle buyIntentBundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
+                                        int responseCode = z5.i_2.a(buyIntentBundle, "BillingClient");
+                                        String debugMessage = z5.i_2.d(buyIntentBundle, "BillingClient");
+                                        // A non-zero response code starts no activity. An error
+                                        // result built from the bundle's code and message is
+                                        // posted instead.
+                                        if (responseCode != 0) {
+                                            z5.i_2.f("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                                            BillingResult errorResult = new BillingResult();
+                                            errorResult.a = responseCode;
+                                            errorResult.b = debugMessage;
+                                            // Thread.interrupted() also clears the interrupt flag,
+                                            // so it reports true at most once per interrupt.
+                                            if (Thread.interrupted()) {
+                                                return;
+                                            }
+                                            client.c.post(new r_2(0, client, errorResult));
+                                            return;
+                                        }
+                                        // Only this path opens the purchase screen. The
+                                        // PendingIntent under "BUY_INTENT" is passed to
+                                        // ProxyBillingActivity.
+                                        Intent buyIntent = new Intent(purchaseActivity, ProxyBillingActivity.class);
+                                        buyIntent.putExtra("BUY_INTENT", (PendingIntent) buyIntentBundle.getParcelable("BUY_INTENT"));
+                                        purchaseActivity.startActivity(buyIntent);
+                                    } catch (TimeoutException | CancellationException timeout) {
+                                        z5.i_2.g("BillingClient", "Time out while launching billing flow. Try to reconnect", timeout);
+                                        result = x_2.k;
+                                        break resultReady;
+                                    } catch (Exception exception) {
+                                        z5.i_2.g("BillingClient", "Exception while launching billing flow. Try to reconnect", exception);
+                                        break disconnected;
+                                    }
+                                    BillingResult okResult = x_2.a;
+                                    return;
+                                }
+                            }
+                            result = x_2.j;
+                        }
+                        if (!Thread.interrupted()) {
+                            client.c.post(new r_2(0, client, result));
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+        Intrinsics.e("billingResult", billingResult);
+        if (billingResult.a == 0 && list != null) {
+            for (Purchase purchase : list) {
+                JSONObject purchaseJson = purchase.c;
+                // The token is read from "token", falling back to "purchaseToken", then to "" when
+                // both are missing.
+                String purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+                if (purchaseToken != null) {
+                    u2.a_2 tokenParams = new u2.a_2();
+                    tokenParams.a = purchaseToken;
+                    u2.b_2 client = this.billingClient;
+                    if (client != null) {
+                        PurchaseAcknowledger acknowledger = new PurchaseAcknowledger(purchase, this);
+                        BillingResult result;
+                        // Each early failure goes straight to acknowledger.a. When client.g
+                        // returns non-null, nothing is delivered here and the loop moves to the
+                        // next purchase. Otherwise client.f() supplies the result.
+                        if (!client.c()) {
+                            result = x_2.j;
+                        } else if (TextUtils.isEmpty(tokenParams.a)) {
+                            z5.i_2.f("BillingClient", "Please provide a valid purchase token.");
+                            result = x_2.g;
+                        } else if (!client.k) {
+                            result = x_2.b;
+                        } else if (client.g(new l_2(client, tokenParams, acknowledger), 30000L, new m(0, acknowledger), client.e()) != null) {
+                            continue;
+                        } else {
+                            result = client.f();
+                        }
+                        acknowledger.a(result);
+                    }
+                } else {
+                    throw new IllegalArgumentException("Purchase token must be set");
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void initComponents() {
+        AppCompatImageView backView = ((ActivityPurchaseBinding) getBinding()).imageBack;
+        Intrinsics.d("binding.imageBack", backView);
+        ViewUtils.applyClickEffect(backView);
+        AppCompatImageView backClickView = ((ActivityPurchaseBinding) getBinding()).imageBack;
+        Intrinsics.d("binding.imageBack", backClickView);
+        final class BackClickListener extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object o) {
+                Intrinsics.e("it", (View) o);
+                PurchaseActivity.this.finish();
+                return Unit.a;
+            }
+
+            public BackClickListener() {
+                super(1);
+            }
+        }
+        ClickUtils.setOnClick(backClickView, new BackClickListener());
+        AppCompatImageView monthlyView = ((ActivityPurchaseBinding) getBinding()).imageBuyMonthly;
+        Intrinsics.d("binding.imageBuyMonthly", monthlyView);
+        ViewUtils.applyClickEffect(monthlyView);
+        AppCompatImageView monthlyClickView = ((ActivityPurchaseBinding) getBinding()).imageBuyMonthly;
+        Intrinsics.d("binding.imageBuyMonthly", monthlyClickView);
+        final class MonthlyClickListener extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object o) {
+                Intrinsics.e("it", (View) o);
+                AnalyticsTracker.INSTANCE.logClick();
+                PurchaseActivity activity = PurchaseActivity.this;
+                ProductDetails details = activity.monthlyProductDetails;
+                if (details != null) {
+                    PurchaseActivity.startPurchase(activity, details);
+                }
+                return Unit.a;
+            }
+
+            public MonthlyClickListener() {
+                super(1);
+            }
+        }
+        ClickUtils.setOnClick(monthlyClickView, new MonthlyClickListener());
+        AppCompatImageView yearlyView = ((ActivityPurchaseBinding) getBinding()).imageBuyYearly;
+        Intrinsics.d("binding.imageBuyYearly", yearlyView);
+        ViewUtils.applyClickEffect(yearlyView);
+        AppCompatImageView yearlyClickView = ((ActivityPurchaseBinding) getBinding()).imageBuyYearly;
+        Intrinsics.d("binding.imageBuyYearly", yearlyClickView);
+        final class YearlyClickListener extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object o) {
+                Intrinsics.e("it", (View) o);
+                AnalyticsTracker.INSTANCE.logClick();
+                PurchaseActivity activity = PurchaseActivity.this;
+                ProductDetails details = activity.yearlyProductDetails;
+                if (details != null) {
+                    PurchaseActivity.startPurchase(activity, details);
+                }
+                return Unit.a;
+            }
+
+            public YearlyClickListener() {
+                super(1);
+            }
+        }
+        ClickUtils.setOnClick(yearlyClickView, new YearlyClickListener());
+    }
+
+    @Override
+    public final void initBilling() {
+        if (com.bumptech.glide.manager.b_2.b()) {
+            u2.b_2 client = new u2.b_2(true, this, this);
+            this.billingClient = client;
+            client.d(new BillingStartupHandler(this));
+            return;
+        }
+        ProgressFragment progressFragment = new ProgressFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.d("supportFragmentManager", fragmentManager);
+        // Failures while adding the fragment are swallowed, and the callback is still assigned
+        // afterwards.
+        try {
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            transaction.c(0, progressFragment, null, 1);
+            transaction.f();
+        } catch (Exception ignored) {
+        }
+        progressFragment.callback = new FragmentResultHandler(this);
+    }
+
+    /**
+     * Reads the purchase flags and locks the matching buttons. AppPrefs.sharedPreferences must be
+     * set first, or this throws.
+     */
+    public final void updatePurchaseUi() {
+        SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
+        if (sharedPreferences != null) {
+            Boolean monthlyPurchased = sharedPreferences.getBoolean("PURCHASE_MONTHLY", false);
+            // A monthly purchase hides the monthly price (8 is View.GONE) and swaps in the
+            // purchased image.
+            if (monthlyPurchased != null ? monthlyPurchased.booleanValue() : false) {
+                ((ActivityPurchaseBinding) getBinding()).textPriceMonthly.setVisibility(8);
+                ((ActivityPurchaseBinding) getBinding()).imageBuyMonthly.setEnabled(false);
+                ((ActivityPurchaseBinding) getBinding()).imageBuyMonthly.setImageResource(R.drawable.btn_purchased);
+            }
+            SharedPreferences yearlyPreferences = AppPrefs.sharedPreferences;
+            if (yearlyPreferences != null) {
+                Boolean yearlyPurchased = yearlyPreferences.getBoolean("PURCHASE_YEARLY", false);
+                // A yearly purchase also disables the monthly button and dims it to half opacity,
+                // so the yearly plan blocks buying monthly as well.
+                if (yearlyPurchased != null ? yearlyPurchased.booleanValue() : false) {
+                    ((ActivityPurchaseBinding) getBinding()).imageBuyMonthly.setEnabled(false);
+                    ((ActivityPurchaseBinding) getBinding()).imageBuyMonthly.setAlpha(0.5f);
+                    ((ActivityPurchaseBinding) getBinding()).imageBuyYearly.setEnabled(false);
+                    ((ActivityPurchaseBinding) getBinding()).textPriceYearly.setVisibility(8);
+                    ((ActivityPurchaseBinding) getBinding()).imageBuyYearly.setImageResource(R.drawable.btn_purchased);
+                    return;
+                }
+                return;
+            }
+            Intrinsics.h("sharedPreferences");
+            throw null;
+        }
+        Intrinsics.h("sharedPreferences");
+        throw null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The client exists only if initBilling took its first branch. Otherwise it is null and
+        // this is skipped.
+        u2.b_2 client = this.billingClient;
+        if (client != null) {
+            client.b();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        try {
+            MediaPlayer player = MusicPlayer.mediaPlayer;
+            if (player != null) {
+                player.stop();
+            }
+            MediaPlayer playerToRelease = MusicPlayer.mediaPlayer;
+            if (playerToRelease != null) {
+                playerToRelease.release();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
+        if (sharedPreferences != null) {
+            Boolean musicEnabled = sharedPreferences.getBoolean("MUSIC", true);
+            if (musicEnabled != null ? musicEnabled.booleanValue() : true) {
+                MusicPlayer.Controller.play();
+            } else {
+                try {
+                    MediaPlayer player = MusicPlayer.mediaPlayer;
+                    if (player != null) {
+                        player.stop();
+                    }
+                    MediaPlayer playerToRelease = MusicPlayer.mediaPlayer;
+                    if (playerToRelease != null) {
+                        playerToRelease.release();
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        } else {
+            Intrinsics.h("sharedPreferences");
+            throw null;
+        }
+    }
+}

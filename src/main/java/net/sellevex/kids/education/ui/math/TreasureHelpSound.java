@@ -1,0 +1,47 @@
+package net.sellevex.kids.education.ui.math;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import app.kids.common.util.AppContext;
+import app.prefs.AppPreferences;
+import app.kids.edu.core.media.SoundPlayer;
+
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Plays the "help the lion find the treasure" prompt when the game opens.
+ */
+public final class TreasureHelpSound extends e1.l.b.f implements e1.l.a.a<e1.h> {
+   /**
+    * Holds no state, so one shared instance serves every delayed call.
+    */
+   public static final TreasureHelpSound INSTANCE = new TreasureHelpSound();
+
+   public TreasureHelpSound() {
+      super(0);
+   }
+
+   @Override
+   public e1.h a() {
+
+      // Plays only when sound is on. Any failure, including a null player, is logged and the
+      // prompt is skipped.
+      try {
+         if (AppPreferences.isSoundOn()) {
+            Application application = AppContext.application;
+            if (application == null) {
+               e1.l.b.e.i("application");
+            }
+            MediaPlayer player = MediaPlayer.create(application, R.raw.help_lion_find_treasure);
+            player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+            player.start();
+         }
+      } catch (Exception error) {
+         Log.e("playMediaFile Error", error.toString());
+      }
+
+      return e1.h.a;
+   }
+}

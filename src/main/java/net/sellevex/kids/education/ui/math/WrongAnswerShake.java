@@ -1,0 +1,62 @@
+package net.sellevex.kids.education.ui.math;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.View;
+
+import app.kids.common.util.AppContext;
+import app.prefs.AppPreferences;
+import app.kids.edu.core.media.SoundPlayer;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Plays the wrong sound and shakes the answer bubble after a wrong drag.
+ */
+public final class WrongAnswerShake extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, e1.h> {
+   /**
+    * The bubble to shake. It is fixed at construction, so the drop target shakes, not the dragged
+    * number.
+    */
+   public final AGDragContainer container;
+
+   @Override
+   public e1.h c(View draggingView, AGDragContainer sourceContainer, AGDragContainer targetContainer) {
+      c1.b.a.a.a.O(draggingView, "<anonymous parameter 0>", sourceContainer, "<anonymous parameter 1>", targetContainer, "<anonymous parameter 2>");
+
+      // Plays only when sound is on. Playback failures are logged, and even a failing log call is
+      // swallowed.
+      try {
+         if (AppPreferences.isSoundOn()) {
+            Application application = AppContext.application;
+            if (application == null) {
+               e1.l.b.e.i("application");
+            }
+            MediaPlayer player = MediaPlayer.create(application, R.raw.wrong);
+            player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+            player.start();
+         }
+      } catch (Exception error) {
+         try {
+            Log.e("playMediaFile Error", error.toString());
+         } catch (Exception logError) {
+            // logging failures are ignored
+         }
+      }
+
+      // The shake sits outside the try block, so it runs even when sound is off or playback
+      // failed.
+      YoYo.with(Techniques.Shake).playOn(container);
+      return e1.h.a;
+   }
+
+   public WrongAnswerShake(AGDragContainer container) {
+      super(3);
+      this.container = container;
+   }
+}

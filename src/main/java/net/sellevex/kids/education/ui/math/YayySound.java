@@ -1,0 +1,49 @@
+package net.sellevex.kids.education.ui.math;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.View;
+
+import app.kids.common.util.AppContext;
+import app.prefs.AppPreferences;
+import app.kids.edu.core.media.SoundPlayer;
+
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Plays the cheering sound when the lion is clicked.
+ */
+public final class YayySound extends e1.l.b.f implements e1.l.a.b_2<View, e1.h> {
+   /**
+    * Holds no state, so one shared instance serves every click.
+    */
+   public static final YayySound INSTANCE = new YayySound();
+
+   public YayySound() {
+      super(1);
+   }
+
+   @Override
+   public e1.h e(View it) {
+      e1.l.b.e.e(it, "it");
+
+      // Plays only when sound is on. Any failure, including a null player, is logged and the cheer
+      // is skipped.
+      try {
+         if (AppPreferences.isSoundOn()) {
+            Application application = AppContext.application;
+            if (application == null) {
+               e1.l.b.e.i("application");
+            }
+            MediaPlayer player = MediaPlayer.create(application, R.raw.yayy);
+            player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+            player.start();
+         }
+      } catch (Exception error) {
+         Log.e("playMediaFile Error", error.toString());
+      }
+
+      return e1.h.a;
+   }
+}

@@ -1,0 +1,161 @@
+package net.sellevex.kids.education.ui.number;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.learn.adapter.NumberLearnAdapter;
+import app.learn.adapter.NumberPagerAdapter;
+import app.ads.base.BaseAdActivity;
+import app.number.animation.CountPageChangeListener;
+
+import e1.h;
+import e1.l.b.f;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import net.sellevex.kids.vietnames.R;
+
+import unnamed.ItemSelectAnimator;
+
+/**
+ * Screen for counting 1 to 20: a horizontal list of numbers and a pager, both built from the same
+ * numbers list so a list position is also a pager page.
+ */
+public final class NumberCountActivity extends BaseAdActivity {
+    /**
+     * Created on first lookup. Views are keyed by layout id.
+     */
+    public HashMap viewCache;
+    /**
+     * Holds 1 to 20 in ascending order once the constructor has run. The list adapter and the
+     * pager adapter both read it.
+     */
+    public final ArrayList<Integer> numbers = new ArrayList<>();
+    public final int layoutId = R.layout.activity_number_count;
+
+    /**
+     * Rebuilds only the number list with a fresh adapter. The pager keeps its adapter and current
+     * page.
+     */
+    @Override
+    public void refreshViews(boolean state) {
+        setupRecycler();
+    }
+
+    public NumberCountActivity() {
+        // Adds 1 through 20 inclusive. The check comes after the add, so 20 is included and the
+        // loop then returns.
+        int i = 1;
+        while (true) {
+            this.numbers.add(Integer.valueOf(i));
+            if (i != 20) {
+                i++;
+            } else {
+                return;
+            }
+        }
+    }
+
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        // A null from findViewById is stored too, but get returns null for it, so a missing view
+        // is looked up again on every call.
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
+        }
+        return view;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        setupRecycler();
+        ViewPager2 viewPager2 = (ViewPager2) findViewCached(R.id.viewPagerNumber);
+        e1.l.b.e.d(viewPager2, "viewPagerNumber");
+        NumberPagerAdapter numberPagerAdapter = new NumberPagerAdapter(viewPager2);
+        numberPagerAdapter.setItems(this.numbers);
+        ViewPager2 viewPager22 = (ViewPager2) findViewCached(R.id.viewPagerNumber);
+        e1.l.b.e.d(viewPager22, "viewPagerNumber");
+        viewPager22.setAdapter(numberPagerAdapter);
+        ViewPager2 viewPager23 = (ViewPager2) findViewCached(R.id.viewPagerNumber);
+        e1.l.b.e.d(viewPager23, "viewPagerNumber");
+        // 0 is the horizontal orientation, matching the horizontal number list.
+        viewPager23.setOrientation(0);
+        numberPagerAdapter.onItemClick = ItemSelectAnimator.clickCallback;
+        numberPagerAdapter.onNumberSelect = ItemSelectAnimator.selectCallback;
+        ((ViewPager2) findViewCached(R.id.viewPagerNumber)).registerOnPageChangeCallback(new CountPageChangeListener(this));
+        LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.layoutBanner);
+        e1.l.b.e.d(linearLayout, "layoutBanner");
+        showBanner(linearLayout);
+    }
+
+    @Override
+    public void initObservers() {
+        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewCached(R.id.imageBack);
+        e1.l.b.e.d(appCompatImageView, "imageBack");
+        c1.d.b.c.a.g(appCompatImageView, 0.0f, 0L, 3);
+        ((AppCompatImageView) findViewCached(R.id.imageBack)).setOnClickListener(new CountButtonClickListener(0, this));
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) findViewCached(R.id.buttonArrowLeft);
+        e1.l.b.e.d(appCompatImageView2, "buttonArrowLeft");
+        c1.d.b.c.a.g(appCompatImageView2, 0.0f, 0L, 3);
+        ((AppCompatImageView) findViewCached(R.id.buttonArrowLeft)).setOnClickListener(new CountButtonClickListener(1, this));
+        AppCompatImageView appCompatImageView3 = (AppCompatImageView) findViewCached(R.id.buttonArrowRight);
+        e1.l.b.e.d(appCompatImageView3, "buttonArrowRight");
+        c1.d.b.c.a.g(appCompatImageView3, 0.0f, 0L, 3);
+        ((AppCompatImageView) findViewCached(R.id.buttonArrowRight)).setOnClickListener(new CountButtonClickListener(2, this));
+    }
+
+    public final void setupRecycler() {
+        RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recyclerNumber);
+        e1.l.b.e.d(recyclerView, "recyclerNumber");
+        NumberLearnAdapter numberLearnAdapter = new NumberLearnAdapter(recyclerView);
+        numberLearnAdapter.setItems(this.numbers);
+        RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.recyclerNumber);
+        e1.l.b.e.d(recyclerView2, "recyclerNumber");
+        // Each call installs a new layout manager and adapter, so repeated refreshes replace
+        // rather than stack.
+        recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
+        RecyclerView recyclerView3 = (RecyclerView) findViewCached(R.id.recyclerNumber);
+        e1.l.b.e.d(recyclerView3, "recyclerNumber");
+        recyclerView3.setAdapter(numberLearnAdapter);
+
+        // Tapping a number in the list moves the pager to that position.
+        final class NumberSelectCallback extends f implements e1.l.a.c<Integer, Integer, h> {
+            NumberSelectCallback() {
+                super(2);
+            }
+
+            /**
+             * Only the tapped position is used. The number value is read and ignored.
+             */
+            @Override
+            public Object d(Object number, Object position) {
+                ((Number) number).intValue();
+                // The list index maps straight to the pager page because both adapters were given
+                // the same list in the same order, e.g. tapping the fifth item (number 5) shows
+                // page 4.
+                int index = ((Number) position).intValue();
+                ViewPager2 viewPager2 = (ViewPager2) NumberCountActivity.this.findViewCached(R.id.viewPagerNumber);
+                e1.l.b.e.d(viewPager2, "viewPagerNumber");
+                viewPager2.setCurrentItem(index);
+                return h.a;
+            }
+        }
+        numberLearnAdapter.onItemClick = new NumberSelectCallback();
+    }
+}

@@ -1,0 +1,81 @@
+package net.sellevex.kids.education.ui.vehicles;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import anim.LottieAnimator.Listeners.LottieAnimationListener;
+
+import audio.AnalyticsTracker;
+
+import callback.ResultRunnable;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import d.g_2;
+
+import da.Function3;
+
+import databinding.DragPieceBinding;
+
+import ea.Lambda;
+
+import fa.c_2;
+
+import ha.IntRange;
+
+import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
+
+import v9.Unit;
+
+/**
+ * One instance per target slot. A correct drop reveals that slot's quarter and counts toward
+ * finishing the round.
+ */
+public final class DragCorrectHandler extends Lambda implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
+    public final DragPieceBinding dragLayout;
+    public final VehiclePieceActivity activity;
+
+    public DragCorrectHandler(DragPieceBinding dragPieceBinding, VehiclePieceActivity vehiclePieceActivity) {
+        super(3);
+        this.dragLayout = dragPieceBinding;
+        this.activity = vehiclePieceActivity;
+    }
+
+    @Override
+    public final Unit f(Object obj, View container, View otherContainer) {
+        View draggingView = (View) obj;
+        AnalyticsTracker.SoundManager.playCorrect();
+        // The dragged piece is hidden while the target's own copy of the quarter is shown, so the
+        // quarter seems to land in place.
+        draggingView.setVisibility(4);
+        this.dragLayout.imagePiece.setVisibility(0);
+        LottieAnimationView lottieCorrect = this.dragLayout.lottieCorrect;
+        try {
+            // The index is drawn from 1..4. Both 3 and any out-of-range value map to anim_touch_3,
+            // and 4 maps to the star animation.
+            int randomIndex = g_2.c(c_2.h, new IntRange(1, 4));
+            String animationFile = randomIndex != 1 ? randomIndex != 2 ? randomIndex != 3 ? randomIndex != 4 ? "lottie/anim_touch_3.json" : "lottie/anim_star.json" : "lottie/anim_touch_3.json" : "lottie/anim_touch_2.json" : "lottie/anim_touch_1.json";
+            lottieCorrect.setVisibility(0);
+            lottieCorrect.setAnimation(animationFile);
+            lottieCorrect.c(new LottieAnimationListener(lottieCorrect));
+            lottieCorrect.g();
+        } catch (Exception unused) {
+        }
+        // The count goes up even if the animation threw.
+        this.activity.correctCount++;
+        // All four pieces placed: celebrate and move on.
+        if (this.activity.correctCount >= 4) {
+            AnalyticsTracker.SoundManager.playComplete();
+            this.activity.getBinding().lottieColorful.setVisibility(0);
+            this.activity.getBinding().lottieColorful.g();
+            AppCompatTextView textStarCount = this.activity.getBinding().layoutStarCount.textStarCount;
+            AppCompatImageView imageStar = this.activity.getBinding().layoutStarCount.imageStar;
+            this.activity.animateStarCount(textStarCount, imageStar);
+            // The delay lets the completion sound and confetti play before ResultRunnable runs.
+            this.activity.runDelayed(new ResultRunnable(this.activity), 2000);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,37 @@
+package net.sellevex.kids.education.ui.vehicles;
+
+import android.view.View;
+
+import audio.AnalyticsTracker;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+import da.Function3;
+
+import ea.Lambda;
+
+import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
+
+import v9.Unit;
+
+/**
+ * One shared, stateless instance serves all four targets. Each wrong drop plays the wrong sound
+ * and shakes the dragged view.
+ */
+public final class DragWrongEffect extends Lambda implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
+    public static final DragWrongEffect INSTANCE = new DragWrongEffect();
+
+    public DragWrongEffect() {
+        super(3);
+    }
+
+    @Override
+    public final Unit f(Object obj, View container, View otherContainer) {
+        // Only the dragged view is used here. Both containers are ignored.
+        View draggingView = (View) obj;
+        AnalyticsTracker.SoundManager.playWrong();
+        YoYo.with(Techniques.Shake).playOn(draggingView);
+        return Unit.a;
+    }
+}

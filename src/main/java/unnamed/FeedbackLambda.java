@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.app.Application;
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import app.kids.base.context.AppContext;
+import app.prefs.AppPreferences;
+import app.audio.SoundPlayer2;
+import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+
+import e1.Unit;
+import e1.l.a.Function1;
+import e1.l.b.Intrinsics;
+import e1.l.b.Lambda;
+
+import net.sellevex.kids.vietnames.R;
+
+public final class FeedbackLambda extends Lambda implements Function1<Unit, Unit> {
+    /**
+     * The class captures no state, so one shared instance per case is enough.
+     */
+    public static final FeedbackLambda ZERO_INSTANCE = new FeedbackLambda(0);
+    public static final FeedbackLambda ONE_INSTANCE = new FeedbackLambda(1);
+    public final int caseIndex;
+
+    @Override
+    public final Unit invoke(Unit obj) {
+        // Case 0 calls SoundPlayer2.helper.show() and case 1 plays the wrong sound; any other
+        // caseIndex throws a NullPointerException.
+        switch (this.caseIndex) {
+            case 0:
+                Unit it = (Unit) obj;
+                Intrinsics.e(it, "it");
+                SoundPlayer2.helper.show();
+                return Unit.a;
+            case 1:
+                Unit it2 = (Unit) obj;
+                Intrinsics.e(it2, "it");
+                try {
+                    // With sound off, case 1 does nothing beyond the argument check.
+                    if (AppPreferences.Companion.isSoundOn()) {
+                        Application appContext = AppContext.application;
+                        // If AppContext.application is null and execution reaches the throw null,
+                        // the outer catch logs it instead of crashing.
+                        if (appContext != null) {
+                            MediaPlayer mp = MediaPlayer.create(appContext, R.raw.wrong);
+                            mp.setOnCompletionListener(new CompletionListener(null));
+                            mp.start();
+                        } else {
+                            Intrinsics.i("application");
+                            throw null;
+                        }
+                    }
+                } catch (Exception ex) {
+                    try {
+                        Log.e("playMediaFile Error", ex.toString());
+                    } catch (Exception logError) {
+                        // Logging failures are ignored
+                    }
+                }
+                return Unit.a;
+            default:
+                throw null;
+        }
+    }
+
+    public FeedbackLambda(int caseIndex) {
+        // The 1 matches the single Unit argument that invoke takes.
+        super(1);
+        this.caseIndex = caseIndex;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.prefs.AppPreferences;
+
+import common.AppContext;
+
+import net.sellevex.kids.education.ui.foods.FoodMunchingMonsterActivity;
+import net.sellevex.kids.vietnames.R;
+
+/**
+ * Two click callbacks share this class; caseIndex picks one.
+ */
+public final class FoodMunchingMonsterLambda extends e1.l.b.f implements e1.l.a.b_2<View, e1.h> {
+    public final Object activity;
+    public final int caseIndex;
+
+    public FoodMunchingMonsterLambda(int i, Object obj) {
+        super(1);
+        this.caseIndex = i;
+        this.activity = obj;
+    }
+
+    // caseIndex 1 shows the thinking face, 0 plays the sound and shows the hungry face.
+    @Override
+    public final Object e(Object obj) {
+        if (this.caseIndex != 0) {
+            if (this.caseIndex != 1) {
+                // Any caseIndex other than 0 or 1 throws a NullPointerException here.
+                throw null;
+            }
+            e1.l.b.e.e((View) obj, "it");
+            ((AppCompatImageView) ((FoodMunchingMonsterActivity) this.activity).findCachedViewById(R.id.imageMonsterFace)).setImageResource(R.drawable.monster_thinking);
+        } else {
+            e1.l.b.e.e((View) obj, "it");
+            // Sound plays only when it is turned on. A failure is only logged, and the hungry face
+            // is still set.
+            try {
+                if (AppPreferences.instance.isSoundOn()) {
+                    MediaPlayer create = MediaPlayer.create(AppContext.application, R.raw.monster_aa_aa);
+                    create.setOnCompletionListener(new CompletionListener(null));
+                    create.start();
+                }
+            } catch (Exception e) {
+                Log.e("playMediaFile Error", e.toString());
+            }
+            ((AppCompatImageView) ((FoodMunchingMonsterActivity) this.activity).findCachedViewById(R.id.imageMonsterFace)).setImageResource(R.drawable.monster_hungry);
+        }
+        return e1.h.a;
+    }
+}
