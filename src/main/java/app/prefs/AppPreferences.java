@@ -2,10 +2,10 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import app.common.util.JsonConverter;
+import app.kids.common.json.JsonConverter;
 
-import e1.i.h;
-import e1.l.b.e;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ public final class AppPreferences {
         if (preferences != null) {
             return preferences;
         } else {
-            // If e.i returns, throw null still raises a NullPointerException, so callers never
+            // If that call returns, throw null still raises a NullPointerException, so callers never
             // receive null preferences.
-            e.i("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
     }
@@ -100,7 +100,7 @@ public final class AppPreferences {
         Object value;
         // Typed lookup chosen by the type of the default value
         if ((Object) defaultValue instanceof Boolean) {
-            value = c1.b.a.a.a.g((Boolean) (Object) defaultValue, preferences, "COUNT_REWARD_SHOW");
+            value = preferences.getBoolean("COUNT_REWARD_SHOW", (Boolean) (Object) defaultValue);
         } else if ((Object) defaultValue instanceof String) {
             value = preferences.getString("COUNT_REWARD_SHOW", (String) (Object) defaultValue);
         } else if (defaultValue instanceof Float) {
@@ -121,7 +121,7 @@ public final class AppPreferences {
         SharedPreferences preferences = getSharedPreferences(this);
         Object value;
         if ((Object) defaultValue instanceof Boolean) {
-            value = c1.b.a.a.a.g((Boolean) (Object) defaultValue, preferences, "COUNT_UN_LOCK_GAME_SHOW");
+            value = preferences.getBoolean("COUNT_UN_LOCK_GAME_SHOW", (Boolean) (Object) defaultValue);
         } else if ((Object) defaultValue instanceof String) {
             value = preferences.getString("COUNT_UN_LOCK_GAME_SHOW", (String) (Object) defaultValue);
         } else if (defaultValue instanceof Float) {
@@ -143,7 +143,7 @@ public final class AppPreferences {
         SharedPreferences preferences = getSharedPreferences(this);
         Object value;
         if ((Object) defaultValue instanceof Boolean) {
-            value = c1.b.a.a.a.g((Boolean) (Object) defaultValue, preferences, "diamond");
+            value = preferences.getBoolean("diamond", (Boolean) (Object) defaultValue);
         } else if ((Object) defaultValue instanceof String) {
             value = preferences.getString("diamond", (String) (Object) defaultValue);
         } else if (defaultValue instanceof Float) {
@@ -165,7 +165,7 @@ public final class AppPreferences {
         String defaultValue = "vi";
         Object value;
         if ((Object) defaultValue instanceof Boolean) {
-            value = c1.b.a.a.a.g((Boolean) (Object) defaultValue, preferences, "language");
+            value = preferences.getBoolean("language", (Boolean) (Object) defaultValue);
         } else {
             value = preferences.getString("language", "vi");
         }
@@ -183,7 +183,7 @@ public final class AppPreferences {
         SharedPreferences preferences = getSharedPreferences(this);
         Object value;
         if ((Object) defaultValue instanceof Boolean) {
-            value = c1.b.a.a.a.g((Boolean) (Object) defaultValue, preferences, "math_difficult");
+            value = preferences.getBoolean("math_difficult", (Boolean) (Object) defaultValue);
         } else if ((Object) defaultValue instanceof String) {
             value = preferences.getString("math_difficult", (String) (Object) defaultValue);
         } else if (defaultValue instanceof Float) {
@@ -197,16 +197,16 @@ public final class AppPreferences {
     }
 
     /**
-     * Falls through to JSON parsing only when h.n is none of the tested types. Returns null when
+     * Falls through to JSON parsing only when the empty list is none of the tested types. Returns null when
      * "sticker" is absent. Parsing uses List.class, so element types are not checked against
      * String.
      */
     public final List<String> getStickers() {
-        h defaultValue = h.n;
+        EmptyList defaultValue = EmptyList.INSTANCE;
         SharedPreferences preferences = getSharedPreferences(this);
         Object result = null;
         if ((Object) defaultValue instanceof Boolean) {
-            result = c1.b.a.a.a.g((Boolean) (Object) defaultValue, preferences, "sticker");
+            result = preferences.getBoolean("sticker", (Boolean) (Object) defaultValue);
         } else if ((Object) defaultValue instanceof String) {
             result = preferences.getString("sticker", (String) (Object) defaultValue);
         } else if ((Object) defaultValue instanceof Float) {
@@ -234,11 +234,11 @@ public final class AppPreferences {
      * Same behaviour as getStickers, under the key "toys": null when absent, elements unchecked.
      */
     public final List<String> getToys() {
-        h defaultValue = h.n;
+        EmptyList defaultValue = EmptyList.INSTANCE;
         SharedPreferences preferences = getSharedPreferences(this);
         Object result = null;
         if ((Object) defaultValue instanceof Boolean) {
-            result = c1.b.a.a.a.g((Boolean) (Object) defaultValue, preferences, "toys");
+            result = preferences.getBoolean("toys", (Boolean) (Object) defaultValue);
         } else if ((Object) defaultValue instanceof String) {
             result = preferences.getString("toys", (String) (Object) defaultValue);
         } else if ((Object) defaultValue instanceof Float) {
@@ -411,7 +411,7 @@ public final class AppPreferences {
      * Because value is a String, the Boolean branch never matches and putString always runs.
      */
     public final void setLanguage(String value) {
-        e.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor editor = getSharedPreferences(this).edit();
         if ((Object) value instanceof Boolean) {
             Boolean flag = (Boolean) (Object) value;

@@ -1,7 +1,7 @@
 package net.sellevex.kids.education.entity
 
 import androidx.annotation.Keep
-import c1.g.a.k
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 /**
@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 @Keep
 data class AppLockGames(
-    @k(name = "isLockGame") var isLockGame: Boolean? = false,
-    @k(name = "frequencyLockGame") var frequencyLockGame: Int? = 0,
-    @k(name = "games") var games: List<String>? = null,
+    @Json(name = "isLockGame") var isLockGame: Boolean? = false,
+    @Json(name = "frequencyLockGame") var frequencyLockGame: Int? = 0,
+    @Json(name = "games") var games: List<String>? = null,
 ) : Serializable

@@ -1,7 +1,7 @@
 package net.sellevex.kids.education.entity
 
 import androidx.annotation.Keep
-import c1.g.a.k
+import com.squareup.moshi.Json
 import java.io.Serializable
 
 /**
@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 @Keep
 data class DifferencePicture(
-    @k(name = "id") val id: Int,
-    @k(name = "appName") val name: String,
-    @k(name = "points") val points: List<DifferencePoint>
+    @Json(name = "id") val id: Int,
+    @Json(name = "appName") val name: String,
+    @Json(name = "points") val points: List<DifferencePoint>
 ) : Serializable
