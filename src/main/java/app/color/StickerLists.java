@@ -83,4 +83,29 @@ public final class StickerLists {
             i++;
         }
     }
+
+    // The six sets by their number on the sticker album (StickerCollectionFragment's types).
+    public static final ArrayList<String> firstStickerSet() {
+        return getAnimationStickers();
+    }
+
+    public static final ArrayList<String> secondStickerSet() {
+        return getVehicleStickers();
+    }
+
+    public static final ArrayList<String> thirdStickerSet() {
+        return getToyStickers();
+    }
+
+    public static final ArrayList<String> fourthStickerSet() {
+        return getFoodStickers();
+    }
+
+    public static final ArrayList<String> fifthStickerSet() {
+        return getMonsterStickers();
+    }
+
+    public static final ArrayList<String> sixthStickerSet() {
+        return getSpecialStickers();
+    }
 }

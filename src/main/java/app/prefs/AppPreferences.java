@@ -20,6 +20,34 @@ import net.sellevex.kids.education.entity.AppLockGames;
 public final class AppPreferences {
     public static final AppPreferences instance = new AppPreferences();
     public static SharedPreferences sharedPreferences;
+    // The same object under the names that Kotlin-style callers use.
+    public static final AppPreferences INSTANCE = instance;
+    public static final AppPreferences Companion = instance;
+
+    public final AppPreferences getInstance() {
+        return this;
+    }
+
+    /**
+     * Reads key with the getter that matches the default's type; the default when the key is
+     * absent or the type is none of these.
+     */
+    @SuppressWarnings("unchecked")
+    public final <T> T get(String key, T defaultValue) {
+        SharedPreferences preferences = getSharedPreferences(this);
+        if (defaultValue instanceof Boolean) {
+            return (T) Boolean.valueOf(preferences.getBoolean(key, (Boolean) defaultValue));
+        } else if (defaultValue instanceof String) {
+            return (T) preferences.getString(key, (String) defaultValue);
+        } else if (defaultValue instanceof Float) {
+            return (T) Float.valueOf(preferences.getFloat(key, (Float) defaultValue));
+        } else if (defaultValue instanceof Integer) {
+            return (T) Integer.valueOf(preferences.getInt(key, (Integer) defaultValue));
+        } else if (defaultValue instanceof Long) {
+            return (T) Long.valueOf(preferences.getLong(key, (Long) defaultValue));
+        }
+        return defaultValue;
+    }
 
     // Throws when the preferences have not been initialised yet
     public static final SharedPreferences getSharedPreferences(AppPreferences owner) {
@@ -279,8 +307,8 @@ public final class AppPreferences {
     /**
      * An absent SOUND key reads as true, so sound is on by default.
      */
-    public final boolean isSoundOn() {
-        Boolean soundOn = getSharedPreferences(this).getBoolean("SOUND", true);
+    public static boolean isSoundOn() {
+        Boolean soundOn = getSharedPreferences(instance).getBoolean("SOUND", true);
         boolean result;
         if (soundOn != null) {
             result = soundOn;

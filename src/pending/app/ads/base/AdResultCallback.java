@@ -1,15 +1,16 @@
 package app.ads.base;
 
 import app.prefs.AppPreferences;
-import e1.h;
-import e1.l.a.b_2;
-import e1.l.b.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Resets the ad counters when a result is present, and finishes the launcher's activity when it is
  * null.
  */
-public final class AdResultCallback extends f implements b_2<c1.d.b.b.a.d0.a, h> {
+public final class AdResultCallback extends Lambda implements Function1<RewardItem, Unit> {
     public final LauncherActivity launcher;
 
     public AdResultCallback(LauncherActivity launcher) {
@@ -18,10 +19,10 @@ public final class AdResultCallback extends f implements b_2<c1.d.b.b.a.d0.a, h>
     }
 
     @Override
-    public Object e(Object result) {
+    public Object invoke(Object result) {
         // Of the three counters, only COUNT_UN_LOCK_GAME_SHOW and COUNT_REWARD_SHOW have getters
         // in AppPreferences; all three are written as int 0.
-        if ((c1.d.b.b.a.d0.a) result != null) {
+        if ((RewardItem) result != null) {
             // A result arrived: reset the ad counters and close the dialog
             AppPreferences.instance.setCountUnLockGameShow(0);
             AppPreferences.instance.setCountInterstitialShow(0);
@@ -32,6 +33,6 @@ public final class AdResultCallback extends f implements b_2<c1.d.b.b.a.d0.a, h>
             this.launcher.activity.finish();
         }
 
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

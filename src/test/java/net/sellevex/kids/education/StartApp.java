@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,9 +60,11 @@ public class StartApp {
             int id = activity.getResources().getIdentifier(click, "id", context.getPackageName());
             View v = id == 0 ? null : activity.findViewById(id);
             System.out.println("=== click @id/" + click + " -> " + (v != null && v.performClick()));
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             dump(activity.getWindow().getDecorView(), 0, activity.getResources());
-            if (activity.isFinishing()) System.out.println("=== the activity finished");
+            if (activity.isFinishing()) {
+                System.out.println("=== the activity finished, result " + shadowOf(activity).getResultCode());
+            }
             Intent next = shadowOf(activity).peekNextStartedActivity();
             if (next != null) System.out.println("=== started " + next.getComponent());
         }
