@@ -9,13 +9,16 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaSequenceActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0, 1 or 2 plays the sound for that slot of sequenceLetters and animates imageAlpha1,
  * imageAlpha2 or imageAlpha3 to match. sequenceLetters must therefore hold at least index + 1
  * entries, and each must be a String.
  */
-public final class AlphaSequenceLambda extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class AlphaSequenceLambda extends Lambda<Unit> implements Function0<Unit> {
     public final int index;
     public final Object activity;
 
@@ -26,7 +29,7 @@ public final class AlphaSequenceLambda extends e1.l.b.f implements e1.l.a.a<e1.h
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         int index = this.index;
         if (index == 0) {
             java.util.List sequenceLetters = ((AlphaSequenceActivity) this.activity).sequenceLetters;
@@ -34,7 +37,7 @@ public final class AlphaSequenceLambda extends e1.l.b.f implements e1.l.a.a<e1.h
             // The sound and the animation start together; neither waits for the other.
             SoundPlayer2.companion.playSoundWithCallback((String) obj, null);
             YoYo.with(AnimationPicker.pickRandomTechnique()).playOn((AppCompatImageView) ((AlphaSequenceActivity) this.activity).findCachedView(R.id.imageAlpha1));
-            return e1.h.a;
+            return Unit.INSTANCE;
         }
         if (index != 1) {
             if (index != 2) {
@@ -45,12 +48,12 @@ public final class AlphaSequenceLambda extends e1.l.b.f implements e1.l.a.a<e1.h
             Object obj3 = sequenceLetters3.get(2);
             SoundPlayer2.companion.playSoundWithCallback((String) obj3, null);
             YoYo.with(AnimationPicker.pickRandomTechnique()).playOn((AppCompatImageView) ((AlphaSequenceActivity) this.activity).findCachedView(R.id.imageAlpha3));
-            return e1.h.a;
+            return Unit.INSTANCE;
         }
         java.util.List sequenceLetters2 = ((AlphaSequenceActivity) this.activity).sequenceLetters;
         Object obj2 = sequenceLetters2.get(1);
         SoundPlayer2.companion.playSoundWithCallback((String) obj2, null);
         YoYo.with(AnimationPicker.pickRandomTechnique()).playOn((AppCompatImageView) ((AlphaSequenceActivity) this.activity).findCachedView(R.id.imageAlpha2));
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

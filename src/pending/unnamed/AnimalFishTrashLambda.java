@@ -13,11 +13,15 @@ import common.AppContext;
 
 import net.sellevex.kids.education.ui.animals.AnimalFishTrashActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two click callbacks share this class; caseIndex picks one.
  */
-public final class AnimalFishTrashLambda extends e1.l.b.f implements e1.l.a.b_2<View, e1.h> {
+public final class AnimalFishTrashLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final Object activity;
     public final int caseIndex;
 
@@ -29,16 +33,16 @@ public final class AnimalFishTrashLambda extends e1.l.b.f implements e1.l.a.b_2<
 
     // caseIndex 1 shows the normal trash image, 0 plays the sound and shows the eating one.
     @Override
-    public final Object e(Object obj) {
+    public final Unit invoke(View obj) {
         if (this.caseIndex != 0) {
             if (this.caseIndex != 1) {
                 // Any caseIndex other than 0 or 1 throws a NullPointerException here.
                 throw null;
             }
-            e1.l.b.e.e((View) obj, "it");
+            Intrinsics.checkNotNullParameter((View) obj, "it");
             ((AppCompatImageView) ((AnimalFishTrashActivity) this.activity).findCachedViewById(R.id.imageTrash)).setImageResource(R.drawable.fish_sorting_trash_normal);
         } else {
-            e1.l.b.e.e((View) obj, "it");
+            Intrinsics.checkNotNullParameter((View) obj, "it");
             // Sound plays only when it is turned on. A failure is only logged, and the eating
             // image is still set.
             try {
@@ -52,6 +56,6 @@ public final class AnimalFishTrashLambda extends e1.l.b.f implements e1.l.a.b_2<
             }
             ((AppCompatImageView) ((AnimalFishTrashActivity) this.activity).findCachedViewById(R.id.imageTrash)).setImageResource(R.drawable.fish_sorting_trash_eat);
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,20 @@ import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Two callbacks share this class; caseIndex picks one, and the stored activity is cast to
  * AnimalPracticeActivity on every call.
  */
-public final class AnimalPracticeLambda extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class AnimalPracticeLambda extends Lambda<Unit> implements Function0<Unit> {
     public final Object activity;
     public final int caseIndex;
 
@@ -29,7 +37,7 @@ public final class AnimalPracticeLambda extends e1.l.b.f implements e1.l.a.a<e1.
 
     // caseIndex 1 loads the current animal into the train, 0 moves on or opens a reward.
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         // Stays 0 if the lookup below throws, so the image is then set to resource 0.
         int i = 0;
         if (this.caseIndex != 0) {
@@ -39,9 +47,9 @@ public final class AnimalPracticeLambda extends e1.l.b.f implements e1.l.a.a<e1.
             }
             String animalName = ((AnimalPracticeActivity) this.activity).animalNames.get(((AnimalPracticeActivity) this.activity).currentIndex);
             View layoutTrain = ((AnimalPracticeActivity) this.activity).findCachedViewById(R.id.layoutTrain);
-            e1.l.b.e.d(layoutTrain, "layoutTrain");
+            Intrinsics.checkNotNullExpressionValue(layoutTrain, "layoutTrain");
             AppCompatImageView appCompatImageView = (AppCompatImageView) layoutTrain.findViewById(R.id.imageTrainAnimal);
-            e1.l.b.e.e(animalName, "name");
+            Intrinsics.checkNotNullParameter(animalName, "name");
             try {
                 // The drawable is found by name, so an animal name "cat" needs a drawable named
                 // anim_cat. getIdentifier returns 0 when none matches.
@@ -50,23 +58,23 @@ public final class AnimalPracticeLambda extends e1.l.b.f implements e1.l.a.a<e1.
             }
             appCompatImageView.setImageResource(i);
             View layoutTrain2 = ((AnimalPracticeActivity) this.activity).findCachedViewById(R.id.layoutTrain);
-            e1.l.b.e.d(layoutTrain2, "layoutTrain");
-            ((AppCompatImageView) layoutTrain2.findViewById(R.id.imageTrainAnimal)).setColorFilter(b1.i.c.a.b(AppContext.application, R.color.text_default));
+            Intrinsics.checkNotNullExpressionValue(layoutTrain2, "layoutTrain");
+            ((AppCompatImageView) layoutTrain2.findViewById(R.id.imageTrainAnimal)).setColorFilter(ContextCompat.getColor(AppContext.application, R.color.text_default));
             View layoutTrain3 = ((AnimalPracticeActivity) this.activity).findCachedViewById(R.id.layoutTrain);
-            e1.l.b.e.d(layoutTrain3, "layoutTrain");
+            Intrinsics.checkNotNullExpressionValue(layoutTrain3, "layoutTrain");
             AGDragContainer aGDragContainer = (AGDragContainer) layoutTrain3.findViewById(R.id.layoutTrainContainer);
-            e1.l.b.e.d(aGDragContainer, "layoutTrain.layoutTrainContainer");
+            Intrinsics.checkNotNullExpressionValue(aGDragContainer, "layoutTrain.layoutTrainContainer");
             // The tag is the same name that chose the image, both read from currentIndex.
             aGDragContainer.setTag(animalName);
         } else if (((AnimalPracticeActivity) this.activity).correctCount >= 5) {
             // Reached only when correctCount is 5 or more. A result of 1 opens the sticker reward,
             // and any other result opens the diamond reward. Both use request code 1.
-            int randomInt = c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o);
+            int randomInt = RangesKt.random(new IntRange(1, 2), Random.Default);
             ((AnimalPracticeActivity) this.activity).startActivityForResult(randomInt != 1 ? new Intent((AnimalPracticeActivity) this.activity, DiamondRewardActivity.class) : new Intent((AnimalPracticeActivity) this.activity, StickerRewardActivity.class), 1);
         } else {
             ((AnimalPracticeActivity) this.activity).nextQuestion();
             ((AnimalPracticeActivity) this.activity).showQuestion();
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

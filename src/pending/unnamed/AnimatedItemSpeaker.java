@@ -6,13 +6,17 @@ import app.color.AnimationPicker;
 import app.audio.SoundPlayer2;
 
 import com.daimajia.androidanimations.library.YoYo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both instances play a random one-second animation on the view, then speak the item through
  * SoundPlayer2. Instance 0 calls playSoundWithCallback with a null callback; instance 1 calls
  * plain playSound.
  */
-public final class AnimatedItemSpeaker extends e1.l.b.f implements e1.l.a.c<View, String, e1.h> {
+public final class AnimatedItemSpeaker extends Lambda<Unit> implements Function2<View, String, Unit> {
     public static final AnimatedItemSpeaker SPEAK_NULL_ARG;
     public static final AnimatedItemSpeaker SPEAK_PLAIN;
     public final int index;
@@ -31,18 +35,18 @@ public final class AnimatedItemSpeaker extends e1.l.b.f implements e1.l.a.c<View
     }
 
     @Override
-    public final Object d(Object p1, Object p2) {
+    public final Unit invoke(View p1, String p2) {
         // Index 1 breaks out of the switch to the code below. Any index other than 0 or 1 throws a
         // NullPointerException.
         switch (this.index) {
             case 0:
                 View view = (View) p1;
                 String item = (String) p2;
-                e1.l.b.e.e(view, "view");
-                e1.l.b.e.e(item, "item");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(item, "item");
                 YoYo.with(AnimationPicker.pickRandomTechnique()).duration((long) 1000).playOn(view);
                 SoundPlayer2.companion.playSoundWithCallback(item, null);
-                return e1.h.a;
+                return Unit.INSTANCE;
             case 1:
                 break;
             default:
@@ -50,10 +54,10 @@ public final class AnimatedItemSpeaker extends e1.l.b.f implements e1.l.a.c<View
         }
         View view = (View) p1;
         String item = (String) p2;
-        e1.l.b.e.e(view, "view");
-        e1.l.b.e.e(item, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(item, "item");
         YoYo.with(AnimationPicker.pickRandomTechnique()).duration((long) 1000).playOn(view);
         SoundPlayer2.companion.playSound(item);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,16 @@ import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
 
 import com.daimajia.androidanimations.library.YoYo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two shared instances. Each plays a random one-second animation on the view, then plays a raw
  * sound resource looked up by the item's name.
  */
-public final class AnimatedRawSoundPlayer extends e1.l.b.f implements e1.l.a.c<View, String, e1.h> {
+public final class AnimatedRawSoundPlayer extends Lambda<Unit> implements Function2<View, String, Unit> {
     public static final AnimatedRawSoundPlayer ANIM_SOUND;
     public static final AnimatedRawSoundPlayer RAW_SOUND;
     public final int index;
@@ -37,7 +41,7 @@ public final class AnimatedRawSoundPlayer extends e1.l.b.f implements e1.l.a.c<V
 
     // Index 0 plays the "<item>_anim" raw clip, index 1 the raw clip named after the item
     @Override
-    public final Object d(Object p1, Object p2) {
+    public final Unit invoke(View p1, String p2) {
         // Index 0 breaks out of the switch and runs the code after it. Index 1 returns from inside
         // its own case. Any other index throws a NullPointerException.
         switch (this.index) {
@@ -46,23 +50,23 @@ public final class AnimatedRawSoundPlayer extends e1.l.b.f implements e1.l.a.c<V
             case 1:
                 View view = (View) p1;
                 String item = (String) p2;
-                e1.l.b.e.e(view, "view");
-                e1.l.b.e.e(item, "item");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(item, "item");
                 YoYo.with(AnimationPicker.pickRandomTechnique()).duration((long) 1000).playOn(view);
                 // The id stays 0 if anything in the lookup throws. getIdentifier also returns 0
                 // when no raw resource has that name.
                 int i = 0;
-                e1.l.b.e.e(item, "name");
+                Intrinsics.checkNotNullParameter(item, "name");
                 try {
                     Application application = AppContext.application;
                     if (application == null) {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     Resources resources = application.getResources();
                     Application application2 = AppContext.application;
                     if (application2 == null) {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     i = resources.getIdentifier(item, "raw", application2.getPackageName());
@@ -74,7 +78,7 @@ public final class AnimatedRawSoundPlayer extends e1.l.b.f implements e1.l.a.c<V
                     if (AppPreferences.instance.isSoundOn()) {
                         Application application3 = AppContext.application;
                         if (application3 == null) {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                         // MediaPlayer.create returns null when it cannot build a player. The
@@ -87,29 +91,29 @@ public final class AnimatedRawSoundPlayer extends e1.l.b.f implements e1.l.a.c<V
                 } catch (Exception e2) {
                     Log.e("playMediaFile Error", e2.toString());
                 }
-                return e1.h.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }
         View view = (View) p1;
         String item = (String) p2;
-        e1.l.b.e.e(view, "view");
-        e1.l.b.e.e(item, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(item, "item");
         YoYo.with(AnimationPicker.pickRandomTechnique()).duration((long) 1000).playOn(view);
         int i2 = 0;
-        e1.l.b.e.e(item, "name");
+        Intrinsics.checkNotNullParameter(item, "name");
         try {
             // For example, item "cat" looks up the raw resource "cat_anim".
             String animName = item + "_anim";
             Application application = AppContext.application;
             if (application == null) {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             Resources resources2 = application.getResources();
             Application application2 = AppContext.application;
             if (application2 == null) {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             i2 = resources2.getIdentifier(animName, "raw", application2.getPackageName());
@@ -119,7 +123,7 @@ public final class AnimatedRawSoundPlayer extends e1.l.b.f implements e1.l.a.c<V
             if (AppPreferences.instance.isSoundOn()) {
                 Application application3 = AppContext.application;
                 if (application3 == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer mediaPlayer2 = MediaPlayer.create(application3, i2);
@@ -129,6 +133,6 @@ public final class AnimatedRawSoundPlayer extends e1.l.b.f implements e1.l.a.c<V
         } catch (Exception e4) {
             Log.e("playMediaFile Error", e4.toString());
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

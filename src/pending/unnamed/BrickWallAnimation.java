@@ -13,10 +13,10 @@ import app.kids.base.context.AppContext;
 import app.prefs.AppPreferences;
 import app.audio.SoundPlayer2.AdHelper.CompletionListener;
 
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.number.NumberBrickWallActivity;
 import net.sellevex.kids.vietnames.R;
@@ -25,7 +25,7 @@ import net.sellevex.kids.vietnames.R;
  * Steps of the brick wall counting sequence: each case highlights the next wall row
  * and plays the matching number sound.
  */
-public final class BrickWallAnimation extends Lambda implements Function0<Unit> {
+public final class BrickWallAnimation extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Selects which step invoke runs; only 0 to 10 are handled, and any other value reaches the
      * default branch and throws a NullPointerException.
@@ -49,7 +49,7 @@ public final class BrickWallAnimation extends Lambda implements Function0<Unit> 
                 View view = ((NumberBrickWallActivity) this.captured).getCachedView(R.id.layoutBrickWall90);
                 view.clearAnimation();
                 View layoutBrickWall100 = ((NumberBrickWallActivity) this.captured).getCachedView(R.id.layoutBrickWall100);
-                Intrinsics.d(layoutBrickWall100, "layoutBrickWall100");
+                Intrinsics.checkNotNullExpressionValue(layoutBrickWall100, "layoutBrickWall100");
                 // The animation starts before the sound, so a playback failure, which is caught
                 // below, never skips the visual part of the step.
                 layoutBrickWall100.startAnimation(AnimationUtils.loadAnimation((NumberBrickWallActivity) this.captured, R.anim.fade_in_out));
@@ -69,7 +69,7 @@ public final class BrickWallAnimation extends Lambda implements Function0<Unit> 
                             mp.setOnCompletionListener(new CompletionListener(null));
                             mp.start();
                         } else {
-                            Intrinsics.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
@@ -77,9 +77,9 @@ public final class BrickWallAnimation extends Lambda implements Function0<Unit> 
                     // Only the exception text is logged; the stack trace is dropped.
                     Log.e("playMediaFile Error", ex.toString());
                 }
-                // Every case returns Unit.a, so the result tells the caller nothing about whether
+                // Every case returns Unit.INSTANCE, so the result tells the caller nothing about whether
                 // the sound played.
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 // Stops the 100 row from case 0. This is the only case that fades in no further
@@ -99,20 +99,20 @@ public final class BrickWallAnimation extends Lambda implements Function0<Unit> 
                             mp2.setOnCompletionListener(new CompletionListener(null));
                             mp2.start();
                         } else {
-                            Intrinsics.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
                 } catch (Exception ex2) {
                     Log.e("playMediaFile Error", ex2.toString());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 NumberBrickWallActivity numberBrickWallActivity = (NumberBrickWallActivity) this.captured;
                 // This is the first row of the sequence. Nothing has been animated before it, so
                 // unlike the later cases no clearAnimation comes first.
                 View view3 = numberBrickWallActivity.getCachedView(R.id.layoutBrickWall10);
-                Intrinsics.d(view3, "layoutBrickWall10");
+                Intrinsics.checkNotNullExpressionValue(view3, "layoutBrickWall10");
                 view3.startAnimation(AnimationUtils.loadAnimation(numberBrickWallActivity, R.anim.fade_in_out));
                 try {
                     if (AppPreferences.Companion.isSoundOn()) {
@@ -122,14 +122,14 @@ public final class BrickWallAnimation extends Lambda implements Function0<Unit> 
                             mp3.setOnCompletionListener(new CompletionListener(null));
                             mp3.start();
                         } else {
-                            Intrinsics.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
                 } catch (Exception ex3) {
                     Log.e("playMediaFile Error", ex3.toString());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 // Clears the 10 row from case 2. Each following case repeats this pattern,
                 // clearing the row the case before it started.
@@ -137,7 +137,7 @@ public final class BrickWallAnimation extends Lambda implements Function0<Unit> 
                 view4.clearAnimation();
                 NumberBrickWallActivity numberBrickWallActivity2 = (NumberBrickWallActivity) this.captured;
                 View view5 = numberBrickWallActivity2.getCachedView(R.id.layoutBrickWall20);
-                Intrinsics.d(view5, "layoutBrickWall20");
+                Intrinsics.checkNotNullExpressionValue(view5, "layoutBrickWall20");
                 view5.startAnimation(AnimationUtils.loadAnimation(numberBrickWallActivity2, R.anim.fade_in_out));
                 try {
                     if (AppPreferences.Companion.isSoundOn()) {
@@ -147,21 +147,21 @@ public final class BrickWallAnimation extends Lambda implements Function0<Unit> 
                             mp4.setOnCompletionListener(new CompletionListener(null));
                             mp4.start();
                         } else {
-                            Intrinsics.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
                 } catch (Exception ex4) {
                     Log.e("playMediaFile Error", ex4.toString());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 // Stops the 20 row so only one row is fading at a time.
                 View view6 = ((NumberBrickWallActivity) this.captured).getCachedView(R.id.layoutBrickWall20);
                 view6.clearAnimation();
                 NumberBrickWallActivity numberBrickWallActivity3 = (NumberBrickWallActivity) this.captured;
                 View view7 = numberBrickWallActivity3.getCachedView(R.id.layoutBrickWall30);
-                Intrinsics.d(view7, "layoutBrickWall30");
+                Intrinsics.checkNotNullExpressionValue(view7, "layoutBrickWall30");
                 view7.startAnimation(AnimationUtils.loadAnimation(numberBrickWallActivity3, R.anim.fade_in_out));
                 try {
                     if (AppPreferences.Companion.isSoundOn()) {
@@ -171,20 +171,20 @@ public final class BrickWallAnimation extends Lambda implements Function0<Unit> 
                             mp5.setOnCompletionListener(new CompletionListener(null));
                             mp5.start();
                         } else {
-                            Intrinsics.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
                 } catch (Exception ex5) {
                     Log.e("playMediaFile Error", ex5.toString());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 View view8 = ((NumberBrickWallActivity) this.captured).getCachedView(R.id.layoutBrickWall30);
                 view8.clearAnimation();
                 NumberBrickWallActivity numberBrickWallActivity4 = (NumberBrickWallActivity) this.captured;
                 View view9 = numberBrickWallActivity4.getCachedView(R.id.layoutBrickWall40);
-                Intrinsics.d(view9, "layoutBrickWall40");
+                Intrinsics.checkNotNullExpressionValue(view9, "layoutBrickWall40");
                 view9.startAnimation(AnimationUtils.loadAnimation(numberBrickWallActivity4, R.anim.fade_in_out));
                 try {
                     if (AppPreferences.Companion.isSoundOn()) {
@@ -194,20 +194,20 @@ public final class BrickWallAnimation extends Lambda implements Function0<Unit> 
                             mp6.setOnCompletionListener(new CompletionListener(null));
                             mp6.start();
                         } else {
-                            Intrinsics.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
                 } catch (Exception ex6) {
                     Log.e("playMediaFile Error", ex6.toString());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 View view10 = ((NumberBrickWallActivity) this.captured).getCachedView(R.id.layoutBrickWall40);
                 view10.clearAnimation();
                 NumberBrickWallActivity numberBrickWallActivity5 = (NumberBrickWallActivity) this.captured;
                 View view11 = numberBrickWallActivity5.getCachedView(R.id.layoutBrickWall50);
-                Intrinsics.d(view11, "layoutBrickWall50");
+                Intrinsics.checkNotNullExpressionValue(view11, "layoutBrickWall50");
                 view11.startAnimation(AnimationUtils.loadAnimation(numberBrickWallActivity5, R.anim.fade_in_out));
                 try {
                     if (AppPreferences.Companion.isSoundOn()) {
@@ -217,20 +217,20 @@ public final class BrickWallAnimation extends Lambda implements Function0<Unit> 
                             mp7.setOnCompletionListener(new CompletionListener(null));
                             mp7.start();
                         } else {
-                            Intrinsics.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
                 } catch (Exception ex7) {
                     Log.e("playMediaFile Error", ex7.toString());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 View view12 = ((NumberBrickWallActivity) this.captured).getCachedView(R.id.layoutBrickWall50);
                 view12.clearAnimation();
                 NumberBrickWallActivity numberBrickWallActivity6 = (NumberBrickWallActivity) this.captured;
                 View view13 = numberBrickWallActivity6.getCachedView(R.id.layoutBrickWall60);
-                Intrinsics.d(view13, "layoutBrickWall60");
+                Intrinsics.checkNotNullExpressionValue(view13, "layoutBrickWall60");
                 view13.startAnimation(AnimationUtils.loadAnimation(numberBrickWallActivity6, R.anim.fade_in_out));
                 try {
                     if (AppPreferences.Companion.isSoundOn()) {
@@ -240,20 +240,20 @@ public final class BrickWallAnimation extends Lambda implements Function0<Unit> 
                             mp8.setOnCompletionListener(new CompletionListener(null));
                             mp8.start();
                         } else {
-                            Intrinsics.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
                 } catch (Exception ex8) {
                     Log.e("playMediaFile Error", ex8.toString());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 View view14 = ((NumberBrickWallActivity) this.captured).getCachedView(R.id.layoutBrickWall60);
                 view14.clearAnimation();
                 NumberBrickWallActivity numberBrickWallActivity7 = (NumberBrickWallActivity) this.captured;
                 View view15 = numberBrickWallActivity7.getCachedView(R.id.layoutBrickWall70);
-                Intrinsics.d(view15, "layoutBrickWall70");
+                Intrinsics.checkNotNullExpressionValue(view15, "layoutBrickWall70");
                 view15.startAnimation(AnimationUtils.loadAnimation(numberBrickWallActivity7, R.anim.fade_in_out));
                 try {
                     if (AppPreferences.Companion.isSoundOn()) {
@@ -263,20 +263,20 @@ public final class BrickWallAnimation extends Lambda implements Function0<Unit> 
                             mp9.setOnCompletionListener(new CompletionListener(null));
                             mp9.start();
                         } else {
-                            Intrinsics.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
                 } catch (Exception ex9) {
                     Log.e("playMediaFile Error", ex9.toString());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 View view16 = ((NumberBrickWallActivity) this.captured).getCachedView(R.id.layoutBrickWall70);
                 view16.clearAnimation();
                 NumberBrickWallActivity numberBrickWallActivity8 = (NumberBrickWallActivity) this.captured;
                 View view17 = numberBrickWallActivity8.getCachedView(R.id.layoutBrickWall80);
-                Intrinsics.d(view17, "layoutBrickWall80");
+                Intrinsics.checkNotNullExpressionValue(view17, "layoutBrickWall80");
                 view17.startAnimation(AnimationUtils.loadAnimation(numberBrickWallActivity8, R.anim.fade_in_out));
                 try {
                     if (AppPreferences.Companion.isSoundOn()) {
@@ -286,21 +286,21 @@ public final class BrickWallAnimation extends Lambda implements Function0<Unit> 
                             mp10.setOnCompletionListener(new CompletionListener(null));
                             mp10.start();
                         } else {
-                            Intrinsics.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
                 } catch (Exception ex10) {
                     Log.e("playMediaFile Error", ex10.toString());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 // Stops the 80 row. The 90 row started here is the one case 0 clears.
                 View view18 = ((NumberBrickWallActivity) this.captured).getCachedView(R.id.layoutBrickWall80);
                 view18.clearAnimation();
                 NumberBrickWallActivity numberBrickWallActivity9 = (NumberBrickWallActivity) this.captured;
                 View view19 = numberBrickWallActivity9.getCachedView(R.id.layoutBrickWall90);
-                Intrinsics.d(view19, "layoutBrickWall90");
+                Intrinsics.checkNotNullExpressionValue(view19, "layoutBrickWall90");
                 view19.startAnimation(AnimationUtils.loadAnimation(numberBrickWallActivity9, R.anim.fade_in_out));
                 try {
                     if (AppPreferences.Companion.isSoundOn()) {
@@ -310,14 +310,14 @@ public final class BrickWallAnimation extends Lambda implements Function0<Unit> 
                             mp11.setOnCompletionListener(new CompletionListener(null));
                             mp11.start();
                         } else {
-                            Intrinsics.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
                 } catch (Exception ex11) {
                     Log.e("playMediaFile Error", ex11.toString());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Reached for any caseIndex outside 0 to 10; the NullPointerException is not
                 // caught here.

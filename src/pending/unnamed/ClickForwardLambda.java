@@ -3,12 +3,17 @@ package unnamed;
 import android.view.View;
 
 import app.learn.adapter.NumberPagerHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * $value picks the adapter callback: 0 uses onNumberClick, 1 uses onNumberSelect, and any other
  * value throws a NullPointerException. position is fixed when the object is built.
  */
-public final class ClickForwardLambda extends e1.l.b.f implements e1.l.a.b_2<View, e1.h> {
+public final class ClickForwardLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final int $value;
     public final int position;
     public final Object owner;
@@ -22,26 +27,26 @@ public final class ClickForwardLambda extends e1.l.b.f implements e1.l.a.b_2<Vie
 
     // Forwards the view and position to the adapter's callback chosen by $value.
     @Override
-    public final Object e(Object obj) {
+    public final Unit invoke(View obj) {
         if (this.$value != 0) {
             if (this.$value != 1) {
                 throw null;
             }
             View view2 = (View) obj;
-            e1.l.b.e.e(view2, "it");
-            e1.l.a.c function22 = ((NumberPagerHolder) this.owner).adapter.onNumberSelect;
+            Intrinsics.checkNotNullParameter(view2, "it");
+            Function2 function22 = ((NumberPagerHolder) this.owner).adapter.onNumberSelect;
             // The click is ignored when no callback is set.
             if (function22 != null) {
                 function22.d(view2, this.position);
             }
         } else {
             View view = (View) obj;
-            e1.l.b.e.e(view, "it");
-            e1.l.a.c function2 = ((NumberPagerHolder) this.owner).adapter.onNumberClick;
+            Intrinsics.checkNotNullParameter(view, "it");
+            Function2 function2 = ((NumberPagerHolder) this.owner).adapter.onNumberClick;
             if (function2 != null) {
                 function2.d(view, this.position);
             }
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

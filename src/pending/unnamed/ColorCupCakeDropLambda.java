@@ -25,12 +25,19 @@ import java.util.Objects;
 import net.sellevex.kids.education.ui.color.ColorCupCakeActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Drop handler for the cupcake game. caseIndex 0 places the plate and 1 handles every later piece.
  * Both raise step before anything else.
  */
-public final class ColorCupCakeDropLambda extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, e1.h> {
+public final class ColorCupCakeDropLambda extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
     public final Object activity;
     public final int caseIndex;
 
@@ -42,7 +49,7 @@ public final class ColorCupCakeDropLambda extends e1.l.b.f implements e1.l.a.d<V
 
     // caseIndex 0 handles the first drop (plate), 1 the following steps of the cupcake.
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Unit invoke(View obj, AGDragContainer obj2, AGDragContainer obj3) {
         ConstraintLayout constraintLayout;
         TranslateAnimation translateAnimation;
         // Name passed to every layoutCupCakeDrag lookup check below.
@@ -55,22 +62,22 @@ public final class ColorCupCakeDropLambda extends e1.l.b.f implements e1.l.a.d<V
             View view = (View) obj;
             AGDragContainer aGDragContainer = (AGDragContainer) obj2;
             AGDragContainer aGDragContainer2 = (AGDragContainer) obj3;
-            e1.l.b.e.e(view, "draggingView");
-            e1.l.b.e.e(aGDragContainer, "<anonymous parameter 1>");
-            e1.l.b.e.e(aGDragContainer2, "<anonymous parameter 2>");
+            Intrinsics.checkNotNullParameter(view, "draggingView");
+            Intrinsics.checkNotNullParameter(aGDragContainer, "<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(aGDragContainer2, "<anonymous parameter 2>");
             // Once step is 5, further drops do nothing at all, not even the animation.
             if (((ColorCupCakeActivity) this.activity).step < 5) {
                 ((ColorCupCakeActivity) this.activity).step++;
                 SoundPlayer2.Companion.getInstance();
                 View dragLayout = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-                e1.l.b.e.d(dragLayout, str);
+                Intrinsics.checkNotNullExpressionValue(dragLayout, str);
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) dragLayout.findViewById(R.id.lottieCorrectCupCake);
-                e1.l.b.e.d(lottieAnimationView, "layoutCupCakeDrag.lottieCorrectCupCake");
-                e1.l.b.e.e(lottieAnimationView, "lottieBox");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "layoutCupCakeDrag.lottieCorrectCupCake");
+                Intrinsics.checkNotNullParameter(lottieAnimationView, "lottieBox");
                 // Any exception while picking or starting the Lottie animation is swallowed, so
                 // the step handling below still runs.
                 try {
-                    int randomInt = c1.d.b.c.a.n0(new e1.n.c(1, 4), e1.m.c.o);
+                    int randomInt = RangesKt.random(new IntRange(1, 4), Random.Default);
                     // Default file. A result of 1 gives anim_touch_1, 2 gives anim_touch_2 and 4
                     // gives anim_star. A result of 3 or any other value keeps anim_touch_3.
                     String str2 = "lottie/anim_touch_3.json";
@@ -101,66 +108,66 @@ public final class ColorCupCakeDropLambda extends e1.l.b.f implements e1.l.a.d<V
                 // finally null.
                 if (i2 == 2) {
                     View dragLayout2 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-                    e1.l.b.e.d(dragLayout2, str);
+                    Intrinsics.checkNotNullExpressionValue(dragLayout2, str);
                     AppCompatImageView appCompatImageView = (AppCompatImageView) dragLayout2.findViewById(R.id.imageMould);
-                    e1.l.b.e.d(appCompatImageView, "layoutCupCakeDrag.imageMould");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "layoutCupCakeDrag.imageMould");
                     appCompatImageView.setVisibility(0);
                     View dragLayout3 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-                    e1.l.b.e.d(dragLayout3, str);
+                    Intrinsics.checkNotNullExpressionValue(dragLayout3, str);
                     ((AppCompatImageView) dragLayout3.findViewById(R.id.imageMould)).setImageResource(((ColorCupCakeActivity) this.activity).cupCake.getMould());
                     View dragLayout4 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-                    e1.l.b.e.d(dragLayout4, str);
+                    Intrinsics.checkNotNullExpressionValue(dragLayout4, str);
                     AGDragContainer aGDragContainer3 = (AGDragContainer) dragLayout4.findViewById(R.id.dragCupCake);
-                    e1.l.b.e.d(aGDragContainer3, "layoutCupCakeDrag.dragCupCake");
+                    Intrinsics.checkNotNullExpressionValue(aGDragContainer3, "layoutCupCakeDrag.dragCupCake");
                     // The tag changes before refreshOptions is called.
                     aGDragContainer3.setTag(Integer.valueOf(((ColorCupCakeActivity) this.activity).cupCake.getCupcake()));
                     ((ColorCupCakeActivity) this.activity).refreshOptions();
                 } else if (i2 == 3) {
                     View dragLayout5 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-                    e1.l.b.e.d(dragLayout5, str);
+                    Intrinsics.checkNotNullExpressionValue(dragLayout5, str);
                     AppCompatImageView appCompatImageView2 = (AppCompatImageView) dragLayout5.findViewById(R.id.imageCupCake);
-                    e1.l.b.e.d(appCompatImageView2, "layoutCupCakeDrag.imageCupCake");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "layoutCupCakeDrag.imageCupCake");
                     appCompatImageView2.setVisibility(0);
                     View dragLayout6 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-                    e1.l.b.e.d(dragLayout6, str);
+                    Intrinsics.checkNotNullExpressionValue(dragLayout6, str);
                     ((AppCompatImageView) dragLayout6.findViewById(R.id.imageCupCake)).setImageResource(((ColorCupCakeActivity) this.activity).cupCake.getCupcake());
                     View dragLayout7 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-                    e1.l.b.e.d(dragLayout7, str);
+                    Intrinsics.checkNotNullExpressionValue(dragLayout7, str);
                     AGDragContainer aGDragContainer4 = (AGDragContainer) dragLayout7.findViewById(R.id.dragCupCake);
-                    e1.l.b.e.d(aGDragContainer4, "layoutCupCakeDrag.dragCupCake");
+                    Intrinsics.checkNotNullExpressionValue(aGDragContainer4, "layoutCupCakeDrag.dragCupCake");
                     aGDragContainer4.setTag(Integer.valueOf(((ColorCupCakeActivity) this.activity).cupCake.getCream()));
                     ((ColorCupCakeActivity) this.activity).refreshOptions();
                 } else if (i2 == 4) {
                     View dragLayout8 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-                    e1.l.b.e.d(dragLayout8, str);
+                    Intrinsics.checkNotNullExpressionValue(dragLayout8, str);
                     AppCompatImageView appCompatImageView3 = (AppCompatImageView) dragLayout8.findViewById(R.id.imageCream);
-                    e1.l.b.e.d(appCompatImageView3, "layoutCupCakeDrag.imageCream");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "layoutCupCakeDrag.imageCream");
                     appCompatImageView3.setVisibility(0);
                     View dragLayout9 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-                    e1.l.b.e.d(dragLayout9, str);
+                    Intrinsics.checkNotNullExpressionValue(dragLayout9, str);
                     ((AppCompatImageView) dragLayout9.findViewById(R.id.imageCream)).setImageResource(((ColorCupCakeActivity) this.activity).cupCake.getCream());
                     View dragLayout10 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-                    e1.l.b.e.d(dragLayout10, str);
+                    Intrinsics.checkNotNullExpressionValue(dragLayout10, str);
                     AGDragContainer aGDragContainer5 = (AGDragContainer) dragLayout10.findViewById(R.id.dragCupCake);
-                    e1.l.b.e.d(aGDragContainer5, "layoutCupCakeDrag.dragCupCake");
+                    Intrinsics.checkNotNullExpressionValue(aGDragContainer5, "layoutCupCakeDrag.dragCupCake");
                     aGDragContainer5.setTag(((ColorCupCakeActivity) this.activity).decoTag);
                     ColorCupCakeActivity colorCupCakeActivity = (ColorCupCakeActivity) this.activity;
                     View dragOpt1 = colorCupCakeActivity.findCachedViewById(R.id.dragOpt1);
-                    e1.l.b.e.d(dragOpt1, "dragOpt1");
+                    Intrinsics.checkNotNullExpressionValue(dragOpt1, "dragOpt1");
                     // Visibility 4 is INVISIBLE, so the four options disappear but keep their
                     // layout space.
                     dragOpt1.setVisibility(4);
                     View dragOpt2 = colorCupCakeActivity.findCachedViewById(R.id.dragOpt2);
-                    e1.l.b.e.d(dragOpt2, "dragOpt2");
+                    Intrinsics.checkNotNullExpressionValue(dragOpt2, "dragOpt2");
                     dragOpt2.setVisibility(4);
                     View dragOpt3 = colorCupCakeActivity.findCachedViewById(R.id.dragOpt3);
-                    e1.l.b.e.d(dragOpt3, "dragOpt3");
+                    Intrinsics.checkNotNullExpressionValue(dragOpt3, "dragOpt3");
                     dragOpt3.setVisibility(4);
                     View dragOpt4 = colorCupCakeActivity.findCachedViewById(R.id.dragOpt4);
-                    e1.l.b.e.d(dragOpt4, "dragOpt4");
+                    Intrinsics.checkNotNullExpressionValue(dragOpt4, "dragOpt4");
                     dragOpt4.setVisibility(4);
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) colorCupCakeActivity.findCachedViewById(R.id.layoutDeco);
-                    e1.l.b.e.d(constraintLayout2, "layoutDeco");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutDeco");
                     // layoutDeco is made visible before it slides in, so it is seen during the
                     // whole motion.
                     constraintLayout2.setVisibility(0);
@@ -184,9 +191,9 @@ public final class ColorCupCakeDropLambda extends e1.l.b.f implements e1.l.a.d<V
                     constraintLayout.startAnimation(translateAnimation);
                 } else if (i2 == 5) {
                     View dragLayout15 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-                    e1.l.b.e.d(dragLayout15, str);
+                    Intrinsics.checkNotNullExpressionValue(dragLayout15, str);
                     AGDragContainer aGDragContainer6 = (AGDragContainer) dragLayout15.findViewById(R.id.dragCupCake);
-                    e1.l.b.e.d(aGDragContainer6, "layoutCupCakeDrag.dragCupCake");
+                    Intrinsics.checkNotNullExpressionValue(aGDragContainer6, "layoutCupCakeDrag.dragCupCake");
                     // No further piece is expected after the decoration.
                     aGDragContainer6.setTag(null);
                     // The decoration image is copied only from an ImageView that has a drawable.
@@ -196,12 +203,12 @@ public final class ColorCupCakeDropLambda extends e1.l.b.f implements e1.l.a.d<V
                         Drawable drawable = imageView.getDrawable();
                         if (drawable != null) {
                             View dragLayout16 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-                            e1.l.b.e.d(dragLayout16, str);
+                            Intrinsics.checkNotNullExpressionValue(dragLayout16, str);
                             ((AppCompatImageView) dragLayout16.findViewById(R.id.imageDeco)).setImageDrawable(drawable);
                             View dragLayout17 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-                            e1.l.b.e.d(dragLayout17, str);
+                            Intrinsics.checkNotNullExpressionValue(dragLayout17, str);
                             AppCompatImageView appCompatImageView4 = (AppCompatImageView) dragLayout17.findViewById(R.id.imageDeco);
-                            e1.l.b.e.d(appCompatImageView4, "layoutCupCakeDrag.imageDeco");
+                            Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "layoutCupCakeDrag.imageDeco");
                             appCompatImageView4.setVisibility(0);
                         }
                     }
@@ -223,18 +230,18 @@ public final class ColorCupCakeDropLambda extends e1.l.b.f implements e1.l.a.d<V
             View view2 = (View) obj;
             AGDragContainer aGDragContainer7 = (AGDragContainer) obj2;
             AGDragContainer aGDragContainer8 = (AGDragContainer) obj3;
-            e1.l.b.e.e(view2, "<anonymous parameter 0>");
-            e1.l.b.e.e(aGDragContainer7, "<anonymous parameter 1>");
-            e1.l.b.e.e(aGDragContainer8, "<anonymous parameter 2>");
+            Intrinsics.checkNotNullParameter(view2, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(aGDragContainer7, "<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(aGDragContainer8, "<anonymous parameter 2>");
             ((ColorCupCakeActivity) this.activity).step++;
             SoundPlayer2.Companion.getInstance();
             View dragLayout18 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-            e1.l.b.e.d(dragLayout18, str);
+            Intrinsics.checkNotNullExpressionValue(dragLayout18, str);
             LottieAnimationView lottieAnimationView2 = (LottieAnimationView) dragLayout18.findViewById(R.id.lottieCorrectCupCake);
-            e1.l.b.e.d(lottieAnimationView2, "layoutCupCakeDrag.lottieCorrectCupCake");
-            e1.l.b.e.e(lottieAnimationView2, "lottieBox");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "layoutCupCakeDrag.lottieCorrectCupCake");
+            Intrinsics.checkNotNullParameter(lottieAnimationView2, "lottieBox");
             try {
-                int randomInt2 = c1.d.b.c.a.n0(new e1.n.c(1, 4), e1.m.c.o);
+                int randomInt2 = RangesKt.random(new IntRange(1, 4), Random.Default);
                 String str3 = "lottie/anim_touch_3.json";
                 if (randomInt2 != 1) {
                     if (randomInt2 != 2) {
@@ -256,27 +263,27 @@ public final class ColorCupCakeDropLambda extends e1.l.b.f implements e1.l.a.d<V
             } catch (Exception unused2) {
             }
             View dragLayout19 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-            e1.l.b.e.d(dragLayout19, str);
+            Intrinsics.checkNotNullExpressionValue(dragLayout19, str);
             AppCompatImageView appCompatImageView5 = (AppCompatImageView) dragLayout19.findViewById(R.id.imagePlate);
-            e1.l.b.e.d(appCompatImageView5, "layoutCupCakeDrag.imagePlate");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "layoutCupCakeDrag.imagePlate");
             appCompatImageView5.setVisibility(0);
             View dragLayout20 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-            e1.l.b.e.d(dragLayout20, str);
+            Intrinsics.checkNotNullExpressionValue(dragLayout20, str);
             ((AppCompatImageView) dragLayout20.findViewById(R.id.imagePlate)).setImageResource(((ColorCupCakeActivity) this.activity).cupCake.getPlate());
             View dragLayout21 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-            e1.l.b.e.d(dragLayout21, str);
+            Intrinsics.checkNotNullExpressionValue(dragLayout21, str);
             AGDragContainer aGDragContainer9 = (AGDragContainer) dragLayout21.findViewById(R.id.dragCupCake);
-            e1.l.b.e.d(aGDragContainer9, "layoutCupCakeDrag.dragCupCake");
+            Intrinsics.checkNotNullExpressionValue(aGDragContainer9, "layoutCupCakeDrag.dragCupCake");
             // dragCupCake is first shown here, tagged with the mould so the mould is the next
             // expected piece.
             aGDragContainer9.setVisibility(0);
             View dragLayout22 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);
-            e1.l.b.e.d(dragLayout22, str);
+            Intrinsics.checkNotNullExpressionValue(dragLayout22, str);
             AGDragContainer aGDragContainer10 = (AGDragContainer) dragLayout22.findViewById(R.id.dragCupCake);
-            e1.l.b.e.d(aGDragContainer10, "layoutCupCakeDrag.dragCupCake");
+            Intrinsics.checkNotNullExpressionValue(aGDragContainer10, "layoutCupCakeDrag.dragCupCake");
             aGDragContainer10.setTag(Integer.valueOf(((ColorCupCakeActivity) this.activity).cupCake.getMould()));
             ((ColorCupCakeActivity) this.activity).refreshOptions();
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,13 +14,17 @@ import app.color.ColorResources;
 import com.daimajia.androidanimations.library.YoYo;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a tap on a color card with a random 1000 ms animation, then a sound when sound is on.
  * BY_ID (action 0) gets the resource from ColorResources, and BY_NAME (action 1) uses the fixed
  * name table below. Both are shared instances that keep no per-call state.
  */
-public final class ColorSoundPlayer extends e1.l.b.f implements e1.l.a.c<View, String, e1.h> {
+public final class ColorSoundPlayer extends Lambda<Unit> implements Function2<View, String, Unit> {
     public static final ColorSoundPlayer BY_ID = new ColorSoundPlayer(0);
     public static final ColorSoundPlayer BY_NAME = new ColorSoundPlayer(1);
     public final int actionId;
@@ -31,13 +35,13 @@ public final class ColorSoundPlayer extends e1.l.b.f implements e1.l.a.c<View, S
     }
 
     @Override
-    public final Object d(Object view, Object str) {
+    public final Unit invoke(View view, String str) {
         switch (this.actionId) {
             case 0:
                 View view2 = (View) view;
                 String item = (String) str;
-                e1.l.b.e.e(view2, "view");
-                e1.l.b.e.e(item, "item");
+                Intrinsics.checkNotNullParameter(view2, "view");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // The animation runs even with sound off or when playback later fails.
                 YoYo.with(AnimationPicker.pickRandomTechnique()).duration(1000L).playOn(view2);
                 int colorRawResId = ColorResources.getColorRawResId(item);
@@ -54,23 +58,23 @@ public final class ColorSoundPlayer extends e1.l.b.f implements e1.l.a.c<View, S
                             create.setOnCompletionListener(new CompletionListener(null));
                             create.start();
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
                 } catch (Exception e) {
                     Log.e("playMediaFile Error", e.toString());
                 }
-                return e1.h.a;
+                return Unit.INSTANCE;
             case 1:
                 View view3 = (View) view;
                 String item2 = (String) str;
-                e1.l.b.e.e(view3, "view");
-                e1.l.b.e.e(item2, "item");
+                Intrinsics.checkNotNullParameter(view3, "view");
+                Intrinsics.checkNotNullParameter(item2, "item");
                 YoYo.with(AnimationPicker.pickRandomTechnique()).duration(1000L).playOn(view3);
-                e1.l.b.e.e(item2, "name");
+                Intrinsics.checkNotNullParameter(item2, "name");
                 // sample sound for the color name, 0 when the name is unknown
-                int rawResId = e1.l.b.e.a(item2, "Xanh Lá Cây") ? R.raw.turtle : e1.l.b.e.a(item2, "Màu Đỏ") ? R.raw.apple : e1.l.b.e.a(item2, "Màu Vàng") ? R.raw.lemon : e1.l.b.e.a(item2, "Màu Tím") ? R.raw.grapes : e1.l.b.e.a(item2, "Xanh Nước Biển") ? R.raw.dolphin : e1.l.b.e.a(item2, "Màu Đen") ? R.raw.hat : e1.l.b.e.a(item2, "Màu Nâu") ? R.raw.horse : e1.l.b.e.a(item2, "Màu Trắng") ? R.raw.moon : e1.l.b.e.a(item2, "Màu Hồng") ? R.raw.book : e1.l.b.e.a(item2, "Màu Cam") ? R.raw.orange : 0;
+                int rawResId = Intrinsics.areEqual(item2, "Xanh Lá Cây") ? R.raw.turtle : Intrinsics.areEqual(item2, "Màu Đỏ") ? R.raw.apple : Intrinsics.areEqual(item2, "Màu Vàng") ? R.raw.lemon : Intrinsics.areEqual(item2, "Màu Tím") ? R.raw.grapes : Intrinsics.areEqual(item2, "Xanh Nước Biển") ? R.raw.dolphin : Intrinsics.areEqual(item2, "Màu Đen") ? R.raw.hat : Intrinsics.areEqual(item2, "Màu Nâu") ? R.raw.horse : Intrinsics.areEqual(item2, "Màu Trắng") ? R.raw.moon : Intrinsics.areEqual(item2, "Màu Hồng") ? R.raw.book : Intrinsics.areEqual(item2, "Màu Cam") ? R.raw.orange : 0;
                 try {
                     if (AppPreferences.INSTANCE.isSoundOn()) {
                         Application application2 = AppContext.application;
@@ -81,14 +85,14 @@ public final class ColorSoundPlayer extends e1.l.b.f implements e1.l.a.c<View, S
                             create2.setOnCompletionListener(new CompletionListener(null));
                             create2.start();
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
                 } catch (Exception e2) {
                     Log.e("playMediaFile Error", e2.toString());
                 }
-                return e1.h.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

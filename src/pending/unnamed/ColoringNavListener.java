@@ -6,6 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import net.sellevex.kids.education.ui.coloring.ColoringPaintActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 steps to the next picture and index 1 to the previous one. Either way the picture is
@@ -25,22 +27,22 @@ public final class ColoringNavListener implements View.OnClickListener {
         int i;
         switch (this.index) {
             case 0:
-                int position = e1.i.f.i(((ColoringPaintActivity) this.activity).pictureList, ((ColoringPaintActivity) this.activity).pictureName);
+                int position = CollectionsKt.indexOf(((ColoringPaintActivity) this.activity).pictureList, ((ColoringPaintActivity) this.activity).pictureName);
                 // At the upper bound nothing changes, so get(position + 1) is never reached from
                 // there.
-                if (position >= e1.i.f.h(((ColoringPaintActivity) this.activity).pictureList)) {
+                if (position >= CollectionsKt.getLastIndex(((ColoringPaintActivity) this.activity).pictureList)) {
                     return;
                 }
                 ((ColoringPaintActivity) this.activity).pictureName = ((ColoringPaintActivity) this.activity).pictureList.get(position + 1);
                 ((ColoringPaintActivity) this.activity).loadPicture();
                 AppCompatImageView imagePre = (AppCompatImageView) ((ColoringPaintActivity) this.activity).findCachedView(R.id.imagePre);
-                e1.l.b.e.d(imagePre, "imagePre");
+                Intrinsics.checkNotNullExpressionValue(imagePre, "imagePre");
                 imagePre.setVisibility(0);
                 AppCompatImageView imageNext = (AppCompatImageView) ((ColoringPaintActivity) this.activity).findCachedView(R.id.imageNext);
-                e1.l.b.e.d(imageNext, "imageNext");
+                Intrinsics.checkNotNullExpressionValue(imageNext, "imageNext");
                 // This compares the old position. With a bound of B, moving from B - 1 to B hides
                 // the next arrow (8 is View.GONE).
-                if (position >= e1.i.f.h(((ColoringPaintActivity) this.activity).pictureList) - 1) {
+                if (position >= CollectionsKt.getLastIndex(((ColoringPaintActivity) this.activity).pictureList) - 1) {
                     i = 8;
                 } else {
                     i = 0;
@@ -48,7 +50,7 @@ public final class ColoringNavListener implements View.OnClickListener {
                 imageNext.setVisibility(i);
                 return;
             case 1:
-                int position2 = e1.i.f.i(((ColoringPaintActivity) this.activity).pictureList, ((ColoringPaintActivity) this.activity).pictureName);
+                int position2 = CollectionsKt.indexOf(((ColoringPaintActivity) this.activity).pictureList, ((ColoringPaintActivity) this.activity).pictureName);
                 // At zero or below the picture stays as it is, so get(position2 - 1) never
                 // receives a negative index.
                 if (position2 <= 0) {
@@ -57,10 +59,10 @@ public final class ColoringNavListener implements View.OnClickListener {
                 ((ColoringPaintActivity) this.activity).pictureName = ((ColoringPaintActivity) this.activity).pictureList.get(position2 - 1);
                 ((ColoringPaintActivity) this.activity).loadPicture();
                 AppCompatImageView imageNext2 = (AppCompatImageView) ((ColoringPaintActivity) this.activity).findCachedView(R.id.imageNext);
-                e1.l.b.e.d(imageNext2, "imageNext");
+                Intrinsics.checkNotNullExpressionValue(imageNext2, "imageNext");
                 imageNext2.setVisibility(0);
                 AppCompatImageView imagePre2 = (AppCompatImageView) ((ColoringPaintActivity) this.activity).findCachedView(R.id.imagePre);
-                e1.l.b.e.d(imagePre2, "imagePre");
+                Intrinsics.checkNotNullExpressionValue(imagePre2, "imagePre");
                 // This also uses the old position. Moving from 1 to 0 hides the previous arrow;
                 // moving from 2 to 1 keeps it visible.
                 if (position2 > 1) {

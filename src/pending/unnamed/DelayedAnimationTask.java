@@ -21,7 +21,7 @@ import net.sellevex.kids.education.ui.vehicles.VehicleQuizActivity;
  * 2 and a VehicleQuizActivity for modes 1 and 3. A wrong type fails the cast with
  * ClassCastException.
  */
-public final class DelayedAnimationTask extends Lambda implements Function1<Unit, Unit> {
+public final class DelayedAnimationTask extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final Object $name;
     public final int mode;
 
@@ -32,26 +32,26 @@ public final class DelayedAnimationTask extends Lambda implements Function1<Unit
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Unit obj) {
         int i = this.mode;
         int resId = 0;
         // Modes 0 and 2 run the same steps, as do modes 1 and 3. Any other mode ends in throw
         // null. The Unit argument carries no data.
         if (i == 0) {
-            Intrinsics.e((Unit) obj, "it");
-            Intrinsics.e((String) this.$name, "name");
+            Intrinsics.checkNotNullParameter((Unit) obj, "it");
+            Intrinsics.checkNotNullParameter((String) this.$name, "name");
             try {
                 // For name "bus" this looks up raw/bus_anim.
                 String animName = ((String) this.$name) + "_anim";
                 Application application = AppContext.application;
                 if (application == null) {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 Resources resources = application.getResources();
                 Application application2 = AppContext.application;
                 if (application2 == null) {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 resId = resources.getIdentifier(animName, "raw", application2.getPackageName());
@@ -62,7 +62,7 @@ public final class DelayedAnimationTask extends Lambda implements Function1<Unit
                 if (SoundSettings.Companion.isSoundOn()) {
                     Application access$getApplication$p = AppContext.application;
                     if (access$getApplication$p == null) {
-                        Intrinsics.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     // If no resource matched, resId is 0. The resulting exception is caught below
@@ -76,19 +76,19 @@ public final class DelayedAnimationTask extends Lambda implements Function1<Unit
             }
             return Unit.INSTANCE;
         } else if (i == 2) {
-            Intrinsics.e((Unit) obj, "it");
-            Intrinsics.e((String) this.$name, "name");
+            Intrinsics.checkNotNullParameter((Unit) obj, "it");
+            Intrinsics.checkNotNullParameter((String) this.$name, "name");
             try {
                 String animName2 = ((String) this.$name) + "_anim";
                 Application application3 = AppContext.application;
                 if (application3 == null) {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 Resources resources2 = application3.getResources();
                 Application application4 = AppContext.application;
                 if (application4 == null) {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 resId = resources2.getIdentifier(animName2, "raw", application4.getPackageName());
@@ -99,7 +99,7 @@ public final class DelayedAnimationTask extends Lambda implements Function1<Unit
                 if (SoundSettings.Companion.isSoundOn()) {
                     Application access$getApplication$p2 = AppContext.application;
                     if (access$getApplication$p2 == null) {
-                        Intrinsics.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     MediaPlayer create2 = MediaPlayer.create(access$getApplication$p2, resId);
@@ -111,12 +111,12 @@ public final class DelayedAnimationTask extends Lambda implements Function1<Unit
             }
             return Unit.INSTANCE;
         } else if (i == 1) {
-            Intrinsics.e((Unit) obj, "it");
+            Intrinsics.checkNotNullParameter((Unit) obj, "it");
             // Only the captured activity is used here, and no sound is played in this mode.
             VehicleQuizActivity.advanceQuiz((VehicleQuizActivity) this.$name);
             return Unit.INSTANCE;
         } else if (i == 3) {
-            Intrinsics.e((Unit) obj, "it");
+            Intrinsics.checkNotNullParameter((Unit) obj, "it");
             VehicleQuizActivity.advanceQuiz((VehicleQuizActivity) this.$name);
             return Unit.INSTANCE;
         } else {

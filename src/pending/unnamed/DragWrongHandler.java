@@ -25,7 +25,7 @@ import net.sellevex.kids.vietnames.R;
  * wrong sound. Only the dragged view is used; the two containers are not used beyond the argument
  * checks.
  */
-public final class DragWrongHandler extends Lambda implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
+public final class DragWrongHandler extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
     /**
      * Modes 0 and 1 run identical steps, so either shared instance gives the same result.
      */
@@ -39,7 +39,7 @@ public final class DragWrongHandler extends Lambda implements Function3<View, AG
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Unit invoke(View obj, AGDragContainer obj2, AGDragContainer obj3) {
         // Any mode other than 0 or 1 reaches throw null, which raises NullPointerException.
         int i = this.mode;
         if (i != 0) {
@@ -47,9 +47,9 @@ public final class DragWrongHandler extends Lambda implements Function3<View, AG
                 View view = (View) obj;
                 AGDragContainer aGDragContainer = (AGDragContainer) obj2;
                 AGDragContainer aGDragContainer2 = (AGDragContainer) obj3;
-                Intrinsics.e(view, "draggingView");
-                Intrinsics.e(aGDragContainer, "<anonymous parameter 1>");
-                Intrinsics.e(aGDragContainer2, "<anonymous parameter 2>");
+                Intrinsics.checkNotNullParameter(view, "draggingView");
+                Intrinsics.checkNotNullParameter(aGDragContainer, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(aGDragContainer2, "<anonymous parameter 2>");
                 // The shake starts before the sound, so it still runs when sound is off or
                 // playback fails.
                 YoYo.with(Techniques.Shake).playOn(view);
@@ -59,7 +59,7 @@ public final class DragWrongHandler extends Lambda implements Function3<View, AG
                     if (SoundSettings.Companion.isSoundOn()) {
                         Application access$getApplication$p = AppContext.application;
                         if (access$getApplication$p == null) {
-                            Intrinsics.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                         MediaPlayer create = MediaPlayer.create(access$getApplication$p, R.raw.wrong);
@@ -82,15 +82,15 @@ public final class DragWrongHandler extends Lambda implements Function3<View, AG
         View view2 = (View) obj;
         AGDragContainer aGDragContainer3 = (AGDragContainer) obj2;
         AGDragContainer aGDragContainer4 = (AGDragContainer) obj3;
-        Intrinsics.e(view2, "draggingView");
-        Intrinsics.e(aGDragContainer3, "<anonymous parameter 1>");
-        Intrinsics.e(aGDragContainer4, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(view2, "draggingView");
+        Intrinsics.checkNotNullParameter(aGDragContainer3, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(aGDragContainer4, "<anonymous parameter 2>");
         YoYo.with(Techniques.Shake).playOn(view2);
         try {
             if (SoundSettings.Companion.isSoundOn()) {
                 Application access$getApplication$p2 = AppContext.application;
                 if (access$getApplication$p2 == null) {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer create2 = MediaPlayer.create(access$getApplication$p2, R.raw.wrong);

@@ -30,20 +30,20 @@ public final class EggRevealCallback implements YoYo.AnimatorCallback {
             }
             case 1: {
                 final View itemView = ((AlphaPracticeHolder)this.holder).itemView;
-                Intrinsics.d(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 // The layout is looked up on each call from the holder's current itemView, so a
                 // recycled holder affects the item it is bound to now.
                 final FrameLayout frameLayout = (FrameLayout)itemView.findViewById(R.id.layoutEgg);
-                Intrinsics.d(frameLayout, "itemView.layoutEgg");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "itemView.layoutEgg");
                 // 0 is View.VISIBLE.
                 frameLayout.setVisibility(0);
                 return;
             }
             case 0: {
                 final View itemView = ((AlphaPracticeHolder)this.holder).itemView;
-                Intrinsics.d(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 final FrameLayout frameLayout = (FrameLayout)itemView.findViewById(R.id.layoutEgg);
-                Intrinsics.d(frameLayout, "itemView.layoutEgg");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "itemView.layoutEgg");
                 AndroidUtils.animateLayout(frameLayout, null, false, false, 0.0f, 0L, 31);
             }
         }

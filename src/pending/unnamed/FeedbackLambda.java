@@ -9,14 +9,14 @@ import app.prefs.AppPreferences;
 import app.audio.SoundPlayer2;
 import app.audio.SoundPlayer2.AdHelper.CompletionListener;
 
-import e1.Unit;
-import e1.l.a.Function1;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
 
-public final class FeedbackLambda extends Lambda implements Function1<Unit, Unit> {
+public final class FeedbackLambda extends Lambda<Unit> implements Function1<Unit, Unit> {
     /**
      * The class captures no state, so one shared instance per case is enough.
      */
@@ -31,12 +31,12 @@ public final class FeedbackLambda extends Lambda implements Function1<Unit, Unit
         switch (this.caseIndex) {
             case 0:
                 Unit it = (Unit) obj;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SoundPlayer2.helper.show();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Unit it2 = (Unit) obj;
-                Intrinsics.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 try {
                     // With sound off, case 1 does nothing beyond the argument check.
                     if (AppPreferences.Companion.isSoundOn()) {
@@ -48,7 +48,7 @@ public final class FeedbackLambda extends Lambda implements Function1<Unit, Unit
                             mp.setOnCompletionListener(new CompletionListener(null));
                             mp.start();
                         } else {
-                            Intrinsics.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
@@ -59,7 +59,7 @@ public final class FeedbackLambda extends Lambda implements Function1<Unit, Unit
                         // Logging failures are ignored
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

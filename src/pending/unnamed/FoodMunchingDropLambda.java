@@ -53,16 +53,16 @@ public final class FoodMunchingDropLambda extends Lambda implements Function3 {
         View draggingView = (View)draggedObject;
         AGDragContainer fromContainer = (AGDragContainer)sourceObject;
         AGDragContainer toContainer = (AGDragContainer)targetObject;
-        Intrinsics.e(draggingView, "draggingView");
-        Intrinsics.e(fromContainer, "<anonymous parameter 1>");
-        Intrinsics.e(toContainer, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(draggingView, "draggingView");
+        Intrinsics.checkNotNullParameter(fromContainer, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(toContainer, "<anonymous parameter 2>");
         // Each accepted drop adds one to monsterState before the sound or the animation is
         // attempted.
         ++((FoodMunchingMonsterActivity)this.activity).monsterState;
         // 8 is View.GONE, so the eaten food leaves the layout instead of only turning invisible.
         draggingView.setVisibility(8);
         ImageView thoughtImage = (AppCompatImageView)((FoodMunchingMonsterActivity)this.activity).findCachedView(R.id.imageThought);
-        Intrinsics.d(thoughtImage, "imageThought");
+        Intrinsics.checkNotNullExpressionValue(thoughtImage, "imageThought");
         thoughtImage.setVisibility(8);
         // Stops whatever SoundPlayer2 is playing so it does not overlap the chewing sound.
         SoundPlayer2.Companion.stopSound();
@@ -80,7 +80,7 @@ public final class FoodMunchingDropLambda extends Lambda implements Function3 {
               player.setOnCompletionListener(new SoundPlayer2.AdHelper.CompletionListener(null));
               player.start();
             } else {
-              Intrinsics.i("application");
+              Intrinsics.throwUninitializedPropertyAccessException("application");
               throw null;
             }
           }
@@ -89,13 +89,13 @@ public final class FoodMunchingDropLambda extends Lambda implements Function3 {
         }
 
         ConstraintLayout monsterLayout = (ConstraintLayout)monsterActivity.findCachedView(R.id.layoutMonster);
-        Intrinsics.d(monsterLayout, "layoutMonster");
+        Intrinsics.checkNotNullExpressionValue(monsterLayout, "layoutMonster");
         monsterLayout.setEnabled(false);
         ((AppCompatImageView)monsterActivity.findCachedView(R.id.imageMonsterFace)).setImageResource(R.drawable.monster_eating_anim);
         // The face view is fetched again after its image is replaced, so getDrawable returns the
         // eating animation.
         AppCompatImageView monsterFace = (AppCompatImageView)monsterActivity.findCachedView(R.id.imageMonsterFace);
-        Intrinsics.d(monsterFace, "imageMonsterFace");
+        Intrinsics.checkNotNullExpressionValue(monsterFace, "imageMonsterFace");
         Drawable faceDrawable = monsterFace.getDrawable();
         // If the drawable is not an AnimationDrawable, eatingAnimation stays null and the face
         // shows without playing any frames.
@@ -119,9 +119,9 @@ public final class FoodMunchingDropLambda extends Lambda implements Function3 {
       View draggedView = (View)draggedObject;
       AGDragContainer fromContainer = (AGDragContainer)sourceObject;
       AGDragContainer toContainer = (AGDragContainer)targetObject;
-      Intrinsics.e(draggedView, "<anonymous parameter 0>");
-      Intrinsics.e(fromContainer, "<anonymous parameter 1>");
-      Intrinsics.e(toContainer, "<anonymous parameter 2>");
+      Intrinsics.checkNotNullParameter(draggedView, "<anonymous parameter 0>");
+      Intrinsics.checkNotNullParameter(fromContainer, "<anonymous parameter 1>");
+      Intrinsics.checkNotNullParameter(toContainer, "<anonymous parameter 2>");
       FoodMunchingMonsterActivity monsterActivity = (FoodMunchingMonsterActivity)this.activity;
       int defaultState = FoodMunchingMonsterActivity.DEFAULT_STATE;
       Objects.requireNonNull(monsterActivity);
@@ -137,7 +137,7 @@ public final class FoodMunchingDropLambda extends Lambda implements Function3 {
             player.setOnCompletionListener(new SoundPlayer2.AdHelper.CompletionListener(null));
             player.start();
           } else {
-            Intrinsics.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
           }
         }
@@ -146,10 +146,10 @@ public final class FoodMunchingDropLambda extends Lambda implements Function3 {
       }
 
       ConstraintLayout monsterLayout = (ConstraintLayout)monsterActivity.findCachedView(R.id.layoutMonster);
-      Intrinsics.d(monsterLayout, "layoutMonster");
+      Intrinsics.checkNotNullExpressionValue(monsterLayout, "layoutMonster");
       monsterLayout.setEnabled(false);
       Animation shake = AnimationUtils.loadAnimation(monsterActivity, R.anim.shake);
-      Intrinsics.d(shake, "loadAnimation");
+      Intrinsics.checkNotNullExpressionValue(shake, "loadAnimation");
       // The shake always lasts 1000 ms, whatever duration the resource declares.
       shake.setDuration(1000L);
       ((ConstraintLayout)monsterActivity.findCachedView(R.id.layoutMonster)).startAnimation(shake);

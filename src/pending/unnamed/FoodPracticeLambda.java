@@ -24,6 +24,7 @@ import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import kotlin.ranges.RangesKt;
 
 /**
  * One Function0 class serves two actions, chosen by branch. The activity must be a
@@ -51,9 +52,9 @@ public final class FoodPracticeLambda extends Lambda implements Function0 {
         // After 2 correct answers, the food at index 2 is shown.
         String foodName = practiceActivity.foodList.get(practiceActivity.correctCount);
         View trainLayout = ((FoodPracticeActivity)this.activity).findCachedView(R.id.layoutTrain);
-        Intrinsics.d(trainLayout, "layoutTrain");
+        Intrinsics.checkNotNullExpressionValue(trainLayout, "layoutTrain");
         AppCompatImageView trainFoodImage = (AppCompatImageView)trainLayout.findViewById(R.id.imageTrainFood);
-        Intrinsics.e(foodName, "name");
+        Intrinsics.checkNotNullParameter(foodName, "name");
 
         int imageRes;
         // The drawable is looked up by name, so a food "apple" needs a drawable "f_apple" in this
@@ -69,7 +70,7 @@ public final class FoodPracticeLambda extends Lambda implements Function0 {
           if (application != null) {
             resources = application.getResources();
           } else {
-            Intrinsics.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
           }
 
@@ -77,7 +78,7 @@ public final class FoodPracticeLambda extends Lambda implements Function0 {
           if (packageApplication != null) {
             imageRes = resources.getIdentifier(resourceName, "drawable", packageApplication.getPackageName());
           } else {
-            Intrinsics.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
           }
         } catch (Exception e) {
@@ -86,19 +87,19 @@ public final class FoodPracticeLambda extends Lambda implements Function0 {
 
         trainFoodImage.setImageResource(imageRes);
         View tintLayout = ((FoodPracticeActivity)this.activity).findCachedView(R.id.layoutTrain);
-        Intrinsics.d(tintLayout, "layoutTrain");
+        Intrinsics.checkNotNullExpressionValue(tintLayout, "layoutTrain");
         ImageView tintedImage = (AppCompatImageView)tintLayout.findViewById(R.id.imageTrainFood);
         Application colorApplication = AppContext.application;
         if (colorApplication == null) {
-          Intrinsics.i("application");
+          Intrinsics.throwUninitializedPropertyAccessException("application");
           throw null;
         } else {
           // Unlike the lookup above, a missing application here is not caught.
           tintedImage.setColorFilter(ContextCompat.getColor(colorApplication, R.color.text_default));
           View containerLayout = ((FoodPracticeActivity)this.activity).findCachedView(R.id.layoutTrain);
-          Intrinsics.d(containerLayout, "layoutTrain");
+          Intrinsics.checkNotNullExpressionValue(containerLayout, "layoutTrain");
           FrameLayout trainContainer = (AGDragContainer)containerLayout.findViewById(R.id.layoutTrainContainer);
-          Intrinsics.d(trainContainer, "layoutTrain.layoutTrainContainer");
+          Intrinsics.checkNotNullExpressionValue(trainContainer, "layoutTrain.layoutTrainContainer");
           // The container tag carries the same name that chose the image.
           trainContainer.setTag(foodName);
           return Unit.INSTANCE;
@@ -111,7 +112,7 @@ public final class FoodPracticeLambda extends Lambda implements Function0 {
       if (stars >= 5) {
         // Only a value of 1 opens the sticker screen; any other value opens the diamond screen.
         // Both use request code 1.
-        if (c1.d.b.c.a.n0(new IntRange(1, 2), Random.Default) != 1) {
+        if (RangesKt.random(new IntRange(1, 2), Random.Default) != 1) {
           practiceActivity.startActivityForResult(new Intent(practiceActivity, DiamondRewardActivity.class), 1);
           return Unit.INSTANCE;
         }

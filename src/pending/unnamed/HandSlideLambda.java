@@ -6,15 +6,15 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.animals.AnimalFishTrashActivity;
 import net.sellevex.kids.vietnames.R;
 
-public final class HandSlideLambda extends Lambda implements Function0<Unit> {
+public final class HandSlideLambda extends Lambda<Unit> implements Function0<Unit> {
     public final int caseIndex;
     public final Object captured;
 
@@ -27,7 +27,7 @@ public final class HandSlideLambda extends Lambda implements Function0<Unit> {
                 AnimalFishTrashActivity animalFishTrashActivity = (AnimalFishTrashActivity) this.captured;
                 int i = AnimalFishTrashActivity.INITIAL_STATE;
                 AppCompatImageView imageHandTrash = (AppCompatImageView) animalFishTrashActivity.getCachedView(R.id.imageHandTrash);
-                Intrinsics.d(imageHandTrash, "imageHandTrash");
+                Intrinsics.checkNotNullExpressionValue(imageHandTrash, "imageHandTrash");
                 // The hand is made visible before the slide starts so the motion is seen; the view
                 // is looked up again below for the animation.
                 imageHandTrash.setVisibility(View.VISIBLE);
@@ -42,12 +42,12 @@ public final class HandSlideLambda extends Lambda implements Function0<Unit> {
                 imageHandTrash2.startAnimation(translateAnimation);
                 translateAnimation.setRepeatMode(Animation.INFINITE);
                 translateAnimation.setRepeatCount(Animation.INFINITE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 AnimalFishTrashActivity animalFishTrashActivity2 = (AnimalFishTrashActivity) this.captured;
                 int i2 = AnimalFishTrashActivity.INITIAL_STATE;
                 AppCompatImageView imageHandWalrus = (AppCompatImageView) animalFishTrashActivity2.getCachedView(R.id.imageHandWalrus);
-                Intrinsics.d(imageHandWalrus, "imageHandWalrus");
+                Intrinsics.checkNotNullExpressionValue(imageHandWalrus, "imageHandWalrus");
                 imageHandWalrus.setVisibility(View.VISIBLE);
                 AppCompatImageView imageHandWalrus2 = (AppCompatImageView) animalFishTrashActivity2.getCachedView(R.id.imageHandWalrus);
                 // This mirrors case 0: the same 450-pixel slide over 1000 ms, but to the right.
@@ -57,7 +57,7 @@ public final class HandSlideLambda extends Lambda implements Function0<Unit> {
                 imageHandWalrus2.startAnimation(translateAnimation2);
                 translateAnimation2.setRepeatMode(Animation.INFINITE);
                 translateAnimation2.setRepeatCount(Animation.INFINITE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Plays a sound for the integer item first, then a random 1000 ms animation on the view.
  */
-public final class ItemSelectAnimator extends Lambda implements Function2<View, Integer, Unit> {
+public final class ItemSelectAnimator extends Lambda<Unit> implements Function2<View, Integer, Unit> {
     public static final ItemSelectAnimator selectInstance = new ItemSelectAnimator(0);
     public static final ItemSelectAnimator selectSoundInstance = new ItemSelectAnimator(1);
     public final int mode;
@@ -26,7 +26,7 @@ public final class ItemSelectAnimator extends Lambda implements Function2<View, 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(View obj, Integer obj2) {
         // Mode 0 speaks the value as a number, and mode 1 plays its object sound. Other modes end
         // in throw null.
         int i = this.mode;
@@ -34,7 +34,7 @@ public final class ItemSelectAnimator extends Lambda implements Function2<View, 
             if (i == 1) {
                 View view = (View) obj;
                 int intValue = ((Number) obj2).intValue();
-                Intrinsics.e(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 SoundPlayer2.Companion.playObjectSound(intValue);
                 YoYo.with(AnimationPicker.pickRandomTechnique()).duration(1000).playOn(view);
                 return Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class ItemSelectAnimator extends Lambda implements Function2<View, 
         }
         View view2 = (View) obj;
         int intValue2 = ((Number) obj2).intValue();
-        Intrinsics.e(view2, "view");
+        Intrinsics.checkNotNullParameter(view2, "view");
         SoundPlayer2.Companion.playNumber$default(SoundPlayer2.Companion, intValue2, null, 2);
         YoYo.with(AnimationPicker.pickRandomTechnique()).duration(1000).playOn(view2);
         return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import android.view.View;
 import app.learn.adapter.ToyCollectionAdapter;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a click on a toy collection row to the adapter's selection listener, passing the item
@@ -25,7 +26,7 @@ public final class ListItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        e1.l.a.b_2 listener;
+        Function1 listener;
         switch (this.index) {
             case 0:
                 listener = ((ToyCollectionAdapter.ToyCollectionHolder) this.holder).adapter.selectionListener;

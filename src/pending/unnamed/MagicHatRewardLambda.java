@@ -7,16 +7,18 @@ import androidx.activity.ComponentActivity;
 import java.util.Objects;
 
 import app.animation.NextQuestAction;
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Lambda;
-import e1.n.IntRange;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
 
 import net.sellevex.kids.education.ui.color.ColorMagicHatActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
 
-public final class MagicHatRewardLambda extends Lambda implements Function0<Unit> {
+public final class MagicHatRewardLambda extends Lambda<Unit> implements Function0<Unit> {
     public final int caseIndex;
     public final Object captured;
 
@@ -32,18 +34,18 @@ public final class MagicHatRewardLambda extends Lambda implements Function0<Unit
                 // reset round.
                 colorMagicHatActivity.resetRound();
                 ((NextQuestAction) this.captured).activity.showNextQuestion();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ComponentActivity componentActivity = ((NextQuestAction) this.captured).activity;
                 int i2 = ColorMagicHatActivity.INITIAL_STATE;
                 // Fails fast with a NullPointerException if the action holds no activity.
                 Objects.requireNonNull(componentActivity);
                 // Picks one of the two reward screens at random
-                Intent intent = c1.d.b.c.a.n0(new IntRange(1, 2), e1.m.c.o) != 1 ? new Intent(componentActivity, DiamondRewardActivity.class) : new Intent(componentActivity, StickerRewardActivity.class);
+                Intent intent = RangesKt.random(new IntRange(1, 2), Random.Default) != 1 ? new Intent(componentActivity, DiamondRewardActivity.class) : new Intent(componentActivity, StickerRewardActivity.class);
                 // A draw of 1 opens StickerRewardActivity, and 2 opens DiamondRewardActivity. The
                 // result comes back with request code 1.
                 componentActivity.startActivityForResult(intent, 1);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -31,6 +31,7 @@ import net.sellevex.kids.education.entity.LabFlask;
 import net.sellevex.kids.education.ui.math.MathLabActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import kotlin.ranges.RangesKt;
 
 /**
  * Drop callback for the lab answer slot, receiving the dragged view and the source and target
@@ -97,7 +98,7 @@ public final class MathLabDropHandler extends Lambda<Unit> implements Function3<
 
             BaseActivity baseActivity = (MathLabActivity) this.mathLabActivity;
             // pick one of the two praise sounds at random
-            int soundId = c1.d.b.c.a.n0(new IntRange(0, 1), Random.Default) != 0
+            int soundId = RangesKt.random(new IntRange(0, 1), Random.Default) != 0
                     ? R.raw.correct_wonderful
                     : R.raw.correct_correct;
             try {

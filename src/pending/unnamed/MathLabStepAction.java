@@ -36,7 +36,7 @@ import net.sellevex.kids.vietnames.R;
  * the equals sound and animates layoutEquals, 4 speaks the answer and animates dragNumberAns, and
  * 5 slides the upper layout off screen. Any other mode throws.
  */
-public final class MathLabStepAction extends Lambda implements Function0<Unit> {
+public final class MathLabStepAction extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final Object activity;
 
@@ -50,10 +50,10 @@ public final class MathLabStepAction extends Lambda implements Function0<Unit> {
                 final MathLabActivity activity = (MathLabActivity)this.activity;
                 final int defaultValue = MathLabActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(activity);
-                Intrinsics.e(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 final DisplayMetrics displayMetrics = new DisplayMetrics();
                 final WindowManager windowManager = activity.getWindowManager();
-                Intrinsics.d(windowManager, "activity.windowManager");
+                Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
                 windowManager.getDefaultDisplay().getMetrics(displayMetrics);
                 final int widthPixels = displayMetrics.widthPixels;
                 // Moves right by the full screen width. For example, a 1080 px wide screen shifts
@@ -143,7 +143,7 @@ public final class MathLabStepAction extends Lambda implements Function0<Unit> {
                 // numbers must hold at least two entries. A shorter list throws here, outside any
                 // catch.
                 final Object value = ((MathLabActivity)this.activity).numbers.get(1);
-                Intrinsics.d(value, "listNumber[1]");
+                Intrinsics.checkNotNullExpressionValue(value, "listNumber[1]");
                 final int intValue = ((Number)value).intValue();
                 int identifier = 0;
                 try {
@@ -226,7 +226,7 @@ public final class MathLabStepAction extends Lambda implements Function0<Unit> {
             case 0: {
                 // Uses the first operand, so numbers must not be empty.
                 final Object value = ((MathLabActivity)this.activity).numbers.get(0);
-                Intrinsics.d(value, "listNumber[0]");
+                Intrinsics.checkNotNullExpressionValue(value, "listNumber[0]");
                 final int intValue = ((Number)value).intValue();
                 int identifier = 0;
                 try {

@@ -33,7 +33,7 @@ import net.sellevex.kids.vietnames.R;
  * kind 1 reads the operator, and each animates its view. Kind 3 drops in the answer. target must
  * be a MathPiggyBankActivity, and other kinds reach throw null.
  */
-public final class MathPiggyBankAnimator extends Lambda implements Function0<Unit> {
+public final class MathPiggyBankAnimator extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 

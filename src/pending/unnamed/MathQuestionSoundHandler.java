@@ -9,10 +9,13 @@ import app.learn.common.base.AppContext;
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 
-import e1.l.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 import net.sellevex.kids.education.ui.math.MathSetQuestionActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the answer buttons of MathSetQuestionActivity, where actionId 0 to 5 is the button
@@ -20,7 +23,7 @@ import net.sellevex.kids.vietnames.R;
  * background. answerNumbers must hold at least index+1 entries, because get runs outside any try
  * and would throw.
  */
-public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Object, e1.h> {
+public final class MathQuestionSoundHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int actionId;
     public final Object target;
 
@@ -31,14 +34,14 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
     }
 
     @Override
-    public final Object e(Object p) {
+    public final Unit invoke(Object p) {
         // i is the raw resource id to play. It stays 0 when the lookup fails, and playing id 0
         // then fails and is only logged.
         int i = 0;
         // each answer button speaks its number ("n_<value>" raw sound) and remembers its background
         switch (this.actionId) {
             case 0:
-                e1.l.b.e.e(p, "it");
+                Intrinsics.checkNotNullParameter(p, "it");
                 // The hint is hidden first, so it disappears even when the sound cannot play.
                 MathSetQuestionActivity.hideHandHint((MathSetQuestionActivity) this.target);
                 // intValue truncates, so a stored 2.9 would be spoken as n_2.
@@ -55,11 +58,11 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                         if (application2 != null) {
                             i = resources.getIdentifier(str, "raw", application2.getPackageName());
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     } else {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 } catch (Exception unused) {
@@ -76,7 +79,7 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                             create.setOnCompletionListener(new CompletionListener(null));
                             create.start();
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
@@ -84,11 +87,11 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                     Log.e("playMediaFile Error", e.toString());
                 }
                 ((MathSetQuestionActivity) this.target).answerBackgroundRes = R.drawable.btn_math_1;
-                return e1.h.a;
+                return Unit.INSTANCE;
             case 1:
                 // Second button: same steps with answerNumbers.get(1) and btn_math_2. A value of
                 // 12 would look up "n_12".
-                e1.l.b.e.e(p, "it");
+                Intrinsics.checkNotNullParameter(p, "it");
                 MathSetQuestionActivity.hideHandHint((MathSetQuestionActivity) this.target);
                 int intValue2 = ((Number) ((MathSetQuestionActivity) this.target).answerNumbers.get(1)).intValue();
                 try {
@@ -100,11 +103,11 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                         if (application5 != null) {
                             i = resources2.getIdentifier(str2, "raw", application5.getPackageName());
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     } else {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 } catch (Exception unused2) {
@@ -117,7 +120,7 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                             create2.setOnCompletionListener(new CompletionListener(null));
                             create2.start();
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
@@ -125,10 +128,10 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                     Log.e("playMediaFile Error", e2.toString());
                 }
                 ((MathSetQuestionActivity) this.target).answerBackgroundRes = R.drawable.btn_math_2;
-                return e1.h.a;
+                return Unit.INSTANCE;
             case 2:
                 // Third button: same steps with answerNumbers.get(2) and btn_math_3.
-                e1.l.b.e.e(p, "it");
+                Intrinsics.checkNotNullParameter(p, "it");
                 MathSetQuestionActivity.hideHandHint((MathSetQuestionActivity) this.target);
                 int intValue3 = ((Number) ((MathSetQuestionActivity) this.target).answerNumbers.get(2)).intValue();
                 try {
@@ -140,11 +143,11 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                         if (application8 != null) {
                             i = resources3.getIdentifier(str3, "raw", application8.getPackageName());
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     } else {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 } catch (Exception unused3) {
@@ -157,7 +160,7 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                             create3.setOnCompletionListener(new CompletionListener(null));
                             create3.start();
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
@@ -165,10 +168,10 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                     Log.e("playMediaFile Error", e3.toString());
                 }
                 ((MathSetQuestionActivity) this.target).answerBackgroundRes = R.drawable.btn_math_3;
-                return e1.h.a;
+                return Unit.INSTANCE;
             case 3:
                 // Fourth button: same steps with answerNumbers.get(3) and btn_math_4.
-                e1.l.b.e.e(p, "it");
+                Intrinsics.checkNotNullParameter(p, "it");
                 MathSetQuestionActivity.hideHandHint((MathSetQuestionActivity) this.target);
                 int intValue4 = ((Number) ((MathSetQuestionActivity) this.target).answerNumbers.get(3)).intValue();
                 try {
@@ -180,11 +183,11 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                         if (application11 != null) {
                             i = resources4.getIdentifier(str4, "raw", application11.getPackageName());
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     } else {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 } catch (Exception unused4) {
@@ -197,7 +200,7 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                             create4.setOnCompletionListener(new CompletionListener(null));
                             create4.start();
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
@@ -205,10 +208,10 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                     Log.e("playMediaFile Error", e4.toString());
                 }
                 ((MathSetQuestionActivity) this.target).answerBackgroundRes = R.drawable.btn_math_4;
-                return e1.h.a;
+                return Unit.INSTANCE;
             case 4:
                 // Fifth button: same steps with answerNumbers.get(4) and btn_math_5.
-                e1.l.b.e.e(p, "it");
+                Intrinsics.checkNotNullParameter(p, "it");
                 MathSetQuestionActivity.hideHandHint((MathSetQuestionActivity) this.target);
                 int intValue5 = ((Number) ((MathSetQuestionActivity) this.target).answerNumbers.get(4)).intValue();
                 try {
@@ -220,11 +223,11 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                         if (application14 != null) {
                             i = resources5.getIdentifier(str5, "raw", application14.getPackageName());
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     } else {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 } catch (Exception unused5) {
@@ -237,7 +240,7 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                             create5.setOnCompletionListener(new CompletionListener(null));
                             create5.start();
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
@@ -245,11 +248,11 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                     Log.e("playMediaFile Error", e5.toString());
                 }
                 ((MathSetQuestionActivity) this.target).answerBackgroundRes = R.drawable.btn_math_5;
-                return e1.h.a;
+                return Unit.INSTANCE;
             case 5:
                 // Sixth button: same steps with answerNumbers.get(5) and btn_math_6. The list
                 // needs six entries for this button to work.
-                e1.l.b.e.e(p, "it");
+                Intrinsics.checkNotNullParameter(p, "it");
                 MathSetQuestionActivity.hideHandHint((MathSetQuestionActivity) this.target);
                 int intValue6 = ((Number) ((MathSetQuestionActivity) this.target).answerNumbers.get(5)).intValue();
                 try {
@@ -261,11 +264,11 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                         if (application17 != null) {
                             i = resources6.getIdentifier(str6, "raw", application17.getPackageName());
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     } else {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 } catch (Exception unused6) {
@@ -278,7 +281,7 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                             create6.setOnCompletionListener(new CompletionListener(null));
                             create6.start();
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
@@ -286,7 +289,7 @@ public final class MathQuestionSoundHandler extends e1.l.b.f implements b_2<Obje
                     Log.e("playMediaFile Error", e6.toString());
                 }
                 ((MathSetQuestionActivity) this.target).answerBackgroundRes = R.drawable.btn_math_6;
-                return e1.h.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -20,12 +20,20 @@ import com.daimajia.androidanimations.library.YoYo;
 import net.sellevex.kids.education.ui.math.MathSubmarineActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import com.plattysoft.leonids.ParticleSystem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Drop callback that receives the dragged view and two containers; they are only checked, never
  * used. Index 0 handles a correct answer and index 1 a wrong one.
  */
-public final class MathSubmarineLambda extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, e1.h> {
+public final class MathSubmarineLambda extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
     public final int index;
     public final Object activity;
 
@@ -36,37 +44,37 @@ public final class MathSubmarineLambda extends e1.l.b.f implements e1.l.a.d<View
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
+    public final Unit invoke(View p1, AGDragContainer p2, AGDragContainer p3) {
         switch (this.index) {
             case 0:
                 View view = (View) p1;
                 AGDragContainer container = (AGDragContainer) p2;
                 AGDragContainer container2 = (AGDragContainer) p3;
-                e1.l.b.e.e(view, "<anonymous parameter 0>");
-                e1.l.b.e.e(container, "<anonymous parameter 1>");
-                e1.l.b.e.e(container2, "<anonymous parameter 2>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(container, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(container2, "<anonymous parameter 2>");
                 // Hides number choices 3, 4 and 5 and writes the answer into textAns. This must
                 // happen before the bubbles are spawned from that view.
                 View dragNumber3 = ((MathSubmarineActivity) this.activity).findCachedView(R.id.dragNumber3);
-                e1.l.b.e.d(dragNumber3, "dragNumber3");
+                Intrinsics.checkNotNullExpressionValue(dragNumber3, "dragNumber3");
                 dragNumber3.setVisibility(8);
                 View dragNumber4 = ((MathSubmarineActivity) this.activity).findCachedView(R.id.dragNumber4);
-                e1.l.b.e.d(dragNumber4, "dragNumber4");
+                Intrinsics.checkNotNullExpressionValue(dragNumber4, "dragNumber4");
                 dragNumber4.setVisibility(8);
                 View dragNumber5 = ((MathSubmarineActivity) this.activity).findCachedView(R.id.dragNumber5);
-                e1.l.b.e.d(dragNumber5, "dragNumber5");
+                Intrinsics.checkNotNullExpressionValue(dragNumber5, "dragNumber5");
                 dragNumber5.setVisibility(8);
                 AppCompatTextView textAns = (AppCompatTextView) ((MathSubmarineActivity) this.activity).findCachedView(R.id.textAns);
-                e1.l.b.e.d(textAns, "textAns");
+                Intrinsics.checkNotNullExpressionValue(textAns, "textAns");
                 textAns.setText(String.valueOf(((MathSubmarineActivity) this.activity).answer));
                 MathSubmarineActivity mathSubmarineActivity = (MathSubmarineActivity) this.activity;
                 AppCompatTextView textAns2 = (AppCompatTextView) mathSubmarineActivity.findCachedView(R.id.textAns);
-                e1.l.b.e.d(textAns2, "textAns");
+                Intrinsics.checkNotNullExpressionValue(textAns2, "textAns");
                 MathSubmarineActivity.spawnBubbles(mathSubmarineActivity, textAns2);
                 // The same activity, typed as BaseActivity only so runDelayed can be called below.
                 BaseActivity baseActivity = (MathSubmarineActivity) this.activity;
                 // Pick one of the two "correct answer" clips at random
-                Integer obj = c1.d.b.c.a.n0(new e1.n.c(0, 1), e1.m.c.o) == 0 ? Integer.valueOf(R.raw.correct_correct) : Integer.valueOf(R.raw.correct_wonderful);
+                Integer obj = RangesKt.random(new IntRange(0, 1), Random.Default) == 0 ? Integer.valueOf(R.raw.correct_correct) : Integer.valueOf(R.raw.correct_wonderful);
                 int soundId = obj.intValue();
                 // When sound is off nothing plays. If the player cannot be created, the exception
                 // is logged rather than propagated, so the rest of the success sequence still
@@ -75,7 +83,7 @@ public final class MathSubmarineLambda extends e1.l.b.f implements e1.l.a.d<View
                     if (AppPreferences.instance.isSoundOn()) {
                         Application application = AppContext.application;
                         if (application == null) {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                         MediaPlayer mediaPlayer2 = MediaPlayer.create(application, soundId);
@@ -100,28 +108,28 @@ public final class MathSubmarineLambda extends e1.l.b.f implements e1.l.a.d<View
                 // image is switched before its Tada animation, which is repeated once.
                 mathSubmarineActivity2.starCount = mathSubmarineActivity2.starCount + 1;
                 TextView textStarCount = (AppCompatTextView) mathSubmarineActivity2.findCachedView(R.id.textStarCount);
-                e1.l.b.e.d(textStarCount, "textStarCount");
+                Intrinsics.checkNotNullExpressionValue(textStarCount, "textStarCount");
                 textStarCount.setText(String.valueOf(mathSubmarineActivity2.starCount));
                 ((AppCompatImageView) mathSubmarineActivity2.findCachedView(R.id.imageStar)).setImageResource(R.drawable.nm_star);
                 YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) mathSubmarineActivity2.findCachedView(R.id.imageStar));
-                c1.f.a.f particles = new c1.f.a.f(mathSubmarineActivity2, 30, R.drawable.effect_star3, 900L);
+                ParticleSystem particles = new ParticleSystem(mathSubmarineActivity2, 30, R.drawable.effect_star3, 900L);
                 particles.e(0.1F, 0.2F);
                 particles.d((AppCompatImageView) mathSubmarineActivity2.findCachedView(R.id.imageStar), 30);
-                return e1.h.a;
+                return Unit.INSTANCE;
             case 1:
                 View view2 = (View) p1;
                 AGDragContainer container3 = (AGDragContainer) p2;
                 AGDragContainer container4 = (AGDragContainer) p3;
-                e1.l.b.e.e(view2, "<anonymous parameter 0>");
-                e1.l.b.e.e(container3, "<anonymous parameter 1>");
-                e1.l.b.e.e(container4, "<anonymous parameter 2>");
+                Intrinsics.checkNotNullParameter(view2, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(container3, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(container4, "<anonymous parameter 2>");
                 // On a wrong answer, R.raw.wrong plays and dragNumberAns shakes. The star count
                 // and the answer text are left as they were.
                 try {
                     if (AppPreferences.instance.isSoundOn()) {
                         Application application = AppContext.application;
                         if (application == null) {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                         MediaPlayer mediaPlayer3 = MediaPlayer.create(application, R.raw.wrong);
@@ -136,7 +144,7 @@ public final class MathSubmarineLambda extends e1.l.b.f implements e1.l.a.d<View
                 }
                 // The shake runs whether or not the sound could be played.
                 YoYo.with(Techniques.Shake).playOn((AGDragContainer) ((MathSubmarineActivity) this.activity).findCachedView(R.id.dragNumberAns));
-                return e1.h.a;
+                return Unit.INSTANCE;
             default:
                 // Any index other than 0 or 1 throws a NullPointerException.
                 throw null;

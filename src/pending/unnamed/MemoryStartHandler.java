@@ -23,7 +23,7 @@ import net.sellevex.kids.vietnames.R;
  * Start-button callback for the memory screen. target must be a MemoryActivity. Kinds other than 0
  * or 1 reach throw null, which is a NullPointerException.
  */
-public final class MemoryStartHandler extends Lambda implements Function1<Unit, Unit> {
+public final class MemoryStartHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final int kind;
     public final Object target;
 

@@ -38,13 +38,14 @@ import java.util.Objects;
 
 import net.sellevex.kids.education.ui.foods.FoodMunchingMonsterActivity;
 import net.sellevex.kids.vietnames.R;
+import com.plattysoft.leonids.ParticleSystem;
 
 /**
  * No-argument callback run against the captured FoodMunchingMonsterActivity. Mode 0 resets the
  * face. Mode 1 plays the reward sequence, then either the burp branch or the surprised branch
  * depending on monsterState. Other modes end in throw null.
  */
-public final class MonsterReactionAction extends Lambda implements Function0<Unit> {
+public final class MonsterReactionAction extends Lambda<Unit> implements Function0<Unit> {
     public final Object $this_afterMakingDecision;
     public final int mode;
 
@@ -55,13 +56,13 @@ public final class MonsterReactionAction extends Lambda implements Function0<Uni
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Mode 0 only clears any running face animation and shows the happy image.
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) ((FoodMunchingMonsterActivity) this.$this_afterMakingDecision).findCachedView(R.id.layoutMonster);
-                Intrinsics.d(constraintLayout, "layoutMonster");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutMonster");
                 // The monster layout is enabled again at the start of the reaction, before any
                 // delayed step is scheduled.
                 constraintLayout.setEnabled(true);
@@ -72,7 +73,7 @@ public final class MonsterReactionAction extends Lambda implements Function0<Uni
                     if (SoundSettings.Companion.isSoundOn()) {
                         Application clapApplication = AppContext.application;
                         if (clapApplication == null) {
-                            Intrinsics.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                         // Clap plays before the branch split. Failures are only logged, so the
@@ -89,19 +90,19 @@ public final class MonsterReactionAction extends Lambda implements Function0<Uni
                     }
                 }
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) foodMunchingMonsterActivity.findCachedView(R.id.lottieColorful);
-                Intrinsics.d(lottieAnimationView, "lottieColorful");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
                 lottieAnimationView.setVisibility(View.VISIBLE);
                 ((LottieAnimationView) foodMunchingMonsterActivity.findCachedView(R.id.lottieColorful)).g();
                 // The star count grows by one per call, and the label shows the new total: for
                 // example, 4 becomes 5.
                 foodMunchingMonsterActivity.starCount++;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) foodMunchingMonsterActivity.findCachedView(R.id.textStarCount);
-                Intrinsics.d(appCompatTextView, "textStarCount");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textStarCount");
                 appCompatTextView.setText(String.valueOf(foodMunchingMonsterActivity.starCount));
                 ((AppCompatImageView) foodMunchingMonsterActivity.findCachedView(R.id.imageStar)).setImageResource(R.drawable.nm_star);
                 // repeat(1) plays the Tada effect once more after its first run.
                 YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) foodMunchingMonsterActivity.findCachedView(R.id.imageStar));
-                c1.f.a.f bubbleEmitter = new c1.f.a.f(foodMunchingMonsterActivity, 30, R.drawable.effect_star3, 900L);
+                ParticleSystem bubbleEmitter = new ParticleSystem(foodMunchingMonsterActivity, 30, R.drawable.effect_star3, 900L);
                 bubbleEmitter.e(0.1f, 0.2f);
                 bubbleEmitter.d((AppCompatImageView) foodMunchingMonsterActivity.findCachedView(R.id.imageStar), 30);
                 // At a monsterState of 5 or more the burp branch runs. Any lower value takes the
@@ -112,7 +113,7 @@ public final class MonsterReactionAction extends Lambda implements Function0<Uni
                         if (SoundSettings.Companion.isSoundOn()) {
                             Application burpApplication = AppContext.application;
                             if (burpApplication == null) {
-                                Intrinsics.i("application");
+                                Intrinsics.throwUninitializedPropertyAccessException("application");
                                 throw null;
                             }
                             MediaPlayer burpPlayer = MediaPlayer.create(burpApplication, R.raw.burp);
@@ -124,7 +125,7 @@ public final class MonsterReactionAction extends Lambda implements Function0<Uni
                     }
                     ((AppCompatImageView) foodMunchingMonsterActivity.findCachedView(R.id.imageMonsterFace)).setImageResource(R.drawable.monster_burp_anim);
                     ImageView imageView = (AppCompatImageView) foodMunchingMonsterActivity.findCachedView(R.id.imageMonsterFace);
-                    Intrinsics.d(imageView, "imageMonsterFace");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imageMonsterFace");
                     Drawable drawable = imageView.getDrawable();
                     // The face is animated only when the drawable is an AnimationDrawable. Any
                     // other drawable stays static instead of failing the cast.
@@ -140,13 +141,13 @@ public final class MonsterReactionAction extends Lambda implements Function0<Uni
                     Ref.FloatRef floatRef = new Ref.FloatRef();
                     floatRef.element = 0.0f;
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) foodMunchingMonsterActivity.findCachedView(R.id.layoutMonster);
-                    Intrinsics.d(constraintLayout2, "layoutMonster");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutMonster");
                     // The pivot is the layout centre: a 400 by 300 px layout gives a pivot of 200,
                     // 150. Before layout the size is 0, and the pivot falls at the top-left
                     // corner.
                     float width = ((float) constraintLayout2.getWidth()) / 2.0f;
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) foodMunchingMonsterActivity.findCachedView(R.id.layoutMonster);
-                    Intrinsics.d(constraintLayout3, "layoutMonster");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout3, "layoutMonster");
                     ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.85f, 1.0f, 0.85f, width, ((float) constraintLayout3.getHeight()) / 2.0f);
                     scaleAnimation.setDuration(1000);
                     // A repeat count of 3 means four runs of 1000 ms, about 4 s in total, each
@@ -159,7 +160,7 @@ public final class MonsterReactionAction extends Lambda implements Function0<Uni
                 } else if (i2 < 5) {
                     ((AppCompatImageView) foodMunchingMonsterActivity.findCachedView(R.id.imageMonsterFace)).setImageResource(R.drawable.monster_surprised_anim);
                     ImageView imageView2 = (AppCompatImageView) foodMunchingMonsterActivity.findCachedView(R.id.imageMonsterFace);
-                    Intrinsics.d(imageView2, "imageMonsterFace");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "imageMonsterFace");
                     Drawable drawable2 = imageView2.getDrawable();
                     if (!(drawable2 instanceof AnimationDrawable)) {
                         drawable2 = null;
@@ -172,7 +173,7 @@ public final class MonsterReactionAction extends Lambda implements Function0<Uni
                         if (SoundSettings.Companion.isSoundOn()) {
                             Application woahApplication = AppContext.application;
                             if (woahApplication == null) {
-                                Intrinsics.i("application");
+                                Intrinsics.throwUninitializedPropertyAccessException("application");
                                 throw null;
                             }
                             MediaPlayer woahPlayer = MediaPlayer.create(woahApplication, R.raw.kid_woah);
@@ -184,15 +185,15 @@ public final class MonsterReactionAction extends Lambda implements Function0<Uni
                     }
                     ((AppCompatImageView) foodMunchingMonsterActivity.findCachedView(R.id.imageMonsterBody2)).setImageResource(foodMunchingMonsterActivity.currentFood.imageResId);
                     Animation loadAnimation = AnimationUtils.loadAnimation(foodMunchingMonsterActivity, R.anim.blink);
-                    Intrinsics.d(loadAnimation, "loadAnimation");
+                    Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation");
                     loadAnimation.setDuration(1000);
                     ((AppCompatImageView) foodMunchingMonsterActivity.findCachedView(R.id.imageMonsterBody2)).startAnimation(loadAnimation);
                     loadAnimation.setAnimationListener(new MonsterEatAnimationListener(foodMunchingMonsterActivity));
                     ConstraintLayout constraintLayout4 = (ConstraintLayout) foodMunchingMonsterActivity.findCachedView(R.id.layoutMonster);
-                    Intrinsics.d(constraintLayout4, "layoutMonster");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout4, "layoutMonster");
                     float width2 = ((float) constraintLayout4.getWidth()) / 2.0f;
                     ConstraintLayout constraintLayout5 = (ConstraintLayout) foodMunchingMonsterActivity.findCachedView(R.id.layoutMonster);
-                    Intrinsics.d(constraintLayout5, "layoutMonster");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout5, "layoutMonster");
                     // Grows to 110 % about the layout centre over 1000 ms. One instance drives
                     // both the monster and its shadow, so they scale in step.
                     ScaleAnimation scaleAnimation2 = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, width2, ((float) constraintLayout5.getHeight()) / 2.0f);

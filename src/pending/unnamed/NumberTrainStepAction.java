@@ -27,7 +27,7 @@ import net.sellevex.kids.vietnames.R;
  * Mode 0 zooms out the three number images and runs the train with false. Mode 1 hides the lottie
  * view, then either shows a reward or moves to the next question.
  */
-public final class NumberTrainStepAction extends Lambda implements Function0<Unit> {
+public final class NumberTrainStepAction extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final Object activity;
 
@@ -39,7 +39,7 @@ public final class NumberTrainStepAction extends Lambda implements Function0<Uni
             }
             case 1: {
                 final ImageView view = (LottieAnimationView)((NumberMathTrainActivity)this.activity)._$_findCachedViewById(R.id.lottieColorful);
-                Intrinsics.d(view, "lottieColorful");
+                Intrinsics.checkNotNullExpressionValue(view, "lottieColorful");
                 // 8 is View.GONE, so the hidden view also takes no layout space.
                 view.setVisibility(8);
                 final NumberMathTrainActivity activity = (NumberMathTrainActivity)this.activity;

@@ -22,7 +22,7 @@ public final class PositionAnimatorListener implements ValueAnimator.AnimatorUpd
             }
             case 1: {
                 final ConstraintLayout constraintLayout = (ConstraintLayout)this.target;
-                Intrinsics.d(valueAnimator, "valueAnimator");
+                Intrinsics.checkNotNullExpressionValue(valueAnimator, "valueAnimator");
                 final Object animatedValue = valueAnimator.getAnimatedValue();
                 // A value that is not a Float, such as one from an int animator, falls back to 0,
                 // which puts the layout at the parent's left or top edge.
@@ -32,7 +32,7 @@ public final class PositionAnimatorListener implements ValueAnimator.AnimatorUpd
             }
             case 0: {
                 final ConstraintLayout constraintLayout = (ConstraintLayout)this.target;
-                Intrinsics.d(valueAnimator, "valueAnimator");
+                Intrinsics.checkNotNullExpressionValue(valueAnimator, "valueAnimator");
                 final Object animatedValue = valueAnimator.getAnimatedValue();
                 final Float value = (animatedValue instanceof Float) ? (Float)animatedValue : null;
                 constraintLayout.setX((value != null) ? value : 0.0f);

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Plays a random YoYo technique for 1000 ms on the view, then plays a raw sound looked up by the
  * item name when sound is on.
  */
-public final class RawAnimationPlayer extends Lambda implements Function2<View, String, Unit> {
+public final class RawAnimationPlayer extends Lambda<Unit> implements Function2<View, String, Unit> {
     public static final RawAnimationPlayer nameInstance = new RawAnimationPlayer(0);
     public static final RawAnimationPlayer nameAndSoundInstance = new RawAnimationPlayer(1);
     public final int mode;
@@ -33,7 +33,7 @@ public final class RawAnimationPlayer extends Lambda implements Function2<View, 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(View obj, String obj2) {
         // Mode 0 looks up the name with an "_anim" suffix, and mode 1 uses it unchanged. Any other
         // mode ends in throw null.
         int i = this.mode;
@@ -44,22 +44,22 @@ public final class RawAnimationPlayer extends Lambda implements Function2<View, 
             if (i == 1) {
                 View view = (View) obj;
                 String str = (String) obj2;
-                Intrinsics.e(view, "view");
-                Intrinsics.e(str, "item");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(str, "item");
                 // The animation starts before the sound lookup, so it runs even when no sound
                 // resource exists.
                 YoYo.with(AnimationPicker.pickRandomTechnique()).duration(1000).playOn(view);
-                Intrinsics.e(str, "name");
+                Intrinsics.checkNotNullParameter(str, "name");
                 try {
                     Application application = AppContext.application;
                     if (application == null) {
-                        Intrinsics.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     Resources resources = application.getResources();
                     Application application2 = AppContext.application;
                     if (application2 == null) {
-                        Intrinsics.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     // For item "cat" this looks up raw/cat in the application's own package.
@@ -71,7 +71,7 @@ public final class RawAnimationPlayer extends Lambda implements Function2<View, 
                     if (SoundSettings.Companion.isSoundOn()) {
                         Application access$getApplication$p = AppContext.application;
                         if (access$getApplication$p == null) {
-                            Intrinsics.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                         // With resId 0 no resource can be opened, so creating or starting playback
@@ -89,22 +89,22 @@ public final class RawAnimationPlayer extends Lambda implements Function2<View, 
         }
         View view2 = (View) obj;
         String str2 = (String) obj2;
-        Intrinsics.e(view2, "view");
-        Intrinsics.e(str2, "item");
+        Intrinsics.checkNotNullParameter(view2, "view");
+        Intrinsics.checkNotNullParameter(str2, "item");
         YoYo.with(AnimationPicker.pickRandomTechnique()).duration(1000).playOn(view2);
-        Intrinsics.e(str2, "name");
+        Intrinsics.checkNotNullParameter(str2, "name");
         try {
             // For item "cat" this gives "cat_anim".
             String animName = str2 + "_anim";
             Application application3 = AppContext.application;
             if (application3 == null) {
-                Intrinsics.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             Resources resources2 = application3.getResources();
             Application application4 = AppContext.application;
             if (application4 == null) {
-                Intrinsics.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             resId = resources2.getIdentifier(animName, "raw", application4.getPackageName());
@@ -115,7 +115,7 @@ public final class RawAnimationPlayer extends Lambda implements Function2<View, 
             if (SoundSettings.Companion.isSoundOn()) {
                 Application access$getApplication$p2 = AppContext.application;
                 if (access$getApplication$p2 == null) {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer create2 = MediaPlayer.create(access$getApplication$p2, resId);

@@ -19,12 +19,13 @@ import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.education.ui.shape.ShapeMatchActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.ranges.RangesKt;
 
 /**
  * Callbacks for the shape matching screen. target must be a ShapeMatchActivity. Kinds other than 0
  * or 1 reach throw null.
  */
-public final class ShapeMatchRewardHandler extends Lambda implements Function0<Unit> {
+public final class ShapeMatchRewardHandler extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -45,7 +46,7 @@ public final class ShapeMatchRewardHandler extends Lambda implements Function0<U
             ComponentActivity componentActivity = (ShapeMatchActivity) this.target;
             Objects.requireNonNull(componentActivity);
             // Pick one of the two reward screens at random
-            Intent intent = c1.d.b.c.a.n0(new IntRange(1, 2), Random.Default) != 1 ? new Intent(componentActivity, DiamondRewardActivity.class) : new Intent(componentActivity, StickerRewardActivity.class);
+            Intent intent = RangesKt.random(new IntRange(1, 2), Random.Default) != 1 ? new Intent(componentActivity, DiamondRewardActivity.class) : new Intent(componentActivity, StickerRewardActivity.class);
             // Request code 1 tags the result that comes back to this activity from either reward
             // screen.
             componentActivity.startActivityForResult(intent, 1);

@@ -14,13 +14,17 @@ import app.color.ShapeLists;
 import com.daimajia.androidanimations.library.YoYo;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a tap on a shape card with a random 1000 ms animation, then a sound when sound is on.
  * BY_ID (action 0) asks ShapeLists for the resource, and BY_NAME (action 1) uses the fixed name
  * table below. Both are shared instances that keep no per-call state.
  */
-public final class ShapeSoundPlayer extends e1.l.b.f implements e1.l.a.c<View, String, e1.h> {
+public final class ShapeSoundPlayer extends Lambda<Unit> implements Function2<View, String, Unit> {
     public static final ShapeSoundPlayer BY_ID = new ShapeSoundPlayer(0);
     public static final ShapeSoundPlayer BY_NAME = new ShapeSoundPlayer(1);
     public final int actionId;
@@ -31,13 +35,13 @@ public final class ShapeSoundPlayer extends e1.l.b.f implements e1.l.a.c<View, S
     }
 
     @Override
-    public final Object d(Object view, Object str) {
+    public final Unit invoke(View view, String str) {
         switch (this.actionId) {
             case 0:
                 View view2 = (View) view;
                 String item = (String) str;
-                e1.l.b.e.e(view2, "view");
-                e1.l.b.e.e(item, "item");
+                Intrinsics.checkNotNullParameter(view2, "view");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // The animation does not depend on the sound setting or on whether playback
                 // succeeds.
                 YoYo.with(AnimationPicker.pickRandomTechnique()).duration(1000L).playOn(view2);
@@ -55,23 +59,23 @@ public final class ShapeSoundPlayer extends e1.l.b.f implements e1.l.a.c<View, S
                             create.setOnCompletionListener(new CompletionListener(null));
                             create.start();
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
                 } catch (Exception e) {
                     Log.e("playMediaFile Error", e.toString());
                 }
-                return e1.h.a;
+                return Unit.INSTANCE;
             case 1:
                 View view3 = (View) view;
                 String item2 = (String) str;
-                e1.l.b.e.e(view3, "view");
-                e1.l.b.e.e(item2, "item");
+                Intrinsics.checkNotNullParameter(view3, "view");
+                Intrinsics.checkNotNullParameter(item2, "item");
                 YoYo.with(AnimationPicker.pickRandomTechnique()).duration(1000L).playOn(view3);
-                e1.l.b.e.e(item2, "name");
+                Intrinsics.checkNotNullParameter(item2, "name");
                 // sample sound for the shape name, 0 when the name is unknown
-                int rawResId = e1.l.b.e.a(item2, "Hình Tròn") ? R.raw.clock : e1.l.b.e.a(item2, "Hình Vuông") ? R.raw.chocolate : e1.l.b.e.a(item2, "Hình Tam Giác") ? R.raw.pizza : e1.l.b.e.a(item2, "Hình Kim Cương") ? R.raw.kite : e1.l.b.e.a(item2, "Hình Chữ nhật") ? R.raw.blackboard : e1.l.b.e.a(item2, "Hình Trái Tim") ? R.raw.balloon : e1.l.b.e.a(item2, "Hình Lục Giác") ? R.raw.beehive : e1.l.b.e.a(item2, "Hình Bầu Dục") ? R.raw.egg : e1.l.b.e.a(item2, "Hình Ngũ Giác") ? R.raw.diamond : e1.l.b.e.a(item2, "Hình Ngôi Sao") ? R.raw.star : e1.l.b.e.a(item2, "Hình Bán Nguyệt") ? R.raw.watermelon : 0;
+                int rawResId = Intrinsics.areEqual(item2, "Hình Tròn") ? R.raw.clock : Intrinsics.areEqual(item2, "Hình Vuông") ? R.raw.chocolate : Intrinsics.areEqual(item2, "Hình Tam Giác") ? R.raw.pizza : Intrinsics.areEqual(item2, "Hình Kim Cương") ? R.raw.kite : Intrinsics.areEqual(item2, "Hình Chữ nhật") ? R.raw.blackboard : Intrinsics.areEqual(item2, "Hình Trái Tim") ? R.raw.balloon : Intrinsics.areEqual(item2, "Hình Lục Giác") ? R.raw.beehive : Intrinsics.areEqual(item2, "Hình Bầu Dục") ? R.raw.egg : Intrinsics.areEqual(item2, "Hình Ngũ Giác") ? R.raw.diamond : Intrinsics.areEqual(item2, "Hình Ngôi Sao") ? R.raw.star : Intrinsics.areEqual(item2, "Hình Bán Nguyệt") ? R.raw.watermelon : 0;
                 try {
                     if (AppPreferences.INSTANCE.isSoundOn()) {
                         Application application2 = AppContext.application;
@@ -82,14 +86,14 @@ public final class ShapeSoundPlayer extends e1.l.b.f implements e1.l.a.c<View, S
                             create2.setOnCompletionListener(new CompletionListener(null));
                             create2.start();
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
                 } catch (Exception e2) {
                     Log.e("playMediaFile Error", e2.toString());
                 }
-                return e1.h.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

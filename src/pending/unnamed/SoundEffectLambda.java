@@ -34,7 +34,7 @@ public final class SoundEffectLambda extends Lambda implements Function1 {
     if (branchId != 0) {
       if (branchId == 1) {
         // The argument must be Unit or null; any other type fails the cast.
-        Intrinsics.e((Unit)result, "it");
+        Intrinsics.checkNotNullParameter((Unit)result, "it");
 
         // The clap plays only with sound on. Failures, including a missing application, are logged
         // and not rethrown.
@@ -47,7 +47,7 @@ public final class SoundEffectLambda extends Lambda implements Function1 {
               player.setOnCompletionListener(new SoundPlayer2.AdHelper.CompletionListener(null));
               player.start();
             } else {
-              Intrinsics.i("application");
+              Intrinsics.throwUninitializedPropertyAccessException("application");
               throw null;
             }
           }
@@ -58,7 +58,7 @@ public final class SoundEffectLambda extends Lambda implements Function1 {
         return Unit.INSTANCE;
       }
     } else {
-      Intrinsics.e((Unit)result, "it");
+      Intrinsics.checkNotNullParameter((Unit)result, "it");
       SoundPlayer2.Companion.stopSound();
       return Unit.INSTANCE;
     }

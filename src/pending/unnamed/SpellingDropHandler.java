@@ -30,13 +30,15 @@ import kotlin.ranges.IntRange;
 import net.sellevex.kids.education.ui.spelling.SpellingMissingActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import com.plattysoft.leonids.ParticleSystem;
+import kotlin.ranges.RangesKt;
 
 /**
  * Drop callback for the spelling screen with a missing letter. target must be a
  * SpellingMissingActivity or the casts throw ClassCastException. Any kind other than 0 or 1
  * reaches throw null, which raises NullPointerException.
  */
-public final class SpellingDropHandler extends Lambda implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
+public final class SpellingDropHandler extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
     public final int kind;
     public final Object target;
 
@@ -108,7 +110,7 @@ public final class SpellingDropHandler extends Lambda implements Function3<View,
                 String str = "lottie/anim_touch_3.json";
                 // Only results 1, 2 and 4 replace the file name. Any other value, including 3,
                 // keeps anim_touch_3.
-                int randomInt = c1.d.b.c.a.n0(new IntRange(1, 4), Random.Default);
+                int randomInt = RangesKt.random(new IntRange(1, 4), Random.Default);
                 if (randomInt != 1) {
                     if (randomInt != 2) {
                         if (randomInt != 3) {
@@ -156,7 +158,7 @@ public final class SpellingDropHandler extends Lambda implements Function3<View,
             textView2.setText(String.valueOf(spellingMissingActivity.starCount));
             ((AppCompatImageView) spellingMissingActivity.findCachedView(R.id.imageStar)).setImageResource(R.drawable.nm_star);
             YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) spellingMissingActivity.findCachedView(R.id.imageStar));
-            c1.f.a.f bubbleEmitter = new c1.f.a.f(spellingMissingActivity, 30, R.drawable.effect_star3, 900L);
+            ParticleSystem bubbleEmitter = new ParticleSystem(spellingMissingActivity, 30, R.drawable.effect_star3, 900L);
             bubbleEmitter.e(0.1f, 0.2f);
             bubbleEmitter.d((AppCompatImageView) spellingMissingActivity.findCachedView(R.id.imageStar), 30);
             // ContinueOrRewardAction runs 2000 ms later, so the filled letter, the star and the

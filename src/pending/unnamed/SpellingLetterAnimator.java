@@ -22,7 +22,7 @@ import net.sellevex.kids.vietnames.R;
  * SpellingChooseActivity. A kind outside 0 to 3 reaches throw null, which is a
  * NullPointerException.
  */
-public final class SpellingLetterAnimator extends Lambda implements Function0<Unit> {
+public final class SpellingLetterAnimator extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 

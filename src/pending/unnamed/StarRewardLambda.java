@@ -12,10 +12,10 @@ import app.kids.base.context.AppContext;
 import app.prefs.AppPreferences;
 import app.audio.SoundPlayer2.AdHelper.CompletionListener;
 
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
@@ -23,8 +23,9 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import net.sellevex.kids.education.ui.color.ColorTreatActivity;
 import net.sellevex.kids.vietnames.R;
+import com.plattysoft.leonids.ParticleSystem;
 
-public final class StarRewardLambda extends Lambda implements Function0<Unit> {
+public final class StarRewardLambda extends Lambda<Unit> implements Function0<Unit> {
     public final int caseIndex;
     public final Object captured;
 
@@ -41,7 +42,7 @@ public final class StarRewardLambda extends Lambda implements Function0<Unit> {
                 View view2 = ((ColorTreatHolder) this.captured).rootView;
                 AppCompatImageView imageMonsterFace2 = view2.findViewById(R.id.imageMonsterFace);
                 imageMonsterFace2.setImageResource(R.drawable.monster_happy);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 View view3 = ((ColorTreatHolder) this.captured).rootView;
                 ((AppCompatImageView) view3.findViewById(R.id.imageMonsterFace)).setImageResource(R.drawable.monster_idle);
@@ -64,7 +65,7 @@ public final class StarRewardLambda extends Lambda implements Function0<Unit> {
                                 mp.setOnCompletionListener(new CompletionListener(null));
                                 mp.start();
                             } else {
-                                Intrinsics.i("application");
+                                Intrinsics.throwUninitializedPropertyAccessException("application");
                                 throw null;
                             }
                         }
@@ -76,7 +77,7 @@ public final class StarRewardLambda extends Lambda implements Function0<Unit> {
                         }
                     }
                     LottieAnimationView lottieColorful = (LottieAnimationView) colorTreatActivity.getCachedView(R.id.lottieColorful);
-                    Intrinsics.d(lottieColorful, "lottieColorful");
+                    Intrinsics.checkNotNullExpressionValue(lottieColorful, "lottieColorful");
                     lottieColorful.setVisibility(View.VISIBLE);
                     LottieAnimationView lottieColorful2 = (LottieAnimationView) colorTreatActivity.getCachedView(R.id.lottieColorful);
                     lottieColorful2.g();
@@ -84,12 +85,12 @@ public final class StarRewardLambda extends Lambda implements Function0<Unit> {
                     // after.
                     colorTreatActivity.starCount++;
                     AppCompatTextView textStarCount = (AppCompatTextView) colorTreatActivity.getCachedView(R.id.textStarCount);
-                    Intrinsics.d(textStarCount, "textStarCount");
+                    Intrinsics.checkNotNullExpressionValue(textStarCount, "textStarCount");
                     textStarCount.setText(String.valueOf(colorTreatActivity.starCount));
                     AppCompatImageView imageStar = (AppCompatImageView) colorTreatActivity.getCachedView(R.id.imageStar);
                     imageStar.setImageResource(R.drawable.nm_star);
                     YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) colorTreatActivity.getCachedView(R.id.imageStar));
-                    c1.f.a.f bubbleEmitter = new c1.f.a.f(colorTreatActivity, 30, R.drawable.effect_star3, 900L);
+                    ParticleSystem bubbleEmitter = new ParticleSystem(colorTreatActivity, 30, R.drawable.effect_star3, 900L);
                     bubbleEmitter.e(0.1f, 0.2f);
                     AppCompatImageView imageStar2 = (AppCompatImageView) colorTreatActivity.getCachedView(R.id.imageStar);
                     bubbleEmitter.d(imageStar2, 30);
@@ -100,7 +101,7 @@ public final class StarRewardLambda extends Lambda implements Function0<Unit> {
                     colorTreatActivity.runDelayed(new TreatRewardStep(2, colorTreatActivity), 1500L);
                     colorTreatActivity.runDelayed(new TreatRewardStep(3, colorTreatActivity), 3000L);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

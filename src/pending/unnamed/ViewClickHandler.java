@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Click bridge for a flash card: mode 0 calls onItemClick and mode 1 calls onItemLongClick. Any
  * other mode throws.
  */
-public final class ViewClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ViewClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
     public final Object activity;
     public final Object text;
@@ -23,7 +23,7 @@ public final class ViewClickHandler extends Lambda implements Function1<View, Un
     public final Unit invoke(final View view) {
         switch (this.mode) {
             case 1: {
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The callback is read from the holder's outer object at click time, so a later
                 // reassignment is picked up. text must be a String or the cast fails.
                 final Function2 onItemLongClick = ((FlashCardViewHolder)this.activity).this$0.onItemLongClick;
@@ -34,7 +34,7 @@ public final class ViewClickHandler extends Lambda implements Function1<View, Un
                 return Unit.INSTANCE;
             }
             case 0: {
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 final Function2 onItemClick = ((FlashCardViewHolder)this.activity).this$0.onItemClick;
                 if (onItemClick != null) {
                     final Unit result = (Unit)onItemClick.invoke(view, (String)this.text);

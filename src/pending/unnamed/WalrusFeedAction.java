@@ -23,7 +23,7 @@ import net.sellevex.kids.vietnames.R;
  * Callback on the captured AnimalFishTrashActivity. Mode 0 plays a sound and shows the eating
  * walrus, and mode 1 restores the normal walrus. Other modes end in throw null.
  */
-public final class WalrusFeedAction extends Lambda implements Function1<View, Unit> {
+public final class WalrusFeedAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final Object $this_startWalrusActions;
     public final int mode;
 
@@ -34,24 +34,24 @@ public final class WalrusFeedAction extends Lambda implements Function1<View, Un
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                Intrinsics.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((AppCompatImageView) ((AnimalFishTrashActivity) this.$this_startWalrusActions).getCachedView(R.id.imageWalrus)).setImageResource(R.drawable.fish_sorting_walrus_normal);
                 return Unit.INSTANCE;
             }
             throw null;
         }
-        Intrinsics.e((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // Sound failures are only logged, so the walrus image below changes even when playback
         // fails or sound is off.
         try {
             if (SoundSettings.Companion.isSoundOn()) {
                 Application access$getApplication$p = AppContext.application;
                 if (access$getApplication$p == null) {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer create = MediaPlayer.create(access$getApplication$p, R.raw.monster_aa_aa);

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.audio.SoundPlayer2;
 
-import e1.i.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class AlphaCardPageListener extends ViewPager2.e {
          List<String> alphabets = this.activity.alphabets;
          // The position is checked against alphabets before get; an out-of-range position does
          // nothing.
-         if(CollectionsKt.h(alphabets) >= position && position >= 0) {
+         if(CollectionsKt.getLastIndex(alphabets) >= position && position >= 0) {
             SoundPlayer2.Companion.playSound(this.activity.alphabets.get(position), null);
             (new Handler(Looper.getMainLooper())).postDelayed(new Runnable() {
                @Override

@@ -2,10 +2,10 @@ package app.alphabet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e1.Unit;
-import e1.l.a.Function1;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaLearnActivity;
 import net.sellevex.kids.vietnames.R;
@@ -14,13 +14,13 @@ import net.sellevex.kids.vietnames.R;
  * Runs when the song finishes. It clears songPlaying and puts the ic_song image back on the song
  * button.
  */
-public final class AlphaLearnSongCallback extends Lambda implements Function1<Unit, Unit> {
+public final class AlphaLearnSongCallback extends Lambda<Unit> implements Function1<Unit, Unit> {
    @Override
    public Unit e(Unit result) {
-      Intrinsics.e(result, "it");
+      Intrinsics.checkNotNullParameter(result, "it");
       this.activity.songPlaying = false;
       ((AppCompatImageView)this.activity.findCachedView(R.id.imagePlaySong)).setImageResource(R.drawable.ic_song);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public AlphaLearnSongCallback(AlphaLearnActivity activity) {

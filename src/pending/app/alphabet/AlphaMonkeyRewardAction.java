@@ -14,6 +14,8 @@ import net.sellevex.kids.education.ui.alphabets.AlphaMonkeyActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runs when a monkey round ends: five or more stars opens a reward screen, and fewer starts the
@@ -30,12 +32,12 @@ public final class AlphaMonkeyRewardAction extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke() {
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity.findViewCached(R.id.lottieColorful);
-        e1.l.b.e.d(lottieAnimationView, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
         // 8 is View.GONE, so the hidden animation also stops taking layout space.
         lottieAnimationView.setVisibility(8);
         if (this.activity.starCount >= 5) {
             // Pick one of the two reward screens at random
-            int rewardType = c1.d.b.c.a.n0(new IntRange(1, 2), Random.Default);
+            int rewardType = RangesKt.random(new IntRange(1, 2), Random.Default);
             // Both reward screens use request code 1, so the result handler cannot tell them apart
             // by code.
             if (rewardType != 1) {

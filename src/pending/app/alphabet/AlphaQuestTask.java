@@ -23,6 +23,7 @@ import java.util.Timer;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaCollectionActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a flown letter reaches its target. It speaks the letter, counts down that target and
@@ -83,7 +84,7 @@ public final class AlphaQuestTask extends Lambda<Unit> implements Function0<Unit
         // Each of textObject1 to textObject5 is read the same way. A missing, non-Integer or
         // non-positive tag counts as done, and the first positive one stops the check.
         AppCompatTextView appCompatTextView = (AppCompatTextView) alphaCollectionActivity.findViewCached(R.id.textObject1);
-        e1.l.b.e.d(appCompatTextView, "textObject1");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textObject1");
         Object tag2 = appCompatTextView.getTag();
         if (!(tag2 instanceof Integer)) {
             tag2 = null;
@@ -91,7 +92,7 @@ public final class AlphaQuestTask extends Lambda<Unit> implements Function0<Unit
         Integer num3 = (Integer) tag2;
         if ((num3 == null ? 0 : num3.intValue()) <= 0) {
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) alphaCollectionActivity.findViewCached(R.id.textObject2);
-            e1.l.b.e.d(appCompatTextView2, "textObject2");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "textObject2");
             Object tag3 = appCompatTextView2.getTag();
             if (!(tag3 instanceof Integer)) {
                 tag3 = null;
@@ -99,7 +100,7 @@ public final class AlphaQuestTask extends Lambda<Unit> implements Function0<Unit
             Integer num4 = (Integer) tag3;
             if ((num4 == null ? 0 : num4.intValue()) <= 0) {
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) alphaCollectionActivity.findViewCached(R.id.textObject3);
-                e1.l.b.e.d(appCompatTextView3, "textObject3");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "textObject3");
                 Object tag4 = appCompatTextView3.getTag();
                 if (!(tag4 instanceof Integer)) {
                     tag4 = null;
@@ -107,7 +108,7 @@ public final class AlphaQuestTask extends Lambda<Unit> implements Function0<Unit
                 Integer num5 = (Integer) tag4;
                 if ((num5 == null ? 0 : num5.intValue()) <= 0) {
                     AppCompatTextView appCompatTextView4 = (AppCompatTextView) alphaCollectionActivity.findViewCached(R.id.textObject4);
-                    e1.l.b.e.d(appCompatTextView4, "textObject4");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "textObject4");
                     Object tag5 = appCompatTextView4.getTag();
                     if (!(tag5 instanceof Integer)) {
                         tag5 = null;
@@ -115,7 +116,7 @@ public final class AlphaQuestTask extends Lambda<Unit> implements Function0<Unit
                     Integer num6 = (Integer) tag5;
                     if ((num6 == null ? 0 : num6.intValue()) <= 0) {
                         AppCompatTextView appCompatTextView5 = (AppCompatTextView) alphaCollectionActivity.findViewCached(R.id.textObject5);
-                        e1.l.b.e.d(appCompatTextView5, "textObject5");
+                        Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "textObject5");
                         Object tag6 = appCompatTextView5.getTag();
                         if (!(tag6 instanceof Integer)) {
                             tag6 = null;
@@ -141,14 +142,14 @@ public final class AlphaQuestTask extends Lambda<Unit> implements Function0<Unit
                 timer.cancel();
             }
             ConstraintLayout constraintLayout = (ConstraintLayout) alphaCollectionActivity2.findViewCached(R.id.layoutObj);
-            e1.l.b.e.d(constraintLayout, "layoutObj");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutObj");
             int childCount = constraintLayout.getChildCount();
             if (childCount > 0) {
                 // Pending animations on every child are cleared before removeAllViews drops the
                 // children.
                 for (int i4 = 0; i4 < childCount; i4++) {
                     View childAt = constraintLayout.getChildAt(i4);
-                    e1.l.b.e.d(childAt, "getChildAt(index)");
+                    Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
                     childAt.clearAnimation();
                 }
             }

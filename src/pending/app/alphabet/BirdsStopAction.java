@@ -1,9 +1,12 @@
 package app.alphabet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stops the flying-birds frame animation and swaps in the still birds image.
  */
-public final class BirdsStopAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class BirdsStopAction extends Lambda<Unit> implements Function0<Unit> {
     public final net.sellevex.kids.education.ui.alphabets.AlphaFlyHighActivity activity;
 
     public BirdsStopAction(net.sellevex.kids.education.ui.alphabets.AlphaFlyHighActivity alphaFlyHighActivity) {
@@ -12,7 +15,7 @@ public final class BirdsStopAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         android.graphics.drawable.Drawable drawable = ((androidx.appcompat.widget.AppCompatImageView) this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageBirdsMove)).getDrawable();
         // Only an AnimationDrawable is stopped. Any other drawable is left as is and simply
         // replaced below.
@@ -24,6 +27,6 @@ public final class BirdsStopAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
             animationDrawable.stop();
         }
         ((androidx.appcompat.widget.AppCompatImageView) this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageBirdsMove)).setImageResource(net.sellevex.kids.vietnames.R.drawable.ag_birds);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

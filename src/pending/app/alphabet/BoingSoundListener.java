@@ -1,4 +1,5 @@
 package app.alphabet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the boing sound when an animation starts, and only while sound is switched on. Repeat and
@@ -10,19 +11,19 @@ public final class BoingSoundListener implements android.view.animation.Animatio
 
     @Override
     public void onAnimationRepeat(android.view.animation.Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(android.view.animation.Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         try {
             if (app.prefs.AppPreferences.instance.isSoundOn()) {
                 android.app.Application application = common.AppContext.application;
                 // If the application is unset, the exception thrown here is caught below, and no
                 // sound plays.
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 // MediaPlayer.create returns null when it fails. The exception from the next line
@@ -38,6 +39,6 @@ public final class BoingSoundListener implements android.view.animation.Animatio
 
     @Override
     public void onAnimationEnd(android.view.animation.Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -4,9 +4,9 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaSpellingActivity;
 import net.sellevex.kids.vietnames.R;
@@ -15,11 +15,11 @@ import net.sellevex.kids.vietnames.R;
  * Deferred action that starts the caller-built translate animation on imageBoxLid of the spelling
  * activity.
  */
-public final class BoxLidAnimationRunner extends Lambda implements Function0<Unit> {
+public final class BoxLidAnimationRunner extends Lambda<Unit> implements Function0<Unit> {
    @Override
    public Unit a() {
       ((AppCompatImageView) this.activity.findCachedView(R.id.imageBoxLid)).startAnimation(this.boxLidAnimation);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public BoxLidAnimationRunner(AlphaSpellingActivity activity, TranslateAnimation boxLidAnimation) {

@@ -1,11 +1,15 @@
 package app.alphabet;
 
 import app.audio.SoundPlayer2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback handed to playAlphabet. It ignores its argument and clears the player.
  */
-public final class ClearAlphabetAction extends e1.l.b.f implements e1.l.a.b_2<e1.h, e1.h> {
+public final class ClearAlphabetAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public static final ClearAlphabetAction INSTANCE = new ClearAlphabetAction();
 
     public ClearAlphabetAction() {
@@ -13,9 +17,9 @@ public final class ClearAlphabetAction extends e1.l.b.f implements e1.l.a.b_2<e1
     }
 
     @Override
-    public Object e(Object obj) {
-        e1.l.b.e.e((e1.h) obj, "it");
+    public Unit invoke(Unit obj) {
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         SoundPlayer2.Companion.clear();
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaCollectionActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends a letter's flight by hiding its copy and emptying layoutAnimation, which holds the copies
@@ -23,7 +24,7 @@ public final class CollectionAnimEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        e1.l.b.e.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         super.onAnimationEnd(animator);
         // 4 is View.INVISIBLE, so the layout keeps its space until its views are removed below.
         this.layout.setVisibility(4);

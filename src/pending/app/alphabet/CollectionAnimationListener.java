@@ -15,14 +15,15 @@ import app.prefs.AppPreferences;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e1.l.b.Intrinsics;
-import e1.m.Random;
-import e1.n.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaCollectionActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.ranges.RangesKt;
 
 /**
  * Finish sequence for the collection game: the colorful animation and clap play on start, then the
@@ -31,21 +32,21 @@ import net.sellevex.kids.vietnames.R;
 public final class CollectionAnimationListener implements Animation.AnimationListener {
    @Override
    public void onAnimationRepeat(Animation animation) {
-      Intrinsics.e(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
    }
 
    @Override
    public void onAnimationEnd(Animation animation) {
-      Intrinsics.e(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
       // LottieAnimationView is an ImageView, so this cast is valid.
       ImageView swimmingLeo = (ImageView)this.activity.findCachedView(R.id.lottieSwimmingLeo);
-      Intrinsics.d(swimmingLeo, "lottieSwimmingLeo");
+      Intrinsics.checkNotNullExpressionValue(swimmingLeo, "lottieSwimmingLeo");
       swimmingLeo.setVisibility(8);
       AlphaCollectionActivity act = this.activity;
       // reward screen picked at random
       Intent rewardIntent;
       // A result of 1 opens the sticker reward; any other result opens the diamond reward.
-      if(c1.d.b.c.a.n0(new IntRange(1, 2), Random.o) != 1) {
+      if(RangesKt.random(new IntRange(1, 2), Random.Default) != 1) {
          rewardIntent = new Intent(act, DiamondRewardActivity.class);
       } else {
          rewardIntent = new Intent(act, StickerRewardActivity.class);
@@ -57,9 +58,9 @@ public final class CollectionAnimationListener implements Animation.AnimationLis
 
    @Override
    public void onAnimationStart(Animation animation) {
-      Intrinsics.e(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
       ImageView colorful = (ImageView)this.activity.findCachedView(R.id.lottieColorful);
-      Intrinsics.d(colorful, "lottieColorful");
+      Intrinsics.checkNotNullExpressionValue(colorful, "lottieColorful");
       colorful.setVisibility(0);
       ((LottieAnimationView)this.activity.findCachedView(R.id.lottieColorful)).g();
 
@@ -68,7 +69,7 @@ public final class CollectionAnimationListener implements Animation.AnimationLis
          if (AppPreferences.instance.isSoundOn()) {
             Application application = AppContext.application;
             if (application == null) {
-               Intrinsics.i("application");
+               Intrinsics.throwUninitializedPropertyAccessException("application");
                throw null;
             }
             // MediaPlayer.create returns null on failure. The NullPointerException that follows is

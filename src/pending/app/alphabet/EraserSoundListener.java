@@ -11,7 +11,7 @@ import app.core.AppContext;
 
 import app.prefs.AppPreferences;
 
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.vietnames.R;
 
@@ -22,24 +22,24 @@ import net.sellevex.kids.vietnames.R;
 public final class EraserSoundListener implements Animation.AnimationListener {
    @Override
    public void onAnimationStart(Animation animation) {
-      Intrinsics.e(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
    }
 
    @Override
    public void onAnimationEnd(Animation animation) {
-      Intrinsics.e(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
    }
 
    @Override
    public void onAnimationRepeat(Animation animation) {
-      Intrinsics.e(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
 
       try {
          // The sound plays only with sound on. A new MediaPlayer is created on each repeat.
          if (AppPreferences.instance.isSoundOn()) {
             Application application = AppContext.application;
             if (application == null) {
-               Intrinsics.i("application");
+               Intrinsics.throwUninitializedPropertyAccessException("application");
                throw null;
             }
             // MediaPlayer.create returns null on failure. The NullPointerException that follows is

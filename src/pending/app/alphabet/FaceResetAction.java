@@ -1,9 +1,12 @@
 package app.alphabet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stops the face animation and restores the current animal's own image.
  */
-public final class FaceResetAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class FaceResetAction extends Lambda<Unit> implements Function0<Unit> {
     public final net.sellevex.kids.education.ui.alphabets.AlphaFlyHighActivity activity;
 
     public FaceResetAction(net.sellevex.kids.education.ui.alphabets.AlphaFlyHighActivity alphaFlyHighActivity) {
@@ -16,9 +19,9 @@ public final class FaceResetAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
      * position.
      */
     @Override
-    public Object a() {
+    public Unit invoke() {
         ((androidx.appcompat.widget.AppCompatImageView) this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageFace)).clearAnimation();
         ((androidx.appcompat.widget.AppCompatImageView) this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageFace)).setImageResource(this.activity.currentAnimal.imageRes);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

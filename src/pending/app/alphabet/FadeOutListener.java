@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import app.audio.SoundPlayer2;
 
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the current sound when the fade starts. Hides the view with GONE (8) when it ends, so the
@@ -14,18 +14,18 @@ import e1.l.b.Intrinsics;
 public final class FadeOutListener implements Animation.AnimationListener {
    @Override
    public void onAnimationEnd(Animation animation) {
-      Intrinsics.e(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
       this.view.setVisibility(8);
    }
 
    @Override
    public void onAnimationRepeat(Animation animation) {
-      Intrinsics.e(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
    }
 
    @Override
    public void onAnimationStart(Animation animation) {
-      Intrinsics.e(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
       SoundPlayer2.Companion.stopSound();
    }
 

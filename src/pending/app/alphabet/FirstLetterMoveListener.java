@@ -1,6 +1,7 @@
 package app.alphabet;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the boing sound as the object slides out. When the slide ends, it hides the object layout
@@ -11,19 +12,19 @@ public final class FirstLetterMoveListener implements android.view.animation.Ani
 
     @Override
     public void onAnimationRepeat(android.view.animation.Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(android.view.animation.Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // A failed or silent playback is only logged, so the slide and its end handling still go
         // ahead.
         try {
             if (app.prefs.AppPreferences.instance.isSoundOn()) {
                 android.app.Application application = common.AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 android.media.MediaPlayer mediaPlayer = android.media.MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.random_anim_boing);
@@ -43,10 +44,10 @@ public final class FirstLetterMoveListener implements android.view.animation.Ani
     public void onAnimationEnd(android.view.animation.Animation animation) {
         // The animation is cleared before the layout is hidden. A view with an animation still
         // attached can keep drawing after it is set invisible.
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ((androidx.constraintlayout.widget.ConstraintLayout) this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.layoutObject)).clearAnimation();
         androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.layoutObject);
-        e1.l.b.e.d(constraintLayout, "layoutObject");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutObject");
         constraintLayout.setVisibility(View.INVISIBLE);
         // Called after hiding, so the next round starts with the object layout invisible.
         this.activity.startNextRound();

@@ -1,12 +1,18 @@
 package app.alphabet;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 /**
  * Hides the celebration animation. Then it either opens a reward screen or slides the object out
  * to the left.
  */
-public final class FirstLetterRewardAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class FirstLetterRewardAction extends Lambda<Unit> implements Function0<Unit> {
     public final net.sellevex.kids.education.ui.alphabets.AlphaFirstLetterActivity activity;
 
     public FirstLetterRewardAction(net.sellevex.kids.education.ui.alphabets.AlphaFirstLetterActivity alphaFirstLetterActivity) {
@@ -15,15 +21,15 @@ public final class FirstLetterRewardAction extends e1.l.b.f implements e1.l.a.a<
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         com.airbnb.lottie.LottieAnimationView lottieAnimationView = (com.airbnb.lottie.LottieAnimationView) this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.lottieColorful);
-        e1.l.b.e.d(lottieAnimationView, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
         lottieAnimationView.setVisibility(View.GONE);
         // At a count of 5 or more, a randomInt result of 1 opens the sticker reward and anything
         // else the diamond reward, with request code 1. The slide is skipped.
         if (this.activity.count >= 5) {
-            this.activity.startActivityForResult(util.common.AndroidUtils.randomInt(new e1.n.c(1, 2), e1.m.c.o) == 1 ? new android.content.Intent(this.activity, net.sellevex.kids.education.ui.reward.StickerRewardActivity.class) : new android.content.Intent(this.activity, net.sellevex.kids.education.ui.reward.DiamondRewardActivity.class), 1);
-            return e1.h.a;
+            this.activity.startActivityForResult(util.common.AndroidUtils.randomInt(new IntRange(1, 2), Random.Default) == 1 ? new android.content.Intent(this.activity, net.sellevex.kids.education.ui.reward.StickerRewardActivity.class) : new android.content.Intent(this.activity, net.sellevex.kids.education.ui.reward.DiamondRewardActivity.class), 1);
+            return Unit.INSTANCE;
         }
         // Moves left by objectWidth over 1.5 s. The listener then hides the layout and starts the
         // next round.
@@ -31,6 +37,6 @@ public final class FirstLetterRewardAction extends e1.l.b.f implements e1.l.a.a<
         translateAnimation.setDuration(1500);
         ((androidx.constraintlayout.widget.ConstraintLayout) this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.layoutObject)).startAnimation(translateAnimation);
         translateAnimation.setAnimationListener(new FirstLetterMoveListener(this.activity));
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

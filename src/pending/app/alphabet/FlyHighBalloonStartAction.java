@@ -1,28 +1,33 @@
 package app.alphabet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Plays the cheer sound, then flies the balloon layout above the top edge. The new animator
  * replaces whatever the shared reference held.
  */
-public final class FlyHighBalloonStartAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
-    public final e1.l.b.i animatorRef;
+public final class FlyHighBalloonStartAction extends Lambda<Unit> implements Function0<Unit> {
+    public final ObjectRef animatorRef;
     public final net.sellevex.kids.education.ui.alphabets.AlphaFlyHighActivity activity;
 
-    public FlyHighBalloonStartAction(net.sellevex.kids.education.ui.alphabets.AlphaFlyHighActivity alphaFlyHighActivity, e1.l.b.i objectRef) {
+    public FlyHighBalloonStartAction(net.sellevex.kids.education.ui.alphabets.AlphaFlyHighActivity alphaFlyHighActivity, ObjectRef objectRef) {
         super(0);
         this.activity = alphaFlyHighActivity;
         this.animatorRef = objectRef;
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         // Playback failure is logged and not rethrown, so the balloon still flies when the sound
         // cannot play.
         try {
             if (app.prefs.AppPreferences.instance.isSoundOn()) {
                 android.app.Application application = common.AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 android.media.MediaPlayer mediaPlayer = android.media.MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.yupi);
@@ -39,6 +44,6 @@ public final class FlyHighBalloonStartAction extends e1.l.b.f implements e1.l.a.
         if (objectAnimator != null) {
             objectAnimator.start();
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

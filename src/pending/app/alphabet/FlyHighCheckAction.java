@@ -3,12 +3,15 @@ package app.alphabet;
 import app.audio.SoundPlayer2;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaFlyHighActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replays the current letter's sound with no callback, unlike the correct-tap path, which passes
  * ClearAlphabetAction.
  */
-public final class FlyHighCheckAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class FlyHighCheckAction extends Lambda<Unit> implements Function0<Unit> {
     public final AlphaFlyHighActivity $activity;
 
     public FlyHighCheckAction(AlphaFlyHighActivity alphaFlyHighActivity) {
@@ -17,8 +20,8 @@ public final class FlyHighCheckAction extends e1.l.b.f implements e1.l.a.a<e1.h>
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         SoundPlayer2.Companion.playAlphabet(this.$activity.currentAlphabet, null);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

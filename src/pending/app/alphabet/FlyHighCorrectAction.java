@@ -20,12 +20,17 @@ import java.util.Objects;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaFlyHighActivity;
 import net.sellevex.kids.vietnames.R;
+import com.plattysoft.leonids.ParticleSystem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one second after a correct tap. It hides the tapped letter; from the fourth correct letter
  * on, it celebrates, adds a star and schedules the reward check.
  */
-public final class FlyHighCorrectAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class FlyHighCorrectAction extends Lambda<Unit> implements Function0<Unit> {
     public final FlyHighLetterClickHandler $handler;
     public final View $view;
 
@@ -36,13 +41,13 @@ public final class FlyHighCorrectAction extends e1.l.b.f implements e1.l.a.a<e1.
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         // 4 is INVISIBLE, so the remaining letters keep their places.
         this.$view.setVisibility(4);
         // position counts correct taps. Step 4 is the last balloon step, so the round ends here.
         if (this.$handler.$activity.position >= 4) {
             RecyclerView recyclerView = (RecyclerView) this.$handler.$activity.findCachedView(R.id.recyclerAlphabets);
-            e1.l.b.e.d(recyclerView, "recyclerAlphabets");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerAlphabets");
             recyclerView.setVisibility(8);
             AlphaFlyHighActivity activity = this.$handler.$activity;
             Objects.requireNonNull(activity);
@@ -54,7 +59,7 @@ public final class FlyHighCorrectAction extends e1.l.b.f implements e1.l.a.a<e1.
                         player.setOnCompletionListener(new CompletionListener(null));
                         player.start();
                     } else {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 }
@@ -67,25 +72,25 @@ public final class FlyHighCorrectAction extends e1.l.b.f implements e1.l.a.a<e1.
                 }
             }
             LottieAnimationView lottieAnimationView = (LottieAnimationView) activity.findCachedView(R.id.lottieColorful);
-            e1.l.b.e.d(lottieAnimationView, "lottieColorful");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
             lottieAnimationView.setVisibility(0);
             ((LottieAnimationView) activity.findCachedView(R.id.lottieColorful)).g();
             // Incremented before FlyHighRewardAction runs, because that action compares this count
             // with 5.
             activity.starCount++;
             AppCompatTextView appCompatTextView = (AppCompatTextView) activity.findCachedView(R.id.textStarCount);
-            e1.l.b.e.d(appCompatTextView, "textStarCount");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textStarCount");
             appCompatTextView.setText(String.valueOf(activity.starCount));
             ((AppCompatImageView) activity.findCachedView(R.id.imageStar)).setImageResource(R.drawable.nm_star);
             YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) activity.findCachedView(R.id.imageStar));
             // Burst of star particles from the star icon
-            c1.f.a.f mBubble = new c1.f.a.f(activity, 30, R.drawable.effect_star3, 900L);
+            ParticleSystem mBubble = new ParticleSystem(activity, 30, R.drawable.effect_star3, 900L);
             mBubble.e(0.1f, 0.2f);
             mBubble.d((AppCompatImageView) activity.findCachedView(R.id.imageStar), 30);
             // The 2 s delay lets the clap, the star effects and the overlay play before the reward
             // decision.
             activity.runDelayed(new FlyHighRewardAction(activity), 2000L);
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

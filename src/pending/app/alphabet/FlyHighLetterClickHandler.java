@@ -19,12 +19,17 @@ import java.util.Objects;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaFlyHighActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Click handler for a letter, given the letter string and its view. A match raises the balloon one
  * step; a miss plays the wrong sound and shakes the view.
  */
-public final class FlyHighLetterClickHandler extends e1.l.b.f implements e1.l.a.c<String, View, e1.h> {
+public final class FlyHighLetterClickHandler extends Lambda<Unit> implements Function2<String, View, Unit> {
     public final AlphaFlyHighActivity $activity;
 
     public FlyHighLetterClickHandler(AlphaFlyHighActivity alphaFlyHighActivity) {
@@ -33,21 +38,21 @@ public final class FlyHighLetterClickHandler extends e1.l.b.f implements e1.l.a.
     }
 
     @Override
-    public Object d(Object obj, Object obj2) {
+    public Unit invoke(String obj, View obj2) {
         String alpha = (String) obj;
         View view = (View) obj2;
-        e1.l.b.e.e(alpha, "alpha");
-        e1.l.b.e.e(view, "view");
+        Intrinsics.checkNotNullParameter(alpha, "alpha");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only a letter equal to currentAlphabet counts. Disabling the view stops the same letter
         // being counted twice.
-        if (e1.l.b.e.a(alpha, this.$activity.currentAlphabet)) {
+        if (Intrinsics.areEqual(alpha, this.$activity.currentAlphabet)) {
             this.$activity.position++;
             view.setEnabled(false);
             AlphaFlyHighActivity activity = this.$activity;
             Objects.requireNonNull(activity);
             // animation.n holds the animator and is handed on with the holder at step 4. It stays
             // null for positions outside 1 to 4, and then nothing is started.
-            e1.l.b.i animation = new e1.l.b.i();
+            ObjectRef animation = new ObjectRef();
             animation.n = null;
             int position = activity.position;
             // Each correct letter lifts the balloon a fifth of the screen higher
@@ -89,7 +94,7 @@ public final class FlyHighLetterClickHandler extends e1.l.b.f implements e1.l.a.
                         player.setOnCompletionListener(new CompletionListener(null));
                         player.start();
                     } else {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 }
@@ -103,6 +108,6 @@ public final class FlyHighLetterClickHandler extends e1.l.b.f implements e1.l.a.
             // can be tried again.
             YoYo.with(Techniques.Shake).playOn(view);
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,19 @@ import net.sellevex.kids.education.ui.alphabets.AlphaFlyHighActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runs after the last balloon step. It hides the lottieColorful overlay, then either opens a
  * reward screen or starts the next round.
  */
-public final class FlyHighRewardAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class FlyHighRewardAction extends Lambda<Unit> implements Function0<Unit> {
     public final AlphaFlyHighActivity $activity;
 
     public FlyHighRewardAction(AlphaFlyHighActivity alphaFlyHighActivity) {
@@ -22,21 +29,21 @@ public final class FlyHighRewardAction extends e1.l.b.f implements e1.l.a.a<e1.h
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.$activity.findCachedView(R.id.lottieColorful);
-        e1.l.b.e.d(lottieAnimationView, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
         lottieAnimationView.setVisibility(8);
         AlphaFlyHighActivity alphaFlyHighActivity = this.$activity;
         // The threshold is inclusive. At exactly 5 stars a reward screen opens with request code
         // 1; below that a new round starts at once.
         if (alphaFlyHighActivity.starCount >= 5) {
             // Pick one of the two reward screens at random
-            alphaFlyHighActivity.startActivityForResult(c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o) != 1
+            alphaFlyHighActivity.startActivityForResult(RangesKt.random(new IntRange(1, 2), Random.Default) != 1
                     ? new Intent(alphaFlyHighActivity, DiamondRewardActivity.class)
                     : new Intent(alphaFlyHighActivity, StickerRewardActivity.class), 1);
         } else {
             alphaFlyHighActivity.startNewRound();
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

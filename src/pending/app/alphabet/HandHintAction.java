@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaMonkeyActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows and animates the hand hint only while activity.handVisible is true; otherwise it does
@@ -27,13 +28,13 @@ public final class HandHintAction extends Lambda<Unit> implements Function0<Unit
     public Unit invoke() {
         if (this.activity.handVisible) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findViewCached(R.id.imageHand);
-            e1.l.b.e.d(appCompatImageView, "imageHand");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageHand");
             // 0 is View.VISIBLE. The view is made visible before it is animated so the motion can
             // be seen.
             appCompatImageView.setVisibility(0);
             HandHintAnimator.Companion companion = HandHintAnimator.companion;
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.activity.findViewCached(R.id.imageHand);
-            e1.l.b.e.d(appCompatImageView2, "imageHand");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageHand");
             companion.animateHand(appCompatImageView2);
         }
         return Unit.INSTANCE;

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaLearnActivity;
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One step of learn-screen auto-play. It clicks the child at alphabetIndex, advances the index,
@@ -25,7 +27,7 @@ public final class LearnAutoClicker implements Runnable {
         if (this.$activity.alphabetsPlaying && !this.$activity.isDestroyed()) {
             try {
                 RecyclerView recyclerView = (RecyclerView) this.$activity.findCachedView(R.id.recyclerLearn);
-                e1.l.b.e.d(recyclerView, "recyclerLearn");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerLearn");
                 // getChildAt counts attached children, not adapter positions. Once the index
                 // reaches the child count, nothing advances and the chain stops.
                 if (recyclerView.getChildCount() > this.$activity.alphabetIndex) {
@@ -34,7 +36,7 @@ public final class LearnAutoClicker implements Runnable {
                         view.performClick();
                     }
                     if (view != null) {
-                        c1.d.b.c.a.e(view);
+                        AndroidUtils.pulse(view);
                     }
                     AlphaLearnActivity alphaLearnActivity = this.$activity;
                     alphaLearnActivity.alphabetIndex++;

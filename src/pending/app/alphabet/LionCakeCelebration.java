@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e1.Unit;
-import e1.l.a.Function1;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaMatchingActivity;
 import net.sellevex.kids.vietnames.R;
@@ -17,27 +17,27 @@ import net.sellevex.kids.vietnames.R;
  * Replaces the lion room picture with the two cake animations, plays them, and starts the passed
  * player.
  */
-public final class LionCakeCelebration extends Lambda implements Function1<Unit, Unit> {
+public final class LionCakeCelebration extends Lambda<Unit> implements Function1<Unit, Unit> {
    @Override
    public Unit e(Unit result) {
-      Intrinsics.e(result, "it");
+      Intrinsics.checkNotNullParameter(result, "it");
       // LottieAnimationView is an ImageView, so the ImageView casts here are valid for
       // setVisibility.
       ImageView view = (ImageView)this.activity.findCachedView(R.id.imageLionRoom);
-      Intrinsics.d(view, "imageLionRoom");
+      Intrinsics.checkNotNullExpressionValue(view, "imageLionRoom");
       view.setVisibility(8);
       view = (ImageView)this.activity.findCachedView(R.id.lottieLionCake);
-      Intrinsics.d(view, "lottieLionCake");
+      Intrinsics.checkNotNullExpressionValue(view, "lottieLionCake");
       view.setVisibility(0);
       ((LottieAnimationView)this.activity.findCachedView(R.id.lottieLionCake)).g();
       view = (ImageView)this.activity.findCachedView(R.id.lottieBunnyCake);
-      Intrinsics.d(view, "lottieBunnyCake");
+      Intrinsics.checkNotNullExpressionValue(view, "lottieBunnyCake");
       view.setVisibility(0);
       ((LottieAnimationView)this.activity.findCachedView(R.id.lottieBunnyCake)).g();
       // Started regardless of the sound setting, unlike the clap and eraser sounds, which check
       // isSoundOn.
       this.player.start();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public LionCakeCelebration(AlphaMatchingActivity activity, MediaPlayer player) {

@@ -3,21 +3,22 @@ package app.alphabet;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Lambda;
-import e1.m.Random;
-import e1.n.IntRange;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaMatchingActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
+import kotlin.ranges.RangesKt;
 
 /**
  * Ends the matching game. It stops the passed player, then opens a randomly chosen reward screen
  * with request code 1.
  */
-public final class MatchingCompletion extends Lambda implements Function0<Unit> {
+public final class MatchingCompletion extends Lambda<Unit> implements Function0<Unit> {
    @Override
    public Unit a() {
       // After stop, the player must be prepared again before it can restart.
@@ -26,7 +27,7 @@ public final class MatchingCompletion extends Lambda implements Function0<Unit> 
       // reward screen picked at random
       Intent intent;
       // A result of 1 opens the sticker reward; any other result opens the diamond reward.
-      if(c1.d.b.c.a.n0(new IntRange(1, 2), Random.o) != 1) {
+      if(RangesKt.random(new IntRange(1, 2), Random.Default) != 1) {
          intent = new Intent(act, DiamondRewardActivity.class);
       } else {
          intent = new Intent(act, StickerRewardActivity.class);
@@ -34,7 +35,7 @@ public final class MatchingCompletion extends Lambda implements Function0<Unit> 
 
       act.startActivityForResult(intent, 1);
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public MatchingCompletion(AlphaMatchingActivity activity, MediaPlayer player) {

@@ -7,6 +7,8 @@ import kotlin.ranges.IntRange;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaCollectionActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Adds one of two bubble rows, three or two bubbles at the given horizontal fractions, then trims
@@ -21,7 +23,7 @@ public final class ObjectCleanupTask implements Runnable {
 
     @Override
     public final void run() {
-        int pattern = c1.d.b.c.a.n0(new IntRange(0, 1), Random.Default);
+        int pattern = RangesKt.random(new IntRange(0, 1), Random.Default);
         if (pattern == 0) {
             AlphaCollectionActivity.addFishBubble(this.activity, 0.0f);
             AlphaCollectionActivity.addFishBubble(this.activity, 0.35f);
@@ -31,7 +33,7 @@ public final class ObjectCleanupTask implements Runnable {
             AlphaCollectionActivity.addFishBubble(this.activity, 0.6f);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findViewCached(R.id.layoutObj);
-        e1.l.b.e.d(constraintLayout, "layoutObj");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutObj");
         // Keep the number of objects in the layout bounded
         if (constraintLayout.getChildCount() > 50) {
             // The size check runs after adding, so up to three new bubbles can push the count past

@@ -25,6 +25,8 @@ import java.util.Objects;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaCollectionActivity;
 import net.sellevex.kids.vietnames.R;
+import com.plattysoft.leonids.ParticleSystem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a floating bubble. A tagged bubble carries a letter that flies to the matching
@@ -42,9 +44,9 @@ public final class ObjectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view2) {
         AlphaCollectionActivity alphaCollectionActivity = this.activity;
-        e1.l.b.e.d(view2, "it");
+        Intrinsics.checkNotNullExpressionValue(view2, "it");
         int i = AlphaCollectionActivity.ZERO_INDEX;
-        c1.f.a.f bubbles = new c1.f.a.f(alphaCollectionActivity, 100, R.drawable.bubble_100, 5000L);
+        ParticleSystem bubbles = new ParticleSystem(alphaCollectionActivity, 100, R.drawable.bubble_100, 5000L);
         bubbles.e(0.2f, 0.25f);
         bubbles.d(view2, 20);
         // Sound failures are logged and swallowed, so the tap is still handled when the pop cannot
@@ -53,7 +55,7 @@ public final class ObjectClickListener implements View.OnClickListener {
             if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer create = MediaPlayer.create(application, (int) R.raw.pop);
@@ -84,7 +86,7 @@ public final class ObjectClickListener implements View.OnClickListener {
                 iArr[0] = iArr2[0];
                 iArr[1] = iArr2[1];
                 AppCompatTextView appCompatTextView = (AppCompatTextView) alphaCollectionActivity2.findViewCached(R.id.textObject1);
-                e1.l.b.e.d(appCompatTextView, "textObject1");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textObject1");
                 // The target update runs 300 ms later, the same length as the flight below.
                 alphaCollectionActivity2.runDelayed(AppUtils.createAlphabetViewHolder((AppCompatImageView) alphaCollectionActivity2.findViewCached(i2), "imageObj1", alphaCollectionActivity2, (AppCompatImageView) alphaCollectionActivity2.findViewCached(i2), appCompatTextView), 300L);
             } else {
@@ -95,7 +97,7 @@ public final class ObjectClickListener implements View.OnClickListener {
                     iArr[0] = iArr3[0];
                     iArr[1] = iArr3[1];
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) alphaCollectionActivity2.findViewCached(R.id.textObject2);
-                    e1.l.b.e.d(appCompatTextView2, "textObject2");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "textObject2");
                     alphaCollectionActivity2.runDelayed(AppUtils.createAlphabetViewHolder((AppCompatImageView) alphaCollectionActivity2.findViewCached(i2), "imageObj2", alphaCollectionActivity2, (AppCompatImageView) alphaCollectionActivity2.findViewCached(i2), appCompatTextView2), 300L);
                 } else {
                     i2 = R.id.imageObj3;
@@ -105,7 +107,7 @@ public final class ObjectClickListener implements View.OnClickListener {
                         iArr[0] = iArr4[0];
                         iArr[1] = iArr4[1];
                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) alphaCollectionActivity2.findViewCached(R.id.textObject3);
-                        e1.l.b.e.d(appCompatTextView3, "textObject3");
+                        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "textObject3");
                         alphaCollectionActivity2.runDelayed(AppUtils.createAlphabetViewHolder((AppCompatImageView) alphaCollectionActivity2.findViewCached(i2), "imageObj3", alphaCollectionActivity2, (AppCompatImageView) alphaCollectionActivity2.findViewCached(i2), appCompatTextView3), 300L);
                     } else {
                         i2 = R.id.imageObj4;
@@ -115,7 +117,7 @@ public final class ObjectClickListener implements View.OnClickListener {
                             iArr[0] = iArr5[0];
                             iArr[1] = iArr5[1];
                             AppCompatTextView appCompatTextView4 = (AppCompatTextView) alphaCollectionActivity2.findViewCached(R.id.textObject4);
-                            e1.l.b.e.d(appCompatTextView4, "textObject4");
+                            Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "textObject4");
                             alphaCollectionActivity2.runDelayed(AppUtils.createAlphabetViewHolder((AppCompatImageView) alphaCollectionActivity2.findViewCached(i2), "imageObj4", alphaCollectionActivity2, (AppCompatImageView) alphaCollectionActivity2.findViewCached(i2), appCompatTextView4), 300L);
                         } else {
                             i2 = R.id.imageObj5;
@@ -125,7 +127,7 @@ public final class ObjectClickListener implements View.OnClickListener {
                                 iArr[0] = iArr6[0];
                                 iArr[1] = iArr6[1];
                                 AppCompatTextView appCompatTextView5 = (AppCompatTextView) alphaCollectionActivity2.findViewCached(R.id.textObject5);
-                                e1.l.b.e.d(appCompatTextView5, "textObject5");
+                                Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "textObject5");
                                 alphaCollectionActivity2.runDelayed(AppUtils.createAlphabetViewHolder((AppCompatImageView) alphaCollectionActivity2.findViewCached(i2), "imageObj5", alphaCollectionActivity2, (AppCompatImageView) alphaCollectionActivity2.findViewCached(i2), appCompatTextView5), 300L);
                             }
                         }
@@ -139,11 +141,11 @@ public final class ObjectClickListener implements View.OnClickListener {
             constraintLayout.setLayoutParams(view3.getLayoutParams());
             ImageView imageView = new ImageView(alphaCollectionActivity2);
             AppCompatImageView appCompatImageView = (AppCompatImageView) view3.findViewById(R.id.imageAlpha);
-            e1.l.b.e.d(appCompatImageView, "view.imageAlpha");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "view.imageAlpha");
             imageView.setLayoutParams(appCompatImageView.getLayoutParams());
             constraintLayout.addView(imageView);
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) view3.findViewById(R.id.imageAlpha);
-            e1.l.b.e.d(appCompatImageView2, "view.imageAlpha");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "view.imageAlpha");
             Drawable drawable = appCompatImageView2.getDrawable();
             // Without a drawable the copy flies empty.
             if (drawable != null) {
@@ -162,7 +164,7 @@ public final class ObjectClickListener implements View.OnClickListener {
                     if (AppPreferences.instance.isSoundOn()) {
                         Application application2 = AppContext.application;
                         if (application2 == null) {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                         MediaPlayer create2 = MediaPlayer.create(application2, (int) R.raw.correcttick);
@@ -177,7 +179,7 @@ public final class ObjectClickListener implements View.OnClickListener {
                     if (AppPreferences.instance.isSoundOn()) {
                         Application application3 = AppContext.application;
                         if (application3 == null) {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                         MediaPlayer create3 = MediaPlayer.create(application3, (int) R.raw.wrong);
@@ -194,9 +196,9 @@ public final class ObjectClickListener implements View.OnClickListener {
             ofFloat.addUpdateListener(new PositionAnimatorListener(0, constraintLayout));
             ValueAnimator ofFloat2 = ValueAnimator.ofFloat(view3.getY(), (float) iArr[1]);
             ofFloat2.addUpdateListener(new PositionAnimatorListener(1, constraintLayout));
-            e1.l.b.e.d(ofFloat, "ofFloat");
+            Intrinsics.checkNotNullExpressionValue(ofFloat, "ofFloat");
             ofFloat.setDuration(300L);
-            e1.l.b.e.d(ofFloat2, "ofFloat2");
+            Intrinsics.checkNotNullExpressionValue(ofFloat2, "ofFloat2");
             ofFloat2.setDuration(300L);
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.play(ofFloat).with(ofFloat2);

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaPhonicActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhonicCounterAdvanceC extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final AlphaPhonicActivity activity;
@@ -16,7 +17,7 @@ public final class PhonicCounterAdvanceC extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke(Unit unit) {
-        e1.l.b.e.e(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         // The index advances before the fragment is shown. No upper bound is checked here;
         // showCurrentFragment receives whatever index results.
         this.activity.currentIndex++;

@@ -1,6 +1,10 @@
 package app.alphabet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PhonicTapAction extends e1.l.b.f implements e1.l.a.b_2<e1.h, e1.h> {
+public final class PhonicTapAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final net.sellevex.kids.education.ui.alphabets.AlphaPhonicActivity activity;
 
     public PhonicTapAction(net.sellevex.kids.education.ui.alphabets.AlphaPhonicActivity alphaPhonicActivity) {
@@ -9,12 +13,12 @@ public final class PhonicTapAction extends e1.l.b.f implements e1.l.a.b_2<e1.h, 
     }
 
     @Override
-    public Object e(Object obj) {
-        e1.l.b.e.e((e1.h) obj, "it");
+    public Unit invoke(Unit obj) {
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         // The index is advanced before the call, so showCurrentFragment renders the next item
         // rather than the current one.
         this.activity.currentIndex++;
         this.activity.showCurrentFragment();
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.alphabet;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes the chicken from the egg list's height, then places and reveals it in a later posted step.
@@ -15,11 +16,11 @@ public final class PracticeChickenRunnable implements java.lang.Runnable {
     @Override
     public final void run() {
         androidx.appcompat.widget.AppCompatImageView appCompatImageView = (androidx.appcompat.widget.AppCompatImageView) this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageChicken);
-        e1.l.b.e.d(appCompatImageView, "imageChicken");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageChicken");
         androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.recycleEgg);
-        e1.l.b.e.d(recyclerView, "recycleEgg");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycleEgg");
         androidx.recyclerview.widget.RecyclerView recyclerView2 = (androidx.recyclerview.widget.RecyclerView) this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.recycleEgg);
-        e1.l.b.e.d(recyclerView2, "recycleEgg");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycleEgg");
         // The egg list must already be laid out; a height of 0 gives a 0×0 chicken. For example, a
         // 600 px tall list makes the chicken 100×100.
         util.common.AndroidUtils.setViewSize(appCompatImageView, recyclerView.getHeight() / 6, recyclerView2.getHeight() / 6);
@@ -30,7 +31,7 @@ public final class PracticeChickenRunnable implements java.lang.Runnable {
                 // chicken is made visible only after it has been moved.
                 PracticeChickenRunnable.this.activity.moveChickenToEgg();
                 androidx.appcompat.widget.AppCompatImageView appCompatImageView = (androidx.appcompat.widget.AppCompatImageView) PracticeChickenRunnable.this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageChicken);
-                e1.l.b.e.d(appCompatImageView, "imageChicken");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageChicken");
                 appCompatImageView.setVisibility(View.VISIBLE);
             }
         });

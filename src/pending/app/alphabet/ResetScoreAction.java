@@ -1,9 +1,13 @@
 package app.alphabet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument and stops SoundPlayer2 playback. A single shared instance is used.
  */
-public final class ResetScoreAction extends e1.l.b.f implements e1.l.a.b_2<e1.h, e1.h> {
+public final class ResetScoreAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public static final ResetScoreAction INSTANCE = new ResetScoreAction();
 
     public ResetScoreAction() {
@@ -11,9 +15,9 @@ public final class ResetScoreAction extends e1.l.b.f implements e1.l.a.b_2<e1.h,
     }
 
     @Override
-    public Object e(Object obj) {
-        e1.l.b.e.e((e1.h) obj, "it");
+    public Unit invoke(Unit obj) {
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         app.audio.SoundPlayer2.companion.stop();
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

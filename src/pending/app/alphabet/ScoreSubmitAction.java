@@ -1,10 +1,13 @@
 package app.alphabet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replays the owner activity's currentSound through SoundPlayer2. The sound is read when this
  * runs.
  */
-public final class ScoreSubmitAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class ScoreSubmitAction extends Lambda<Unit> implements Function0<Unit> {
     public final SpellingMatchOwner owner;
 
     public ScoreSubmitAction(SpellingMatchOwner spellingMatchOwner) {
@@ -13,8 +16,8 @@ public final class ScoreSubmitAction extends e1.l.b.f implements e1.l.a.a<e1.h> 
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         app.audio.SoundPlayer2.companion.play(this.owner.activity.currentSound, null);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

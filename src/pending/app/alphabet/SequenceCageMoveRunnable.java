@@ -1,4 +1,5 @@
 package app.alphabet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the cage image up in steps of a fifth of the cage layout's height, chosen by correctCount,
@@ -16,7 +17,7 @@ public final class SequenceCageMoveRunnable implements java.lang.Runnable {
         float f;
         float f2;
         androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.layoutCage);
-        e1.l.b.e.d(constraintLayout, "layoutCage");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutCage");
         // layoutCage must be measured. A height of 0 turns every step into no movement.
         int height = constraintLayout.getHeight();
         int i = this.activity.correctCount;

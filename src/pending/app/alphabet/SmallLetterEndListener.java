@@ -13,6 +13,7 @@ import app.res.context.AppContext;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaSmallLetterActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the slide-out of imageObject. It plays the boing sound as the slide starts, and on
@@ -27,29 +28,29 @@ public final class SmallLetterEndListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ((AppCompatImageView) this.$activity.getCachedView(R.id.imageObject)).clearAnimation();
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.$activity.getCachedView(R.id.imageObject);
-        e1.l.b.e.d(appCompatImageView, "imageObject");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageObject");
         // 4 is INVISIBLE, not GONE, so the image keeps its layout space.
         appCompatImageView.setVisibility(4);
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Sound errors are logged and swallowed. The throw null for a missing application raises a
         // NullPointerException, which this catch also takes.
         try {
             if (AppPreferences.Companion.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer player = MediaPlayer.create(application, R.raw.random_anim_boing);

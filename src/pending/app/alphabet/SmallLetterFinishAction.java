@@ -13,12 +13,19 @@ import net.sellevex.kids.education.ui.alphabets.AlphaSmallLetterActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Ends a small-letter round. It slides the object off, hides the overlay, then opens a reward
  * screen or rebuilds the letters.
  */
-public final class SmallLetterFinishAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class SmallLetterFinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final AlphaSmallLetterActivity $activity;
 
     public SmallLetterFinishAction(AlphaSmallLetterActivity alphaSmallLetterActivity) {
@@ -27,7 +34,7 @@ public final class SmallLetterFinishAction extends e1.l.b.f implements e1.l.a.a<
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         AlphaSmallLetterActivity activity = this.$activity;
         Objects.requireNonNull(activity);
         // Slide the object out to the left
@@ -40,13 +47,13 @@ public final class SmallLetterFinishAction extends e1.l.b.f implements e1.l.a.a<
         // animation only begins on the next draw.
         moveAnimation.setAnimationListener(new SmallLetterEndListener(activity));
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.$activity.getCachedView(R.id.lottieColorful);
-        e1.l.b.e.d(lottieAnimationView, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
         lottieAnimationView.setVisibility(8);
         AlphaSmallLetterActivity alphaSmallLetterActivity = this.$activity;
         // Inclusive: 5 stars or more lead to a reward screen with request code 1.
         if (alphaSmallLetterActivity.starCount >= 5) {
             // Pick one of the two reward screens at random
-            alphaSmallLetterActivity.startActivityForResult(c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o) != 1
+            alphaSmallLetterActivity.startActivityForResult(RangesKt.random(new IntRange(1, 2), Random.Default) != 1
                     ? new Intent(alphaSmallLetterActivity, DiamondRewardActivity.class)
                     : new Intent(alphaSmallLetterActivity, StickerRewardActivity.class), 1);
         } else {
@@ -55,6 +62,6 @@ public final class SmallLetterFinishAction extends e1.l.b.f implements e1.l.a.a<
             this.$activity.setupLetterViews();
             this.$activity.setupOptionViews();
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

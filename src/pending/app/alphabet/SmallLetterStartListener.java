@@ -13,6 +13,7 @@ import app.res.context.AppContext;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaSmallLetterActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the animation on imageObject. Only the start event does work: it plays the boing
@@ -27,24 +28,24 @@ public final class SmallLetterStartListener implements Animation.AnimationListen
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Sound errors are logged and swallowed, so the image below is still set. The throw null
         // for a missing application raises a NullPointerException, which this catch also takes.
         try {
             if (AppPreferences.Companion.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer player = MediaPlayer.create(application, R.raw.random_anim_boing);

@@ -2,11 +2,11 @@ package app.alphabet;
 
 import android.content.Intent;
 
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Lambda;
-import e1.m.Random;
-import e1.n.IntRange;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -14,8 +14,9 @@ import net.sellevex.kids.education.ui.alphabets.AlphaSpellingActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.ranges.RangesKt;
 
-public final class SpellingCompletion extends Lambda implements Function0<Unit> {
+public final class SpellingCompletion extends Lambda<Unit> implements Function0<Unit> {
    @Override
    public Unit a() {
       // Five or more stars end the session with a reward screen. Fewer stars set up a new round.
@@ -23,7 +24,7 @@ public final class SpellingCompletion extends Lambda implements Function0<Unit> 
          // reward screen picked at random
          Intent rewardIntent;
          // A result of 1 opens the sticker reward; any other result opens the diamond reward.
-         if(c1.d.b.c.a.n0(new IntRange(1, 2), Random.o) != 1) {
+         if(RangesKt.random(new IntRange(1, 2), Random.Default) != 1) {
             rewardIntent = new Intent(this.activity, DiamondRewardActivity.class);
          } else {
             rewardIntent = new Intent(this.activity, StickerRewardActivity.class);
@@ -39,7 +40,7 @@ public final class SpellingCompletion extends Lambda implements Function0<Unit> 
       }
 
       ((LottieAnimationView)this.activity.findCachedView(R.id.lottieColorful)).setVisibility(8);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public SpellingCompletion(AlphaSpellingActivity activity) {

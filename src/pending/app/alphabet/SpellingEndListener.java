@@ -17,6 +17,10 @@ import app.res.context.AppContext;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaSpellingActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Listener for the picture's animation. On end it resets the picture's scale, hides both box
@@ -29,13 +33,13 @@ public final class SpellingEndListener implements Animation.AnimationListener {
      * Deferred step. It plays the boing sound, shows the alphabet and drag layouts, and loops the
      * hand guide when showHandGuide is set.
      */
-    final class SpellingGuideStartAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+    final class SpellingGuideStartAction extends Lambda<Unit> implements Function0<Unit> {
         SpellingGuideStartAction() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public Unit invoke() {
             // Sound errors are logged and swallowed, so the layouts below still appear. The throw
             // null for a missing application is caught here too.
             try {
@@ -46,7 +50,7 @@ public final class SpellingEndListener implements Animation.AnimationListener {
                         player.setOnCompletionListener(new CompletionListener(null));
                         player.start();
                     } else {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 }
@@ -54,32 +58,32 @@ public final class SpellingEndListener implements Animation.AnimationListener {
                 Log.e("playMediaFile Error", e.toString());
             }
             LinearLayout linearLayout = (LinearLayout) SpellingEndListener.this.$activity.findCachedView(R.id.layoutAlphabet);
-            e1.l.b.e.d(linearLayout, "layoutAlphabet");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutAlphabet");
             linearLayout.setVisibility(0);
             linearLayout = (LinearLayout) SpellingEndListener.this.$activity.findCachedView(R.id.layoutDragContainer);
-            e1.l.b.e.d(linearLayout, "layoutDragContainer");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutDragContainer");
             linearLayout.setVisibility(0);
             AlphaSpellingActivity activity = SpellingEndListener.this.$activity;
             if (activity.showHandGuide) {
                 AppCompatImageView appCompatImageView = (AppCompatImageView) activity.findCachedView(R.id.imageHandGuide);
-                e1.l.b.e.d(appCompatImageView, "imageHandGuide");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageHandGuide");
                 appCompatImageView.setVisibility(0);
                 AlphaSpellingActivity alphaSpellingActivity = activity;
-                e1.l.b.e.e(alphaSpellingActivity, "activity");
+                Intrinsics.checkNotNullParameter(alphaSpellingActivity, "activity");
                 // Metrics are read twice, once for height and once for width, both from the
                 // default display.
                 DisplayMetrics metrics = new DisplayMetrics();
                 WindowManager windowManager = alphaSpellingActivity.getWindowManager();
-                e1.l.b.e.d(windowManager, "activity.windowManager");
+                Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
                 windowManager.getDefaultDisplay().getMetrics(metrics);
                 // Worked example: on a 1080×1920 display the hand travels 540 px left and 960 px
                 // down from its start.
                 int height = metrics.heightPixels;
                 alphaSpellingActivity = activity;
-                e1.l.b.e.e(alphaSpellingActivity, "activity");
+                Intrinsics.checkNotNullParameter(alphaSpellingActivity, "activity");
                 DisplayMetrics metrics2 = new DisplayMetrics();
                 windowManager = alphaSpellingActivity.getWindowManager();
-                e1.l.b.e.d(windowManager, "activity.windowManager");
+                Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
                 windowManager.getDefaultDisplay().getMetrics(metrics2);
                 // Hand moves from its spot towards the lower left, half a screen each way
                 TranslateAnimation moveAnimation = new TranslateAnimation(0.0f, -(((float) metrics2.widthPixels) / 2.0f), 0.0f, ((float) height) / 2.0f);
@@ -89,7 +93,7 @@ public final class SpellingEndListener implements Animation.AnimationListener {
                 moveAnimation.setRepeatCount(-1);
                 ((AppCompatImageView) activity.findCachedView(R.id.imageHandGuide)).startAnimation(moveAnimation);
             }
-            return e1.h.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -99,19 +103,19 @@ public final class SpellingEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.$activity.findCachedView(R.id.imagePicture);
-        e1.l.b.e.d(appCompatImageView, "imagePicture");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imagePicture");
         // Scale goes back to 1 on both axes before the box images are removed with GONE.
         appCompatImageView.setScaleX(1.0f);
         appCompatImageView = (AppCompatImageView) this.$activity.findCachedView(R.id.imagePicture);
-        e1.l.b.e.d(appCompatImageView, "imagePicture");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imagePicture");
         appCompatImageView.setScaleY(1.0f);
         appCompatImageView = (AppCompatImageView) this.$activity.findCachedView(R.id.imageBoxBack);
-        e1.l.b.e.d(appCompatImageView, "imageBoxBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBoxBack");
         appCompatImageView.setVisibility(8);
         appCompatImageView = (AppCompatImageView) this.$activity.findCachedView(R.id.imageBoxFront);
-        e1.l.b.e.d(appCompatImageView, "imageBoxFront");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBoxFront");
         appCompatImageView.setVisibility(8);
         // The one-second delay separates the picture reveal from the layouts and hand guide
         // appearing.
@@ -120,11 +124,11 @@ public final class SpellingEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaSpellingActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chains the lid to the picture. When the lid animation ends, the lid is set GONE and the picture
@@ -22,20 +23,20 @@ public final class SpellingLidEndListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.$activity.findCachedView(R.id.imageBoxLid);
-        e1.l.b.e.d(appCompatImageView, "imageBoxLid");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBoxLid");
         appCompatImageView.setVisibility(8);
         ((AppCompatImageView) this.$activity.findCachedView(R.id.imagePicture)).startAnimation(this.$animation);
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

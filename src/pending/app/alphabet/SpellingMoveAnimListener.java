@@ -13,6 +13,7 @@ import app.res.context.AppContext;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaSpellingActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chains two picture animations. When the watched one ends, the picture is raised and
@@ -29,26 +30,26 @@ public final class SpellingMoveAnimListener implements Animation.AnimationListen
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ((AppCompatImageView) this.$activity.findCachedView(R.id.imagePicture)).bringToFront();
         ((AppCompatImageView) this.$activity.findCachedView(R.id.imagePicture)).startAnimation(this.$moveAnimation);
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Sound errors are logged and swallowed. The throw null for a missing application raises a
         // NullPointerException, which this catch also takes.
         try {
             if (AppPreferences.Companion.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer player = MediaPlayer.create(application, R.raw.effect_move);

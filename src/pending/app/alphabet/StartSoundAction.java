@@ -2,18 +2,18 @@ package app.alphabet;
 
 import app.audio.SoundPlayer2;
 
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plays the sound named by soundName of the task's outer object.
  */
-public final class StartSoundAction extends Lambda implements Function0<Unit> {
+public final class StartSoundAction extends Lambda<Unit> implements Function0<Unit> {
    @Override
    public Unit a() {
       SoundPlayer2.Companion.playSound(this.task.this$0.soundName, null);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public StartSoundAction(SoundTask task) {

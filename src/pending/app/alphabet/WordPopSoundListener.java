@@ -10,6 +10,7 @@ import app.prefs.AppPreferences;
 import app.res.core.AppContext;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the word-pop sound when an animation starts. The end and repeat callbacks add nothing.
@@ -17,7 +18,7 @@ import net.sellevex.kids.vietnames.R;
 public final class WordPopSoundListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Plays only when sound is on. Each start creates a new MediaPlayer, and errors are logged
         // and swallowed so the animation carries on.
         try {
@@ -29,7 +30,7 @@ public final class WordPopSoundListener implements Animation.AnimationListener {
                     create.start();
                     return;
                 }
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
         } catch (Exception e) {
@@ -39,11 +40,11 @@ public final class WordPopSoundListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -1,4 +1,5 @@
 package app.alphabet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the word-pop sound when an animation starts, and only while sound is switched on. Repeat
@@ -10,12 +11,12 @@ public final class WordPopSoundListener2 implements android.view.animation.Anima
 
     @Override
     public void onAnimationRepeat(android.view.animation.Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(android.view.animation.Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // MediaPlayer.create returns null when it fails. The resulting exception is logged, not
         // rethrown.
         try {
@@ -24,7 +25,7 @@ public final class WordPopSoundListener2 implements android.view.animation.Anima
                 // If the application is unset, the exception thrown here is caught below, and no
                 // sound plays.
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 android.media.MediaPlayer mediaPlayer = android.media.MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.wordpop);
@@ -38,6 +39,6 @@ public final class WordPopSoundListener2 implements android.view.animation.Anima
 
     @Override
     public void onAnimationEnd(android.view.animation.Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

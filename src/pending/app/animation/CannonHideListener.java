@@ -21,18 +21,18 @@ public final class CannonHideListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ConstraintLayout layoutCannonTop = (ConstraintLayout) this.activity.findCachedView(R.id.layoutCannonTop);
-        Intrinsics.d(layoutCannonTop, "layoutCannonTop");
+        Intrinsics.checkNotNullExpressionValue(layoutCannonTop, "layoutCannonTop");
         // The barrel rotation is reset to 0 at the start, so the cannon leaves level.
         layoutCannonTop.setRotation(0.0f);
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ConstraintLayout layoutCannon = (ConstraintLayout) this.activity.findCachedView(R.id.layoutCannon);
-        Intrinsics.d(layoutCannon, "layoutCannon");
+        Intrinsics.checkNotNullExpressionValue(layoutCannon, "layoutCannon");
         // INVISIBLE keeps the cannon's layout space, and CannonSlideListener shows it again for
         // the next slide.
         layoutCannon.setVisibility(4);
@@ -40,6 +40,6 @@ public final class CannonHideListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -21,9 +21,9 @@ public final class CannonSlideListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ConstraintLayout layoutCannon = (ConstraintLayout) this.activity.findCachedView(R.id.layoutCannon);
-        Intrinsics.d(layoutCannon, "layoutCannon");
+        Intrinsics.checkNotNullExpressionValue(layoutCannon, "layoutCannon");
         // 0 is View.VISIBLE. The cannon is shown only once its slide begins, so it never appears
         // at rest before moving.
         layoutCannon.setVisibility(0);
@@ -33,13 +33,13 @@ public final class CannonSlideListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Fires the first cannon round once the cannon has arrived.
         ColorMagicHatActivity.animateCannon(this.activity);
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

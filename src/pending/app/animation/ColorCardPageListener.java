@@ -11,7 +11,7 @@ import app.audio.CompletionListener;
 import app.color.ColorResources;
 import app.core.AppContext;
 import app.prefs.AppPreferences;
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.sellevex.kids.education.ui.color.ColorCardActivity;
 import net.sellevex.kids.vietnames.R;
 

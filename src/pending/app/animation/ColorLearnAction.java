@@ -23,7 +23,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Takes a color name and an integer. Only the name is used.
  */
-public final class ColorLearnAction extends Lambda implements Function2<String, Integer, Unit> {
+public final class ColorLearnAction extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public final ColorLearnActivity activity;
 
     public ColorLearnAction(ColorLearnActivity activity) {
@@ -32,15 +32,15 @@ public final class ColorLearnAction extends Lambda implements Function2<String, 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(String obj, Integer obj2) {
         // The color name drives the swatch background, the label text, the label color and the
         // sound.
         String str = (String) obj;
         ((Number) obj2).intValue();
-        Intrinsics.e(str, "color");
+        Intrinsics.checkNotNullParameter(str, "color");
         ((AppCompatImageView) this.activity.findCachedView(R.id.imageAnimal)).setBackgroundColor(ColorResources.getColor(str));
         AppCompatTextView textColor = (AppCompatTextView) this.activity.findCachedView(R.id.textColor);
-        Intrinsics.d(textColor, "textColor");
+        Intrinsics.checkNotNullExpressionValue(textColor, "textColor");
         textColor.setText(str);
         ((AppCompatTextView) this.activity.findCachedView(R.id.textColor)).setTextColor(ColorResources.getColor(str));
         int resId = ColorResources.getColorRawResId(str);
@@ -54,7 +54,7 @@ public final class ColorLearnAction extends Lambda implements Function2<String, 
                     mp.setOnCompletionListener(new CompletionListener(null));
                     mp.start();
                 } else {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     // When reached, throw null raises a NullPointerException, which the catch logs
                     // instead of crashing the screen.
                     throw null;

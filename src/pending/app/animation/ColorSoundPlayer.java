@@ -7,15 +7,15 @@ import android.util.Log;
 import app.audio.CompletionListener;
 import app.core.AppContext;
 import app.prefs.AppPreferences;
-import e1.Unit;
-import e1.l.a.Function1;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plays the colour sound of the current target cupcake; the Unit argument carries no data.
  */
-public final class ColorSoundPlayer extends Lambda implements Function1<Unit, Unit> {
+public final class ColorSoundPlayer extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final ColorCupCakeInner source;
 
     public ColorSoundPlayer(ColorCupCakeInner cupCakeInner) {

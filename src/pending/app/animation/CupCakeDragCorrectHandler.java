@@ -14,11 +14,11 @@ import app.audio.CompletionListener;
 import app.core.AppContext;
 import app.prefs.AppPreferences;
 import app.util.AppUtils;
-import c1.f.a.f;
-import e1.Unit;
-import e1.l.a.Function3;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import com.plattysoft.leonids.ParticleSystem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
@@ -34,7 +34,7 @@ import net.sellevex.kids.vietnames.R;
  * Called when the cupcake is dropped correctly on the animal: it hides the hint, plays the feeding
  * sounds and effects, adds a star and schedules the next step.
  */
-public final class CupCakeDragCorrectHandler extends Lambda implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
+public final class CupCakeDragCorrectHandler extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
     public final ColorCupCakeActivity activity;
 
     public CupCakeDragCorrectHandler(ColorCupCakeActivity colorCupCakeActivity) {
@@ -84,7 +84,7 @@ public final class CupCakeDragCorrectHandler extends Lambda implements Function3
         }
         // Frame animation and particles both target imageAnimalEat, so they play over the animal's
         // new face.
-        f particles = new f(this.activity, 60, R.drawable.effect_star3, 600L);
+        ParticleSystem particles = new ParticleSystem(this.activity, 60, R.drawable.effect_star3, 600L);
         particles.e(0.45f, 0.5f);
         particles.d((AppCompatImageView) this.activity.findViewCached(R.id.imageAnimalEat), 20);
         ColorCupCakeActivity colorCupCakeActivity = this.activity;
@@ -120,7 +120,7 @@ public final class CupCakeDragCorrectHandler extends Lambda implements Function3
         appCompatTextView.setText(String.valueOf(colorCupCakeActivity.starCount));
         ((AppCompatImageView) colorCupCakeActivity.findViewCached(R.id.imageStar)).setImageResource(R.drawable.nm_star);
         YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) colorCupCakeActivity.findViewCached(R.id.imageStar));
-        f starParticles = new f(colorCupCakeActivity, 30, R.drawable.effect_star3, 900L);
+        ParticleSystem starParticles = new ParticleSystem(colorCupCakeActivity, 30, R.drawable.effect_star3, 900L);
         starParticles.e(0.1f, 0.2f);
         starParticles.d((AppCompatImageView) colorCupCakeActivity.findViewCached(R.id.imageStar), 30);
         // The 3000 ms delay gives the chewing, clap and particle effects time to play before

@@ -15,7 +15,7 @@ import app.audio.CompletionListener;
 import app.core.AppContext;
 import app.prefs.AppPreferences;
 import app.util.AppUtils;
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.sellevex.kids.education.ui.color.ColorCupCakeActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;

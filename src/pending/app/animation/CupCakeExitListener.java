@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.audio.CompletionListener;
 import app.core.AppContext;
 import app.prefs.AppPreferences;
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

@@ -23,7 +23,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Runs when the cupcake round ends: it either opens a reward screen or starts the next animal.
  */
-public final class CupCakeRewardAction extends Lambda implements Function0<Unit> {
+public final class CupCakeRewardAction extends Lambda<Unit> implements Function0<Unit> {
     public final ColorCupCakeActivity activity;
 
     public CupCakeRewardAction(ColorCupCakeActivity activity) {
@@ -32,9 +32,9 @@ public final class CupCakeRewardAction extends Lambda implements Function0<Unit>
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         LottieAnimationView lottieColorful = (LottieAnimationView) this.activity.findCachedView(R.id.lottieColorful);
-        Intrinsics.d(lottieColorful, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieColorful, "lottieColorful");
         // 8 is View.GONE, so the finished Lottie overlay no longer takes up layout space.
         lottieColorful.setVisibility(8);
         ColorCupCakeActivity colorCupCakeActivity = this.activity;

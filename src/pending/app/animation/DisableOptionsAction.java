@@ -16,7 +16,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Locks the three answer options and slides the cannon in from below.
  */
-public final class DisableOptionsAction extends Lambda implements Function0<Unit> {
+public final class DisableOptionsAction extends Lambda<Unit> implements Function0<Unit> {
     public final ColorMagicHatActivity activity;
 
     public DisableOptionsAction(ColorMagicHatActivity activity) {
@@ -25,16 +25,16 @@ public final class DisableOptionsAction extends Lambda implements Function0<Unit
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AppCompatImageView imageOption1 = (AppCompatImageView) this.activity.findCachedView(R.id.imageOption1);
-        Intrinsics.d(imageOption1, "imageOption1");
+        Intrinsics.checkNotNullExpressionValue(imageOption1, "imageOption1");
         // The options stay disabled from this point. Nothing in this class enables them again.
         imageOption1.setEnabled(false);
         AppCompatImageView imageOption2 = (AppCompatImageView) this.activity.findCachedView(R.id.imageOption2);
-        Intrinsics.d(imageOption2, "imageOption2");
+        Intrinsics.checkNotNullExpressionValue(imageOption2, "imageOption2");
         imageOption2.setEnabled(false);
         AppCompatImageView imageOption3 = (AppCompatImageView) this.activity.findCachedView(R.id.imageOption3);
-        Intrinsics.d(imageOption3, "imageOption3");
+        Intrinsics.checkNotNullExpressionValue(imageOption3, "imageOption3");
         imageOption3.setEnabled(false);
         // Y moves from 1500 px to 0, so the cannon starts 1500 px below its laid-out spot and
         // rises into place.

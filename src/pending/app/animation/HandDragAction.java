@@ -21,7 +21,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Shows the hint hand and moves it up the screen.
  */
-public final class HandDragAction extends Lambda implements Function0<Unit> {
+public final class HandDragAction extends Lambda<Unit> implements Function0<Unit> {
     public final ColorSeaActivity activity;
 
     public HandDragAction(ColorSeaActivity activity) {
@@ -30,23 +30,23 @@ public final class HandDragAction extends Lambda implements Function0<Unit> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Activity activity = this.activity;
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         DisplayMetrics displaymetrics = new DisplayMetrics();
         WindowManager windowManager = activity.getWindowManager();
-        Intrinsics.d(windowManager, "activity.windowManager");
+        Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
         windowManager.getDefaultDisplay().getMetrics(displaymetrics);
         // The full display height in pixels, read from the default display.
         int height2 = displaymetrics.heightPixels;
         AppCompatImageView imageHand = (AppCompatImageView) this.activity.findCachedView(R.id.imageHand);
-        Intrinsics.d(imageHand, "imageHand");
+        Intrinsics.checkNotNullExpressionValue(imageHand, "imageHand");
         // The hand is made visible before the animators start, so it is seen for the whole motion.
         imageHand.setVisibility(0);
         AppCompatImageView imageHand2 = (AppCompatImageView) this.activity.findCachedView(R.id.imageHand);
-        Intrinsics.d(imageHand2, "imageHand");
+        Intrinsics.checkNotNullExpressionValue(imageHand2, "imageHand");
         View view2 = imageHand2;
-        Intrinsics.e(view2, "view");
+        Intrinsics.checkNotNullParameter(view2, "view");
         // From 0 to -0, so there is no horizontal movement. handX only gives the set a second
         // animator.
         ObjectAnimator handX = ObjectAnimator.ofFloat(view2, "translationX", new float[]{0.0f, -0.0f});

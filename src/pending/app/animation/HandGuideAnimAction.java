@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.util.AppUtils;
 
-import e1.Unit;
+import kotlin.Unit;
 
-import e1.l.a.Function0;
+import kotlin.jvm.functions.Function0;
 
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import e1.l.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.color.ColorTreatActivity;
 
@@ -25,7 +25,7 @@ import net.sellevex.kids.vietnames.R;
  * Shows and animates the hand guide only while the activity's handGuideEnabled flag is set.
  * Otherwise it does nothing.
  */
-public final class HandGuideAnimAction extends Lambda implements Function0<Unit> {
+public final class HandGuideAnimAction extends Lambda<Unit> implements Function0<Unit> {
     public final ColorTreatActivity activity;
 
     public HandGuideAnimAction(ColorTreatActivity colorTreatActivity) {
@@ -37,26 +37,26 @@ public final class HandGuideAnimAction extends Lambda implements Function0<Unit>
     public Unit invoke() {
         if (this.activity.handGuideEnabled) {
             ColorTreatActivity colorTreatActivity = this.activity;
-            Intrinsics.e(colorTreatActivity, "activity");
+            Intrinsics.checkNotNullParameter(colorTreatActivity, "activity");
             DisplayMetrics displayMetrics = new DisplayMetrics();
             WindowManager windowManager = colorTreatActivity.getWindowManager();
-            Intrinsics.d(windowManager, "activity.windowManager");
+            Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
             // The upward travel scales with screen height. On a 2000 px tall display the hand
             // moves 2000 / 2.5 = 800 px up.
             int i = displayMetrics.heightPixels;
             ImageView imageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageHandGuide);
-            Intrinsics.d(imageView, "imageHandGuide");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageHandGuide");
             // 0 is View.VISIBLE. The hand must be shown before the animators start, or the motion
             // is not seen.
             imageView.setVisibility(0);
             AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageHandGuide);
-            Intrinsics.d(appCompatImageView, "imageHandGuide");
-            Intrinsics.e(appCompatImageView, "view");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageHandGuide");
+            Intrinsics.checkNotNullParameter(appCompatImageView, "view");
             ObjectAnimator ofFloat = ObjectAnimator.ofFloat(appCompatImageView, "translationX", 0.0f, -0.0f);
             ObjectAnimator createFloatAnimator = AppUtils.createFloatAnimator(appCompatImageView, "translationY", new float[]{0.0f, -((float) i) / 2.5f}, ofFloat, "translationX", -1, 1, "translationY", -1, 1);
             AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), ofFloat, createFloatAnimator);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Hides the reveal image that OptionRevealListener showed 100 ms earlier.
  */
-public final class HideRevealAction extends Lambda implements Function0<Unit> {
+public final class HideRevealAction extends Lambda<Unit> implements Function0<Unit> {
     public final ColorMagicHatActivity activity;
 
     public HideRevealAction(ColorMagicHatActivity activity) {
@@ -22,9 +22,9 @@ public final class HideRevealAction extends Lambda implements Function0<Unit> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AppCompatImageView imageReveal = (AppCompatImageView) this.activity.findCachedView(R.id.imageReveal);
-        Intrinsics.d(imageReveal, "imageReveal");
+        Intrinsics.checkNotNullExpressionValue(imageReveal, "imageReveal");
         // INVISIBLE rather than GONE, so the option row does not reflow.
         imageReveal.setVisibility(4);
         return Unit.INSTANCE;

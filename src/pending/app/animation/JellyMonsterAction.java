@@ -24,7 +24,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Wobbles the monster inside the given item view and plays a whoosh sound.
  */
-public final class JellyMonsterAction extends Lambda implements Function0<Unit> {
+public final class JellyMonsterAction extends Lambda<Unit> implements Function0<Unit> {
     public final ColorTreatActivity activity;
     public final View view;
 
@@ -35,9 +35,9 @@ public final class JellyMonsterAction extends Lambda implements Function0<Unit> 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Animation animationJelly = AnimationUtils.loadAnimation(this.activity, R.anim.jelly);
-        Intrinsics.d(animationJelly, "animationJelly");
+        Intrinsics.checkNotNullExpressionValue(animationJelly, "animationJelly");
         // The jelly animation is loaded from a resource, but its timing curve comes from this
         // interpolator. Changing either number changes the bounce.
         animationJelly.setInterpolator(new DampedBounceInterpolator(0.3d, 30.0d));
@@ -53,7 +53,7 @@ public final class JellyMonsterAction extends Lambda implements Function0<Unit> 
                     mp.setOnCompletionListener(new CompletionListener(null));
                     mp.start();
                 } else {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }

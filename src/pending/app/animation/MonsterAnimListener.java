@@ -16,7 +16,7 @@ import app.core.AppContext;
 
 import app.prefs.AppPreferences;
 
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.vietnames.R;
 
@@ -33,14 +33,14 @@ public final class MonsterAnimListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         try {
             // Sound depends on the user preference. Any failure while creating or starting the
             // player is only logged, so the animation always continues.
             if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer create = MediaPlayer.create(application, R.raw.random_whish);
@@ -54,18 +54,18 @@ public final class MonsterAnimListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         FrameLayout frameLayout = (FrameLayout) this.rootView.findViewById(R.id.layoutMonster);
-        Intrinsics.d(frameLayout, "view.layoutMonster");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "view.layoutMonster");
         // 8 is View.GONE, so the monster layout stops taking layout space, not just drawing.
         frameLayout.setVisibility(8);
         ImageView imageView = (AppCompatImageView) this.rootView.findViewById(R.id.imageShadow);
-        Intrinsics.d(imageView, "view.imageShadow");
+        Intrinsics.checkNotNullExpressionValue(imageView, "view.imageShadow");
         imageView.setVisibility(8);
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

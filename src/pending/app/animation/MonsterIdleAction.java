@@ -2,11 +2,11 @@ package app.animation;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e1.Unit;
+import kotlin.Unit;
 
-import e1.l.a.Function0;
+import kotlin.jvm.functions.Function0;
 
-import e1.l.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
 
@@ -14,7 +14,7 @@ import net.sellevex.kids.vietnames.R;
  * Sets the monster face on the host's root view back to the idle drawable. It returns Unit so it
  * fits a Function0 slot.
  */
-public final class MonsterIdleAction extends Lambda implements Function0<Unit> {
+public final class MonsterIdleAction extends Lambda<Unit> implements Function0<Unit> {
     public final SpellingMatchHost host;
 
     public MonsterIdleAction(SpellingMatchHost spellingMatchHost) {
@@ -25,6 +25,6 @@ public final class MonsterIdleAction extends Lambda implements Function0<Unit> {
     @Override // Function0
     public Unit invoke() {
         ((AppCompatImageView) this.host.rootView.findViewById(R.id.imageMonsterFace)).setImageResource(R.drawable.monster_idle);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import unnamed.MagicHatRewardLambda;
  * Finishes the current quest: it paints the cell, advances the index, and either schedules the
  * next quest or the completion sequence.
  */
-public final class NextQuestAction extends Lambda implements Function0<Unit> {
+public final class NextQuestAction extends Lambda<Unit> implements Function0<Unit> {
     public final ColorMagicHatActivity activity;
 
     public NextQuestAction(ColorMagicHatActivity activity) {
@@ -33,11 +33,11 @@ public final class NextQuestAction extends Lambda implements Function0<Unit> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         SoundPlayer2.Companion.playRaw(R.raw.chimes, null);
         ((AppCompatImageView) this.activity.findCachedView(R.id.imageCanvasWand)).clearAnimation();
         AppCompatImageView imageCanvasWand = (AppCompatImageView) this.activity.findCachedView(R.id.imageCanvasWand);
-        Intrinsics.d(imageCanvasWand, "imageCanvasWand");
+        Intrinsics.checkNotNullExpressionValue(imageCanvasWand, "imageCanvasWand");
         imageCanvasWand.setVisibility(4);
         ColorMagicHatActivity colorMagicHatActivity = this.activity;
         // Throws IndexOutOfBoundsException if questionIndex is already past the end of cells.
@@ -58,7 +58,7 @@ public final class NextQuestAction extends Lambda implements Function0<Unit> {
             SoundPlayer2.Companion.playRaw(R.raw.quest_complete, null);
             ((FrameLayout) this.activity.findCachedView(R.id.frameLight)).setBackgroundResource(R.drawable.light_frame);
             FrameLayout frameLight = (FrameLayout) this.activity.findCachedView(R.id.frameLight);
-            Intrinsics.d(frameLight, "frameLight");
+            Intrinsics.checkNotNullExpressionValue(frameLight, "frameLight");
             Drawable background = frameLight.getBackground();
             AnimationDrawable lightAnimation = (AnimationDrawable) (background instanceof AnimationDrawable ? background : null);
             if (lightAnimation != null) {

@@ -34,22 +34,22 @@ public final class OptionRevealListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // The step is read before the increment at the end. The calls below that read optionStep
         // again therefore see this same index.
         final int indexCanonAnim = this.activity.optionStep;
         LinearLayout layoutOption = (LinearLayout) this.activity.findCachedView(R.id.layoutOption);
-        Intrinsics.d(layoutOption, "layoutOption");
+        Intrinsics.checkNotNullExpressionValue(layoutOption, "layoutOption");
         // Once every child has been revealed, no sound is played, no reveal is shown and no new
         // shot is scheduled. The step is still incremented.
         if (indexCanonAnim < layoutOption.getChildCount()) {
@@ -64,7 +64,7 @@ public final class OptionRevealListener implements Animation.AnimationListener {
                         mp.setOnCompletionListener(new CompletionListener(null));
                         mp.start();
                     } else {
-                        Intrinsics.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 }
@@ -72,17 +72,17 @@ public final class OptionRevealListener implements Animation.AnimationListener {
                 Log.e("playMediaFile Error", e.toString());
             }
             AppCompatImageView imageReveal = (AppCompatImageView) this.activity.findCachedView(R.id.imageReveal);
-            Intrinsics.d(imageReveal, "imageReveal");
+            Intrinsics.checkNotNullExpressionValue(imageReveal, "imageReveal");
             // The reveal image is shown here and hidden again 100 ms later by HideRevealAction.
             imageReveal.setVisibility(0);
             this.activity.runDelayed(new HideRevealAction(this.activity), 100);
             Animation zoomAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.zoom);
-            Intrinsics.d(zoomAnimation, "zoomAnimation");
+            Intrinsics.checkNotNullExpressionValue(zoomAnimation, "zoomAnimation");
             // 150 ms keeps the zoom shorter than the 200 ms wait before the next shot.
             zoomAnimation.setDuration(150);
             ((LinearLayout) this.activity.findCachedView(R.id.layoutOption)).getChildAt(this.activity.optionStep).startAnimation(zoomAnimation);
             View childAt = ((LinearLayout) this.activity.findCachedView(R.id.layoutOption)).getChildAt(this.activity.optionStep);
-            Intrinsics.d(childAt, "layoutOption.getChildAt(indexCanonAnim)");
+            Intrinsics.checkNotNullExpressionValue(childAt, "layoutOption.getChildAt(indexCanonAnim)");
             childAt.setVisibility(0);
             // Another cannon round is scheduled 200 ms after this option appears.
             this.activity.runDelayed(new AnimateCannonAction(), 200);
@@ -91,13 +91,13 @@ public final class OptionRevealListener implements Animation.AnimationListener {
         this.activity.optionStep++;
     }
 
-    final class AnimateCannonAction extends Lambda implements Function0<Unit> {
+    final class AnimateCannonAction extends Lambda<Unit> implements Function0<Unit> {
         AnimateCannonAction() {
             super(0);
         }
 
         @Override
-        public final Object invoke() {
+        public final Unit invoke() {
             ColorMagicHatActivity.animateCannon(OptionRevealListener.this.activity);
             return Unit.INSTANCE;
         }

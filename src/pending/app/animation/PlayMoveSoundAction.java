@@ -18,7 +18,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Plays the cannon move sound. A single shared instance is used because it holds no state.
  */
-public final class PlayMoveSoundAction extends Lambda implements Function0<Unit> {
+public final class PlayMoveSoundAction extends Lambda<Unit> implements Function0<Unit> {
     public static final PlayMoveSoundAction INSTANCE = new PlayMoveSoundAction();
 
     public PlayMoveSoundAction() {
@@ -29,7 +29,7 @@ public final class PlayMoveSoundAction extends Lambda implements Function0<Unit>
      * A sound failure is logged and swallowed, so a missing player never breaks the slide.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         try {
             if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
@@ -39,7 +39,7 @@ public final class PlayMoveSoundAction extends Lambda implements Function0<Unit>
                     mp.setOnCompletionListener(new CompletionListener(null));
                     mp.start();
                 } else {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }

@@ -30,7 +30,7 @@ public final class SeaRewardRunnable implements Runnable {
         // activities once the screen is gone.
         if (!this.activity.isDestroyed()) {
             LottieAnimationView lottieAnimation = (LottieAnimationView) this.activity.findCachedView(R.id.lottieAnimation);
-            Intrinsics.d(lottieAnimation, "lottieAnimation");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimation, "lottieAnimation");
             lottieAnimation.setVisibility(8);
             ColorSeaActivity colorSeaActivity = this.activity;
             // At five or more stars a reward screen opens and the round ends here. Otherwise new

@@ -39,7 +39,7 @@ public final class SeaZoomRunnable implements Runnable {
                         mp.setOnCompletionListener(new CompletionListener(null));
                         mp.start();
                     } else {
-                        Intrinsics.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 }

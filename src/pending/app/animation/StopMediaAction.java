@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Takes a Unit and plays a random animal sound.
  */
-public final class StopMediaAction extends Lambda implements Function1<Unit, Unit> {
+public final class StopMediaAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public static final StopMediaAction INSTANCE = new StopMediaAction();
 
     public StopMediaAction() {
@@ -18,9 +18,9 @@ public final class StopMediaAction extends Lambda implements Function1<Unit, Uni
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Unit obj) {
         // The argument is checked and then ignored.
-        Intrinsics.e((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         SoundPlayer2.Companion.playRandomAnimalSound();
         return Unit.INSTANCE;
     }

@@ -30,26 +30,26 @@ public final class WandAnimationListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationStart(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // The applause starts with the animation, not after it ends.
         SoundPlayer2.Companion.playApplause();
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // 4 is View.INVISIBLE. The view keeps its layout space, so nothing shifts around it.
         this.view.setVisibility(4);
         AppCompatImageView imageCanvasWand = (AppCompatImageView) this.activity.findCachedView(R.id.imageCanvasWand);
-        Intrinsics.d(imageCanvasWand, "imageCanvasWand");
+        Intrinsics.checkNotNullExpressionValue(imageCanvasWand, "imageCanvasWand");
         imageCanvasWand.setVisibility(0);
         ImageView imageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageCanvasWand);
-        Intrinsics.d(imageView, "imageCanvasWand");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageCanvasWand");
         Drawable drawable = imageView.getDrawable();
         // The frame animation starts only if the drawable is an AnimationDrawable. Any other
         // drawable is just shown.

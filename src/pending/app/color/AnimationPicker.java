@@ -2,7 +2,7 @@ package app.color;
 
 import com.daimajia.androidanimations.library.Techniques;
 
-import runtime.random.RandomSource;
+import kotlin.random.Random;
 import support.util.AndroidUtils;
 
 /**
@@ -13,7 +13,7 @@ public final class AnimationPicker {
     public static final Techniques pickRandomTechnique() {
         // Each case returns, so nothing falls through. Case 23 has no label of its own, so 23
         // reaches the default branch.
-        switch (AndroidUtils.randomIndex(AndroidUtils.randomInRange(0, 30), RandomSource.random)) {
+        switch (AndroidUtils.randomIndex(AndroidUtils.randomInRange(0, 30), Random.Default)) {
             case 0:
                 return Techniques.FadeInLeft;
             case 1:

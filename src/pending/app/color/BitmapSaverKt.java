@@ -7,6 +7,7 @@ import android.os.Environment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapSaverKt {
     /**
@@ -16,9 +17,9 @@ public final class BitmapSaverKt {
      */
     public static final File saveBitmapAsPng(Context context, Bitmap bitmap, String fileName) {
         try {
-            e1.l.b.e.e(context, "context");
-            e1.l.b.e.e(bitmap, "bitmap");
-            e1.l.b.e.e(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             FileOutputStream fileOutputStream = null;
             File pictureFile = null;
             try {

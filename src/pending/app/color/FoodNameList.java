@@ -8,12 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FoodNameList {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(e1.l.b.c $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
         }
 
         /**
@@ -24,10 +27,10 @@ public final class FoodNameList {
             Application application = AppContext.application;
             if (application != null) {
                 String[] stringArray = application.getResources().getStringArray(R.array.fruits_array);
-                e1.l.b.e.d(stringArray, "application.resources.getStringArray(arrayRes)");
+                Intrinsics.checkNotNullExpressionValue(stringArray, "application.resources.getStringArray(arrayRes)");
                 return stringArray;
             }
-            e1.l.b.e.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
 
@@ -35,10 +38,10 @@ public final class FoodNameList {
             Application application = AppContext.application;
             if (application != null) {
                 String[] stringArray = application.getResources().getStringArray(R.array.vegetables_array);
-                e1.l.b.e.d(stringArray, "application.resources.getStringArray(arrayRes)");
+                Intrinsics.checkNotNullExpressionValue(stringArray, "application.resources.getStringArray(arrayRes)");
                 return stringArray;
             }
-            e1.l.b.e.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
 
@@ -49,12 +52,12 @@ public final class FoodNameList {
          */
         public final List<String> getFoodNames(int levelPage) {
             ArrayList<String> foodNames = new ArrayList<>();
-            c1.d.b.c.a.c(foodNames, getFruits());
-            c1.d.b.c.a.c(foodNames, getVegetables());
+            CollectionsKt.addAll(foodNames, getFruits());
+            CollectionsKt.addAll(foodNames, getVegetables());
             if (levelPage > 0) {
-                return c1.d.b.c.a.B0(foodNames).subList(0, levelPage);
+                return CollectionsKt.shuffled(foodNames).subList(0, levelPage);
             }
-            return c1.d.b.c.a.B0(foodNames);
+            return CollectionsKt.shuffled(foodNames);
         }
     }
 }

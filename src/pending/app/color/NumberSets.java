@@ -2,22 +2,24 @@ package app.color;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NumberSets {
     public static final NumberSetBuilder Companion = new NumberSetBuilder(null);
 
     public static final class NumberSetBuilder {
-        public NumberSetBuilder(e1.l.b.c $constructor_marker) {
+        public NumberSetBuilder(DefaultConstructorMarker $constructor_marker) {
         }
 
         public final int randomNumber() {
-            return ((Number) e1.i.f.f(shuffledNumbers(0))).intValue();
+            return ((Number) CollectionsKt.first(shuffledNumbers(0))).intValue();
         }
 
         public final List<Integer> shuffledNumbers(int selectedNumber) {
             // A positive selectedNumber keeps only that many entries. Zero or a negative value
             // keeps all 20.
-            return selectedNumber > 0 ? c1.d.b.c.a.B0(numbersUpTo(20)).subList(0, selectedNumber) : c1.d.b.c.a.B0(numbersUpTo(20));
+            return selectedNumber > 0 ? CollectionsKt.shuffled(numbersUpTo(20)).subList(0, selectedNumber) : CollectionsKt.shuffled(numbersUpTo(20));
         }
 
         public final List<Integer> numbersWithTarget(int selectedNumber, int counts) {
@@ -30,9 +32,9 @@ public final class NumberSets {
             // A counts of 1 or less gives only the target. For a target in 1..20, the pool holds
             // the other 19 numbers.
             if (counts > 1) {
-                numbers.addAll(c1.d.b.c.a.B0(remaining).subList(0, counts - 1));
+                numbers.addAll(CollectionsKt.shuffled(remaining).subList(0, counts - 1));
             }
-            return c1.d.b.c.a.B0(numbers);
+            return CollectionsKt.shuffled(numbers);
         }
 
         public final ArrayList<Integer> numbersUpTo(int numbers) {
@@ -65,12 +67,12 @@ public final class NumberSets {
                     i++;
                 }
             }
-            int firstSubset = ((Number) c1.d.b.c.a.B0(numbersUpTo).get(0)).intValue();
+            int firstSubset = ((Number) CollectionsKt.shuffled(numbersUpTo).get(0)).intValue();
             ArrayList numbersUpTo2 = new ArrayList();
             for (int i = 1; i < firstSubset; i++) {
                 numbersUpTo2.add(Integer.valueOf(i));
             }
-            int secondSubset = ((Number) c1.d.b.c.a.B0(numbersUpTo2).get(0)).intValue();
+            int secondSubset = ((Number) CollectionsKt.shuffled(numbersUpTo2).get(0)).intValue();
             // numbersUpTo2 holds 1 to firstSubset - 1, so both parts are positive and add up to
             // firstSubset. For example, 8 split at 3 gives [8, 3, 5].
             int lastSubset = firstSubset - secondSubset;
@@ -78,7 +80,7 @@ public final class NumberSets {
             if (firstSubset == secondSubset || firstSubset == lastSubset || secondSubset == lastSubset) {
                 return splitTripleA$default(this, 0, 1);
             }
-            return e1.i.f.k(new Integer[]{Integer.valueOf(firstSubset), Integer.valueOf(secondSubset), Integer.valueOf(lastSubset)});
+            return CollectionsKt.listOf(new Integer[]{Integer.valueOf(firstSubset), Integer.valueOf(secondSubset), Integer.valueOf(lastSubset)});
         }
 
         // Bit 0 of mask defaults the maximum to 20.
@@ -101,19 +103,19 @@ public final class NumberSets {
                     i++;
                 }
             }
-            int firstSubset = ((Number) c1.d.b.c.a.B0(numbersUpTo).get(0)).intValue();
+            int firstSubset = ((Number) CollectionsKt.shuffled(numbersUpTo).get(0)).intValue();
             ArrayList numbersUpTo2 = new ArrayList();
             for (int i = 1; i < firstSubset; i++) {
                 numbersUpTo2.add(Integer.valueOf(i));
             }
-            int secondSubset = ((Number) c1.d.b.c.a.B0(numbersUpTo2).get(0)).intValue();
+            int secondSubset = ((Number) CollectionsKt.shuffled(numbersUpTo2).get(0)).intValue();
             int lastSubset = firstSubset - secondSubset;
             // Draw again when two of the numbers are equal.
             if (secondSubset == lastSubset || secondSubset == firstSubset || lastSubset == firstSubset) {
                 return splitTripleB$default(this, 0, 1);
             }
             // Parts come first and the whole last: 8 split at 3 gives [3, 5, 8].
-            return e1.i.f.k(new Integer[]{Integer.valueOf(secondSubset), Integer.valueOf(lastSubset), Integer.valueOf(firstSubset)});
+            return CollectionsKt.listOf(new Integer[]{Integer.valueOf(secondSubset), Integer.valueOf(lastSubset), Integer.valueOf(firstSubset)});
         }
 
         // Bit 0 of mask defaults the maximum to 20.

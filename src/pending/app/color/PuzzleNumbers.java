@@ -5,12 +5,14 @@ import java.util.Collections;
 import java.util.List;
 
 import app.prefs.AppPreferences;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PuzzleNumbers {
     public static final PuzzleNumberPicker Companion = new PuzzleNumberPicker(null);
 
     public static final class PuzzleNumberPicker {
-        public PuzzleNumberPicker(e1.l.b.c $constructor_marker) {
+        public PuzzleNumberPicker(DefaultConstructorMarker $constructor_marker) {
         }
 
         /**
@@ -26,25 +28,25 @@ public final class PuzzleNumbers {
             // never includes 0.
             List<Integer> list = rangeList$default(this, 0, getMaxNumber(), 1);
             Collections.shuffle(list);
-            int maxVal = ((Number) e1.i.f.f(list)).intValue();
+            int maxVal = ((Number) CollectionsKt.first(list)).intValue();
             List<Integer> list2 = rangeList$default(this, 0, maxVal, 1);
             Collections.shuffle(list2);
-            int secondVal = ((Number) e1.i.f.f(list2)).intValue();
+            int secondVal = ((Number) CollectionsKt.first(list2)).intValue();
             // The first two entries always add up to the third. With maxVal 7 and secondVal 3 the
             // result is [3, 4, 7]. The middle entry is 0 when secondVal equals maxVal.
-            return e1.i.f.k(new Integer[]{Integer.valueOf(secondVal), Integer.valueOf(maxVal - secondVal), Integer.valueOf(maxVal)});
+            return CollectionsKt.listOf(new Integer[]{Integer.valueOf(secondVal), Integer.valueOf(maxVal - secondVal), Integer.valueOf(maxVal)});
         }
 
         public final List<Integer> randomDecompositionAlt() {
             List<Integer> list = rangeList$default(this, 0, getMaxNumber(), 1);
             Collections.shuffle(list);
-            int maxVal = ((Number) e1.i.f.f(list)).intValue();
+            int maxVal = ((Number) CollectionsKt.first(list)).intValue();
             List<Integer> list2 = rangeList$default(this, 0, maxVal, 1);
             Collections.shuffle(list2);
-            int secondVal = ((Number) e1.i.f.f(list2)).intValue();
+            int secondVal = ((Number) CollectionsKt.first(list2)).intValue();
             // Same draw as randomDecomposition, but the whole comes first: maxVal 7 and secondVal
             // 3 give [7, 3, 4].
-            return e1.i.f.k(new Integer[]{Integer.valueOf(maxVal), Integer.valueOf(secondVal), Integer.valueOf(maxVal - secondVal)});
+            return CollectionsKt.listOf(new Integer[]{Integer.valueOf(maxVal), Integer.valueOf(secondVal), Integer.valueOf(maxVal - secondVal)});
         }
 
         private final ArrayList<Integer> rangeList(int firstOrAdd, int lastOrRemove) {

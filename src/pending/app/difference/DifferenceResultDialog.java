@@ -23,11 +23,11 @@ import app.util.AndroidUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e1.Unit;
+import kotlin.Unit;
 
-import e1.l.a.Function1;
+import kotlin.jvm.functions.Function1;
 
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -94,7 +94,7 @@ public final class DifferenceResultDialog extends BaseDialogFragment {
         if (isGameOver) {
             ((AppCompatImageView) _$_findCachedViewById(R.id.imageBG)).setImageResource(R.drawable.bg_diff_game_over);
             LottieAnimationView lottieAnimationView = (LottieAnimationView) _$_findCachedViewById(R.id.lottieColorful);
-            Intrinsics.d(lottieAnimationView, "lottieColorful");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
             // The Lottie view stays hidden in the game-over state. It is made visible and started
             // only in the win branch below.
             lottieAnimationView.setVisibility(8);
@@ -102,7 +102,7 @@ public final class DifferenceResultDialog extends BaseDialogFragment {
                 if (AppPreferences.instance.isSoundOn()) {
                     Application application = AppContext.application;
                     if (application == null) {
-                        Intrinsics.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     create = MediaPlayer.create(application, R.raw.tryagain);
@@ -120,14 +120,14 @@ public final class DifferenceResultDialog extends BaseDialogFragment {
         }
         ((AppCompatImageView) _$_findCachedViewById(R.id.imageBG)).setImageResource(R.drawable.bg_diff_amazing);
         LottieAnimationView lottieAnimationView2 = (LottieAnimationView) _$_findCachedViewById(R.id.lottieColorful);
-        Intrinsics.d(lottieAnimationView2, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "lottieColorful");
         lottieAnimationView2.setVisibility(0);
         ((LottieAnimationView) _$_findCachedViewById(R.id.lottieColorful)).g();
         try {
             if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 create = MediaPlayer.create(application, R.raw.clap);
@@ -146,7 +146,7 @@ public final class DifferenceResultDialog extends BaseDialogFragment {
     @Override
     public void initListeners() {
         AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(R.id.buttonReplayOrNext);
-        Intrinsics.d(appCompatImageView, "buttonReplayOrNext");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "buttonReplayOrNext");
         AndroidUtils.applyClickEffect(appCompatImageView, 0.0f, 0L, 3);
         ((AppCompatImageView) _$_findCachedViewById(R.id.buttonReplayOrNext)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,33 +160,33 @@ public final class DifferenceResultDialog extends BaseDialogFragment {
                     if (action == null) {
                         return;
                     }
-                    Unit invoke = action.invoke(Unit.a);
+                    Unit invoke = action.invoke(Unit.INSTANCE);
                     return;
                 }
                 Function1<? super Unit, Unit> action2 = diffWinDialog.onLoseAction;
                 if (action2 == null) {
                     return;
                 }
-                Unit invoke2 = action2.invoke(Unit.a);
+                Unit invoke2 = action2.invoke(Unit.INSTANCE);
             }
         });
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) _$_findCachedViewById(R.id.imageClose);
-        Intrinsics.d(appCompatImageView2, "imageClose");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageClose");
         AndroidUtils.applyClickEffect(appCompatImageView2, 0.0f, 0L, 3);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) _$_findCachedViewById(R.id.imageClose);
-        Intrinsics.d(appCompatImageView3, "imageClose");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imageClose");
         AndroidUtils.setOnClickAction(appCompatImageView3, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View obj) {
-                Intrinsics.e(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 ComponentActivity activity = DifferenceResultDialog.this.g();
                 if (activity != null) {
                     // Close forwards to the host activity's back handling. If no activity is
                     // returned, the tap does nothing.
                     activity.onBackPressed();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -2,9 +2,9 @@ package app.jigsaw;
 
 import android.os.Bundle;
 
-import b1.m.b.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.education.ui.jigsaw.JigsawGameActivity;
 
@@ -24,7 +24,7 @@ public final class JigsawFragmentOpener implements Runnable {
       final JigsawNextFragment fragment = new JigsawNextFragment();
       fragment.s0(arguments);
       FragmentManager fragmentManager = gameActivity.w();
-      Intrinsics.d(fragmentManager, "supportFragmentManager");
+      Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
       fragment.E0(fragmentManager, (String)null);
       // The callback is assigned after the dialog is handed to the fragment manager. A play tap
       // before this line finds it null and selects nothing.

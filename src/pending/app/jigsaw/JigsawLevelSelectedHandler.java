@@ -7,10 +7,10 @@ import android.graphics.BitmapFactory;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e1.Unit;
-import e1.l.a.Function1;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.AppContext;
 import app.learn.model.GameType;
@@ -26,7 +26,7 @@ import net.sellevex.kids.vietnames.R;
  * Handles the picture chosen in the chooser. It loads jigsaw_<n> as the puzzle image and starts
  * the game unless jigsaw games are locked.
  */
-public final class JigsawLevelSelectedHandler extends Lambda implements Function1<Integer, Unit> {
+public final class JigsawLevelSelectedHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
    @Override
    public Unit e(Integer value) {
       int selection = value.intValue();
@@ -40,13 +40,13 @@ public final class JigsawLevelSelectedHandler extends Lambda implements Function
       try {
          Application application = AppContext.application;
          if (application == null) {
-            Intrinsics.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
          }
          Resources resources = application.getResources();
          application = AppContext.application;
          if (application == null) {
-            Intrinsics.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
          }
          // resourceImage stays 0 when no drawable has that name, or when the application is unset
@@ -59,7 +59,7 @@ public final class JigsawLevelSelectedHandler extends Lambda implements Function
       Application application = AppContext.application;
       // Unlike the lookup above, a missing application here is not caught and ends the call.
       if (application == null) {
-         Intrinsics.i("application");
+         Intrinsics.throwUninitializedPropertyAccessException("application");
          throw null;
       }
       Bitmap bitmap = BitmapFactory.decodeResource(application.getResources(), resourceImage);
@@ -68,12 +68,12 @@ public final class JigsawLevelSelectedHandler extends Lambda implements Function
       // changes but the game does not start.
       this.activity.setupImage();
       GameType gameType = GameType.GAME_JIGSAW;
-      Intrinsics.e(gameType, "gameType");
+      Intrinsics.checkNotNullParameter(gameType, "gameType");
       AppLockGames lockGames = AppPreferences.instance.getAppLockGames();
       boolean isLocked = false;
       // Locked only when the lock flag is TRUE and the game list names GAME_JIGSAW. A null lock
       // object, null flag or null list all count as unlocked.
-      if (lockGames != null && Intrinsics.a(lockGames.isLockGame(), Boolean.TRUE)) {
+      if (lockGames != null && Intrinsics.areEqual(lockGames.isLockGame(), Boolean.TRUE)) {
          List<String> games = lockGames.getGames();
          if (games != null && games.contains(gameType.name())) {
             isLocked = true;
@@ -83,7 +83,7 @@ public final class JigsawLevelSelectedHandler extends Lambda implements Function
          this.activity.prepareGame();
          this.activity.startGame();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public JigsawLevelSelectedHandler(JigsawGameActivity activity) {

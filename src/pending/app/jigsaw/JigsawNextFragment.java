@@ -12,13 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.core.AppContext;
 import app.ui.BaseDialogFragment;
 
-import e1.Unit;
-import e1.l.a.Function1;
-import e1.l.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
 
 /**
  * Dialog for flipping through the jigsaw pictures and choosing the one to play.
@@ -76,24 +77,24 @@ public final class JigsawNextFragment extends BaseDialogFragment {
     @Override
     public void initListeners() {
         AppCompatImageView view = (AppCompatImageView) findCachedView(R.id.imageLeft);
-        Intrinsics.d(view, "imageLeft");
-        c1.d.b.c.a.g(view, 0.0f, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(view, "imageLeft");
+        AndroidUtils.addPressEffect(view, 0.0f, 0L, 3);
         ((AppCompatImageView) findCachedView(R.id.imageLeft)).setOnClickListener(new NavClickListener(0, this));
         view = (AppCompatImageView) findCachedView(R.id.imageRight);
-        Intrinsics.d(view, "imageRight");
-        c1.d.b.c.a.g(view, 0.0f, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(view, "imageRight");
+        AndroidUtils.addPressEffect(view, 0.0f, 0L, 3);
         ((AppCompatImageView) findCachedView(R.id.imageRight)).setOnClickListener(new NavClickListener(1, this));
         view = (AppCompatImageView) findCachedView(R.id.imageClose);
-        Intrinsics.d(view, "imageClose");
-        c1.d.b.c.a.g(view, 0.0f, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(view, "imageClose");
+        AndroidUtils.addPressEffect(view, 0.0f, 0L, 3);
         ((AppCompatImageView) findCachedView(R.id.imageClose)).setOnClickListener(new NavClickListener(2, this));
         view = (AppCompatImageView) findCachedView(R.id.imagePlay);
-        Intrinsics.d(view, "imagePlay");
-        c1.d.b.c.a.g(view, 0.0f, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(view, "imagePlay");
+        AndroidUtils.addPressEffect(view, 0.0f, 0L, 3);
         ((AppCompatImageView) findCachedView(R.id.imagePlay)).setOnClickListener(new NavClickListener(3, this));
         view = (AppCompatImageView) findCachedView(R.id.imagePlay);
-        Intrinsics.d(view, "imagePlay");
-        c1.d.b.c.a.g(view, 0.0f, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(view, "imagePlay");
+        AndroidUtils.addPressEffect(view, 0.0f, 0L, 3);
         ((AppCompatImageView) findCachedView(R.id.imageJigsaw)).setOnClickListener(new NavClickListener(4, this));
     }
 
@@ -124,13 +125,13 @@ public final class JigsawNextFragment extends BaseDialogFragment {
             // resourceId stays 0.
             Application application = AppContext.application;
             if (application == null) {
-                Intrinsics.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             Resources resources = application.getResources();
             application = AppContext.application;
             if (application == null) {
-                Intrinsics.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             resourceId = resources.getIdentifier(resourceName, "drawable", application.getPackageName());

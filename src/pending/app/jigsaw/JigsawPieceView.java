@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image view for one jigsaw piece. It holds the piece's coordinates, size, movability and margin
@@ -87,7 +87,7 @@ public final class JigsawPieceView extends AppCompatImageView {
 
    public JigsawPieceView(Context context) {
       super(context, (AttributeSet)null);
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // New pieces start movable. Coordinates, size and margin limits start at 0 until set.
       this.canMove = true;
    }

@@ -3,8 +3,8 @@ package app.jigsaw;
 import android.app.Activity;
 import android.view.View;
 
-import e1.Unit;
-import e1.l.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single listener for all five buttons of the chooser. target must be a JigsawNextFragment,

@@ -3,19 +3,23 @@ package app.maingame;
 import android.view.View;
 
 import net.sellevex.kids.education.ui.main.MainGameActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A click callback that ignores the clicked view and always starts the new-app animation on the
  * main screen.
  */
-public final class GameMenuClickHandler extends e1.l.b.f implements e1.l.a.b_2<View, e1.h> {
+public final class GameMenuClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 	public final MainGameActivity activity;
 
 	@Override
-	public Object e(Object view) {
-		e1.l.b.e.e((View) view, "it");
+	public Unit invoke(View view) {
+		Intrinsics.checkNotNullParameter((View) view, "it");
 		MainGameActivity.startNewAppAnimation(this.activity);
-		return e1.h.a;
+		return Unit.INSTANCE;
 	}
 
 	public GameMenuClickHandler(MainGameActivity activity) {

@@ -7,6 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import net.sellevex.kids.education.ui.main.MainGameActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Behaves the same as OnTextLongClickListener. A click shows the textLongClick hint, and a 2000 ms
@@ -18,18 +22,18 @@ public final class OnTextLongClickListenerTwo implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TextView textLongClick = (AppCompatTextView) this.activity.findViewCached(R.id.textLongClick);
-        e1.l.b.e.d(textLongClick, "textLongClick");
+        Intrinsics.checkNotNullExpressionValue(textLongClick, "textLongClick");
         textLongClick.setVisibility(View.VISIBLE);
         // Hides the hint text again once the delay has passed
-        final class HideLongClickText extends e1.l.b.f implements e1.l.a.a<e1.h> {
+        final class HideLongClickText extends Lambda<Unit> implements Function0<Unit> {
             @Override
-            public Object a() {
+            public Unit invoke() {
                 // The view is looked up again when the hide runs instead of being captured at
                 // click time.
                 TextView hintText = (AppCompatTextView) OnTextLongClickListenerTwo.this.activity.findViewCached(R.id.textLongClick);
-                e1.l.b.e.d(hintText, "textLongClick");
+                Intrinsics.checkNotNullExpressionValue(hintText, "textLongClick");
                 hintText.setVisibility(View.GONE);
-                return e1.h.a;
+                return Unit.INSTANCE;
             }
 
             public HideLongClickText() {

@@ -8,14 +8,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import net.sellevex.kids.education.ui.main.MainGameActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowNewAppBanner extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class ShowNewAppBanner extends Lambda<Unit> implements Function0<Unit> {
 	public final MainGameActivity activity;
 
 	@Override
-	public Object a() {
+	public Unit invoke() {
 		View layoutNewApp = activity.findViewCached(R.id.layoutNewApp);
-		e1.l.b.e.d(layoutNewApp, "layoutNewApp");
+		Intrinsics.checkNotNullExpressionValue(layoutNewApp, "layoutNewApp");
 		// The banner is made visible before its animation starts, so the whole slide can be seen.
 		layoutNewApp.setVisibility(View.VISIBLE);
 		// The banner starts 300 px left of and 300 px below its layout position and slides up to
@@ -26,7 +30,7 @@ public final class ShowNewAppBanner extends e1.l.b.f implements e1.l.a.a<e1.h> {
 		activity.findViewCached(R.id.layoutNewApp).startAnimation(anim);
 		((AppCompatImageView) activity.findViewCached(R.id.imageDownloadNewApp)).startAnimation(
 				AnimationUtils.loadAnimation(activity, R.anim.zoomin_zoomout));
-		return e1.h.a;
+		return Unit.INSTANCE;
 	}
 
 	public ShowNewAppBanner(MainGameActivity activity) {

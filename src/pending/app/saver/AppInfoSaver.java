@@ -6,43 +6,44 @@ import app.kids.common.json.JsonConverter;
 import app.ads.base.AdServiceHolder;
 import app.prefs.AppPreferences;
 
-import c1.d.d.y.g;
-import c1.g.a.l;
-import c1.g.a.t;
-import c1.g.a.v;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
-import e1.Unit;
-import e1.j.Continuation;
-import e1.j.j.a.DebugMetadata;
-import e1.j.j.a.SuspendLambda;
-import e1.l.a.Function2;
-import e1.l.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
 import net.sellevex.kids.education.entity.AppInfo;
 
-import v0.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import okio.Buffer;
 
 /**
  * Fetches the "app_info" value from AdServiceHolder.service and keeps it as JSON under "APP_INFO".
  */
 @DebugMetadata(c = "net.sellevex.kids.education.viewmodel.MainViewModel$getAppInfo$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
 public final class AppInfoSaver extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    @Override // e1.l.a.Function2
+    @Override // Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         Continuation<? super Unit> completion = continuation;
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         AppInfoSaver appInfoSaver = new AppInfoSaver(completion);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         appInfoSaver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c1.d.b.c.a.H0(obj);
-        g config = AdServiceHolder.service;
+        ResultKt.throwOnFailure(obj);
+        FirebaseRemoteConfig config = AdServiceHolder.service;
         String json = config == null ? null : config.a("app_info");
         JsonConverter converter = JsonConverter.INSTANCE;
         AppInfo appInfo = JsonConverter.fromJson(json, AppInfo.class);
@@ -65,10 +66,10 @@ public final class AppInfoSaver extends SuspendLambda implements Function2<Corou
                     edit = edit.putLong("APP_INFO", ((Number) (Object) appInfo).longValue());
                 } else {
                     try {
-                        l adapter = JsonConverter.getJsonFactory().a(AppInfo.class);
-                        f1.b_2 buffer = new f1.b_2();
+                        JsonAdapter adapter = JsonConverter.getJsonFactory().a(AppInfo.class);
+                        Buffer buffer = new Buffer();
                         try {
-                            v writer = new t(buffer);
+                            JsonWriter writer = new JsonWriter(buffer);
                             // serialize with the writer flag temporarily enabled
                             boolean previousFlag = writer.r;
                             writer.r = true;
@@ -96,12 +97,12 @@ public final class AppInfoSaver extends SuspendLambda implements Function2<Corou
                 // Asynchronous write; the in-memory preferences change before this returns.
                 edit.apply();
             } else {
-                Intrinsics.i("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 // With preferences unset, this path always throws and saves nothing.
                 throw null;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public AppInfoSaver(Continuation completion) {
@@ -111,7 +112,7 @@ public final class AppInfoSaver extends SuspendLambda implements Function2<Corou
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         return (Continuation<Unit>) (Continuation) new AppInfoSaver(continuation);
     }
 }

@@ -37,8 +37,8 @@ import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import runtime.lang.checks.NullChecks;
-import runtime.lang.functions.ActionCallbacks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import support.view.host.Component;
 
@@ -106,7 +106,7 @@ public class AppUtils {
     public static String[] getStringArray2(Application application, int v, String s) {
         // A missing array id throws Resources.NotFoundException before the null check runs.
         String[] stringArray = application.getResources().getStringArray(v);
-        NullChecks.checkValue(stringArray, s);
+        Intrinsics.checkNotNullExpressionValue(stringArray, s);
         return stringArray;
     }
 
@@ -124,14 +124,14 @@ public class AppUtils {
      * Visibility is set on view, while the lookup runs on nextView.
      */
     public static View setVisibilityAndFindView(AppCompatImageView view, String s, int visibility, View nextView, int viewId) {
-        NullChecks.checkValue(view, s);
+        Intrinsics.checkNotNullExpressionValue(view, s);
         view.setVisibility(visibility);
         return nextView.findViewById(viewId);
     }
 
     public static View findNestedView(ColorCupCakeActivity colorCupCakeActivity, int viewId, String s, int nestedViewId) {
         View view = colorCupCakeActivity.findCachedView(viewId);
-        NullChecks.checkValue(view, s);
+        Intrinsics.checkNotNullExpressionValue(view, s);
         return view.findViewById(nestedViewId);
     }
 
@@ -182,7 +182,7 @@ public class AppUtils {
     }
 
     public static AlphaQuestTask createAlphabetViewHolder(AppCompatImageView view, String s, AlphaCollectionActivity alphaCollectionActivity, AppCompatImageView audio, AppCompatTextView textView) {
-        NullChecks.checkValue(view, s);
+        Intrinsics.checkNotNullExpressionValue(view, s);
         return new AlphaQuestTask(alphaCollectionActivity, audio, textView);
     }
 
@@ -190,14 +190,14 @@ public class AppUtils {
         // The pattern is compiled on every call, and an invalid one throws PatternSyntaxException.
         // In replacement, $ and backslash act as group references and escapes, not literal text.
         Pattern p = Pattern.compile(inputPattern);
-        NullChecks.checkValue(p, patternName);
-        NullChecks.checkParameter(p, patternError);
-        NullChecks.checkParameter(patternError1, invalidPatternMessage);
-        NullChecks.checkParameter(nullPatternMessage, nullInputStringMessage);
+        Intrinsics.checkNotNullExpressionValue(p, patternName);
+        Intrinsics.checkNotNullParameter(p, patternError);
+        Intrinsics.checkNotNullParameter(patternError1, invalidPatternMessage);
+        Intrinsics.checkNotNullParameter(nullPatternMessage, nullInputStringMessage);
         Matcher matcher = p.matcher(use);
         String after = matcher.replaceAll(replacement);
-        NullChecks.checkValue(after, replaceTarget);
-        NullChecks.checkParameter(defaultValue, emptyStringMessage);
+        Intrinsics.checkNotNullExpressionValue(after, replaceTarget);
+        Intrinsics.checkNotNullParameter(defaultValue, emptyStringMessage);
         return after;
     }
 
@@ -210,9 +210,9 @@ public class AppUtils {
     }
 
     public static void checkNotNullViews(View view, String viewName1, AGDragContainer aGDragContainer, String aGDragContainerName, AGDragContainer aGDragContainer2, String aGDragContainerName2) {
-        NullChecks.checkParameter(view, viewName1);
-        NullChecks.checkParameter(aGDragContainer, aGDragContainerName);
-        NullChecks.checkParameter(aGDragContainer2, aGDragContainerName2);
+        Intrinsics.checkNotNullParameter(view, viewName1);
+        Intrinsics.checkNotNullParameter(aGDragContainer, aGDragContainerName);
+        Intrinsics.checkNotNullParameter(aGDragContainer2, aGDragContainerName2);
     }
 
     public static AnimatorSet createDelayedAnimatorSet(long holdDuration, long releaseDuration) {
@@ -228,7 +228,7 @@ public class AppUtils {
      * Both animators start together. The listeners are added before start so the start callback is
      * not missed.
      */
-    public static void playTogetherWithListeners(AnimatorSet animatorSet, ObjectAnimator objectAnimator, ObjectAnimator objectAnimator2, ActionCallbacks startCallback, ActionCallbacks endCallback) {
+    public static void playTogetherWithListeners(AnimatorSet animatorSet, ObjectAnimator objectAnimator, ObjectAnimator objectAnimator2, Function0 startCallback, Function0 endCallback) {
         animatorSet.play(objectAnimator).with(objectAnimator2);
         animatorSet.addListener(new StartCallbackFiveListener(startCallback));
         animatorSet.addListener(new EndCallbackFiveListener(endCallback));
@@ -236,7 +236,7 @@ public class AppUtils {
     }
 
     public static View setVisibilityAndGetView(AppCompatImageView view, String s, int visibility, AnimalFarmActivity animalFarmActivity, int viewId) {
-        NullChecks.checkValue(view, s);
+        Intrinsics.checkNotNullExpressionValue(view, s);
         view.setVisibility(visibility);
         return animalFarmActivity.findCachedView(viewId);
     }
@@ -267,9 +267,9 @@ public class AppUtils {
     }
 
     public static void setViewsVisibility(View view, String viewName1, AGDragContainer aGDragContainer, String aGDragContainerName, AGDragContainer aGDragContainer2, String aGDragContainerName2, int visibility) {
-        NullChecks.checkParameter(view, viewName1);
-        NullChecks.checkParameter(aGDragContainer, aGDragContainerName);
-        NullChecks.checkParameter(aGDragContainer2, aGDragContainerName2);
+        Intrinsics.checkNotNullParameter(view, viewName1);
+        Intrinsics.checkNotNullParameter(aGDragContainer, aGDragContainerName);
+        Intrinsics.checkNotNullParameter(aGDragContainer2, aGDragContainerName2);
         view.setVisibility(visibility);
     }
 
@@ -288,10 +288,10 @@ public class AppUtils {
      */
     public static ObjectAnimator createFloatAnimator(AppCompatImageView view, String s, float[] floats, ObjectAnimator objectAnimator, String s2, int n, int n2, String s3, int n3, int n4) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, s, floats);
-        NullChecks.checkValue(objectAnimator, s2);
+        Intrinsics.checkNotNullExpressionValue(objectAnimator, s2);
         objectAnimator.setRepeatCount(n);
         objectAnimator.setRepeatMode(n2);
-        NullChecks.checkValue(animator, s3);
+        Intrinsics.checkNotNullExpressionValue(animator, s3);
         animator.setRepeatCount(n3);
         animator.setRepeatMode(n4);
         return animator;
@@ -361,9 +361,9 @@ public class AppUtils {
     }
 
     public static boolean isViewTagEqual(AppCompatImageView view, String s, String clickedView) {
-        NullChecks.checkValue(view, s);
+        Intrinsics.checkNotNullExpressionValue(view, s);
         // The tag must be non-null, or toString throws.
-        return NullChecks.areEqual(clickedView, view.getTag().toString());
+        return Intrinsics.areEqual(clickedView, view.getTag().toString());
     }
 
     /**

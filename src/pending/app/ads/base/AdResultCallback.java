@@ -10,7 +10,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  * Resets the ad counters when a result is present, and finishes the launcher's activity when it is
  * null.
  */
-public final class AdResultCallback extends Lambda implements Function1<RewardItem, Unit> {
+public final class AdResultCallback extends Lambda<Unit> implements Function1<RewardItem, Unit> {
     public final LauncherActivity launcher;
 
     public AdResultCallback(LauncherActivity launcher) {
@@ -19,7 +19,7 @@ public final class AdResultCallback extends Lambda implements Function1<RewardIt
     }
 
     @Override
-    public Object invoke(Object result) {
+    public Unit invoke(RewardItem result) {
         // Of the three counters, only COUNT_UN_LOCK_GAME_SHOW and COUNT_REWARD_SHOW have getters
         // in AppPreferences; all three are written as int 0.
         if ((RewardItem) result != null) {

@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.random.RandomUtils;
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
-import e1.m.Random;
-import e1.n.IntRange;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 import net.sellevex.kids.education.ui.animals.AnimalSortingActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
@@ -20,7 +20,7 @@ import net.sellevex.kids.vietnames.R;
  * Runs when the delayed end-of-round action fires: it removes the celebration animation, then
  * either opens a reward screen or starts a new round.
  */
-public final class AnimalRewardLauncher extends Lambda implements Function0<Unit> {
+public final class AnimalRewardLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final AnimalSortingActivity activity;
 
     public AnimalRewardLauncher(AnimalSortingActivity animalSortingActivity) {

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.audio.CompletionListener;
 import app.core.AppContext;
 import app.prefs.AppPreferences;
-import c1.f.a.f;
-import e1.l.b.Intrinsics;
+import com.plattysoft.leonids.ParticleSystem;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
@@ -92,7 +92,7 @@ public final class AnimalSortingAnimationListener implements Animation.Animation
             appCompatTextView.setText(String.valueOf(animalSortingActivity.starCount));
             ((AppCompatImageView) animalSortingActivity.findCachedView(R.id.imageStar)).setImageResource(R.drawable.nm_star);
             YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) animalSortingActivity.findCachedView(R.id.imageStar));
-            f particles = new f(animalSortingActivity, 30, R.drawable.effect_star3, 900L);
+            ParticleSystem particles = new ParticleSystem(animalSortingActivity, 30, R.drawable.effect_star3, 900L);
             particles.e(0.1f, 0.2f);
             particles.d((AppCompatImageView) animalSortingActivity.findCachedView(R.id.imageStar), 30);
             // The 2000 ms delay lets the clap, star bounce and particles play before the

@@ -11,20 +11,26 @@ import net.sellevex.kids.education.ui.animals.AnimalFarmActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 /**
  * Hides the colourful animation, then either opens a reward screen or sets up the next scene.
  */
-public final class ColorfulHideAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class ColorfulHideAction extends Lambda<Unit> implements Function0<Unit> {
     public ColorfulHideAction(AnimalFarmActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         LottieAnimationView lottieColorful = (LottieAnimationView) activity.findCachedView(R.id.lottieColorful);
-        e1.l.b.e.d(lottieColorful, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieColorful, "lottieColorful");
         lottieColorful.setVisibility(View.GONE);
         ((LottieAnimationView) activity.findCachedView(R.id.lottieColorful)).clearAnimation();
 
@@ -33,7 +39,7 @@ public final class ColorfulHideAction extends e1.l.b.f implements e1.l.a.a<e1.h>
             Intent intent;
             // A result of 1 opens StickerRewardActivity and any other value opens
             // DiamondRewardActivity. Both use request code 1.
-            if (Randoms.random(new e1.n.c(1, 2), e1.m.c.o) != 1) {
+            if (Randoms.random(new IntRange(1, 2), Random.Default) != 1) {
                 intent = new Intent(this.activity, DiamondRewardActivity.class);
             } else {
                 intent = new Intent(this.activity, StickerRewardActivity.class);
@@ -44,7 +50,7 @@ public final class ColorfulHideAction extends e1.l.b.f implements e1.l.a.a<e1.h>
             this.activity.setupScene();
         }
 
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public final AnimalFarmActivity activity;

@@ -14,6 +14,10 @@ import app.settings.AppSettings;
 
 import net.sellevex.kids.education.ui.animals.AnimalFarmActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the farm-house animation. The house is disabled while it plays, and then the options
@@ -26,16 +30,16 @@ public final class FarmAnimationListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ConstraintLayout layoutFarmHouse = (ConstraintLayout) this.activity.findCachedView(R.id.layoutFarmHouse);
-        e1.l.b.e.d(layoutFarmHouse, "layoutFarmHouse");
+        Intrinsics.checkNotNullExpressionValue(layoutFarmHouse, "layoutFarmHouse");
         // Stays disabled until HintAnimationAction enables it again.
         layoutFarmHouse.setEnabled(false);
         try {
             if (AppSettings.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer player = MediaPlayer.create(application, R.raw.effect_move);
@@ -49,28 +53,28 @@ public final class FarmAnimationListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         AppCompatImageView imageOption1 = (AppCompatImageView) this.activity.findCachedView(R.id.imageOption1);
-        e1.l.b.e.d(imageOption1, "imageOption1");
+        Intrinsics.checkNotNullExpressionValue(imageOption1, "imageOption1");
         // animalNames[0] to [2] fill the three options, with 500, 1000 and 1500 as the third
         // argument. FarmIntroAction uses indexes 3 and 4.
         this.activity.showOption(imageOption1, this.activity.animalNames[0], 500);
         AppCompatImageView imageOption2 = (AppCompatImageView) this.activity.findCachedView(R.id.imageOption2);
-        e1.l.b.e.d(imageOption2, "imageOption2");
+        Intrinsics.checkNotNullExpressionValue(imageOption2, "imageOption2");
         this.activity.showOption(imageOption2, this.activity.animalNames[1], 1000);
         AppCompatImageView imageOption3 = (AppCompatImageView) this.activity.findCachedView(R.id.imageOption3);
-        e1.l.b.e.d(imageOption3, "imageOption3");
+        Intrinsics.checkNotNullExpressionValue(imageOption3, "imageOption3");
         this.activity.showOption(imageOption3, this.activity.animalNames[2], 1500);
         // Holds the second delay, so the hint is scheduled only after the first delay has run.
-        final class HintDelayedAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+        final class HintDelayedAction extends Lambda<Unit> implements Function0<Unit> {
             HintDelayedAction() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Unit invoke() {
                 activity.runDelayed(new HintAnimationAction(activity), 300L);
-                return e1.h.a;
+                return Unit.INSTANCE;
             }
         }
         // runDelayed gets 2000 here and 300 inside, so HintAnimationAction comes 2300 after the
@@ -80,7 +84,7 @@ public final class FarmAnimationListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     public final AnimalFarmActivity activity;

@@ -22,28 +22,32 @@ import java.util.Collections;
 import net.sellevex.kids.education.ui.animals.AnimalFarmActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts a farm round. It hides the options, shows the current animal's picture and fills three
  * drag slots.
  */
-public final class FarmIntroAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class FarmIntroAction extends Lambda<Unit> implements Function0<Unit> {
     public FarmIntroAction(AnimalFarmActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         ViewGroup layoutOption = (ConstraintLayout) this.activity.findCachedView(R.id.layoutOption);
-        e1.l.b.e.d(layoutOption, "layoutOption");
+        Intrinsics.checkNotNullExpressionValue(layoutOption, "layoutOption");
         layoutOption.setVisibility(View.GONE);
         AnimalFarmActivity activity = this.activity;
         AppCompatImageView imagePicture = (AppCompatImageView) activity.findCachedView(R.id.imagePicture);
         // The picture is looked up as drawable "anim_" + name, for example "anim_cat" for the name
         // "cat".
         String name = activity.currentAnimal;
-        e1.l.b.e.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         int pictureId = 0;
         // A missing resource or a null application leaves pictureId at 0, which setImageResource
         // turns into no image.
@@ -51,13 +55,13 @@ public final class FarmIntroAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
             String drawableName = "anim_" + name;
             Application application = AppContext.application;
             if (application == null) {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             Resources resources = application.getResources();
             Application packageSource = AppContext.application;
             if (packageSource == null) {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             pictureId = resources.getIdentifier(drawableName, "drawable", packageSource.getPackageName());
@@ -67,17 +71,17 @@ public final class FarmIntroAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
         imagePicture.setImageResource(pictureId);
 
         AppCompatImageView pictureView = (AppCompatImageView) activity.findCachedView(R.id.imagePicture);
-        e1.l.b.e.d(pictureView, "imagePicture");
+        Intrinsics.checkNotNullExpressionValue(pictureView, "imagePicture");
         pictureView.setVisibility(View.VISIBLE);
         AppCompatImageView imageFarmHouse1 = (AppCompatImageView) activity.findCachedView(R.id.imageFarmHouse1);
-        e1.l.b.e.d(imageFarmHouse1, "imageFarmHouse1");
+        Intrinsics.checkNotNullExpressionValue(imageFarmHouse1, "imageFarmHouse1");
         imageFarmHouse1.setVisibility(View.VISIBLE);
         AppCompatImageView imageFarmHouse2 = (AppCompatImageView) activity.findCachedView(R.id.imageFarmHouse2);
-        e1.l.b.e.d(imageFarmHouse2, "imageFarmHouse2");
+        Intrinsics.checkNotNullExpressionValue(imageFarmHouse2, "imageFarmHouse2");
         imageFarmHouse2.setVisibility(View.INVISIBLE);
 
         AGDragContainer dragPicture = (AGDragContainer) activity.findCachedView(R.id.dragPicture);
-        e1.l.b.e.d(dragPicture, "dragPicture");
+        Intrinsics.checkNotNullExpressionValue(dragPicture, "dragPicture");
         dragPicture.setVisibility(View.VISIBLE);
         // The drag picture grows from zero to full size around its top-left corner over 500 ms.
         ScaleAnimation animation = new ScaleAnimation(0f, 1f, 0f, 1f);
@@ -89,7 +93,7 @@ public final class FarmIntroAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
             if (AppSettings.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer player = MediaPlayer.create(application, R.raw.random_anim_boing);
@@ -103,7 +107,7 @@ public final class FarmIntroAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
         // The tag holds the current animal's name. PlaySoundAction reads currentAnimal when
         // touched, not this tag.
         FrameLayout dragPictureTag = (AGDragContainer) activity.findCachedView(R.id.dragPicture);
-        e1.l.b.e.d(dragPictureTag, "dragPicture");
+        Intrinsics.checkNotNullExpressionValue(dragPictureTag, "dragPicture");
         dragPictureTag.setTag(activity.currentAnimal);
         ((AGDragContainer) activity.findCachedView(R.id.dragPicture)).setOnTouchView(new PlaySoundAction(activity));
 
@@ -116,25 +120,25 @@ public final class FarmIntroAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
         list.add(this.activity.animalNames[4]);
         Collections.shuffle(list);
         ViewGroup layoutDrag = (ConstraintLayout) this.activity.findCachedView(R.id.layoutDrag);
-        e1.l.b.e.d(layoutDrag, "layoutDrag");
+        Intrinsics.checkNotNullExpressionValue(layoutDrag, "layoutDrag");
         layoutDrag.setVisibility(View.VISIBLE);
         View dragAnimal1 = this.activity.findCachedView(R.id.dragAnimal1);
-        e1.l.b.e.d(dragAnimal1, "dragAnimal1");
+        Intrinsics.checkNotNullExpressionValue(dragAnimal1, "dragAnimal1");
         String first = list.get(0);
-        e1.l.b.e.d(first, "list[0]");
+        Intrinsics.checkNotNullExpressionValue(first, "list[0]");
         // The third argument steps by 500 per slot: 500, 1000 and 1500.
         this.activity.showDragAnimal(dragAnimal1, first, 500L);
         View dragAnimal2 = this.activity.findCachedView(R.id.dragAnimal2);
-        e1.l.b.e.d(dragAnimal2, "dragAnimal2");
+        Intrinsics.checkNotNullExpressionValue(dragAnimal2, "dragAnimal2");
         String second = list.get(1);
-        e1.l.b.e.d(second, "list[1]");
+        Intrinsics.checkNotNullExpressionValue(second, "list[1]");
         this.activity.showDragAnimal(dragAnimal2, second, 1000L);
         View dragAnimal3 = this.activity.findCachedView(R.id.dragAnimal3);
-        e1.l.b.e.d(dragAnimal3, "dragAnimal3");
+        Intrinsics.checkNotNullExpressionValue(dragAnimal3, "dragAnimal3");
         String third = list.get(2);
-        e1.l.b.e.d(third, "list[2]");
+        Intrinsics.checkNotNullExpressionValue(third, "list[2]");
         this.activity.showDragAnimal(dragAnimal3, third, 1500L);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public final AnimalFarmActivity activity;

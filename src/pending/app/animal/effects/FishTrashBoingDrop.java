@@ -15,12 +15,16 @@ import app.util.AppUtils;
 import net.sellevex.kids.education.ui.animals.AnimalFishTrashActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drop callback for the trash target. It puts the bin back to its normal drawable and plays the
  * boing sound when sound is on. All three arguments must be non-null; otherwise they are unused.
  */
-public final class FishTrashBoingDrop extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, e1.h> {
+public final class FishTrashBoingDrop extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
     public final AnimalFishTrashActivity activity;
 
 
@@ -30,7 +34,7 @@ public final class FishTrashBoingDrop extends e1.l.b.f implements e1.l.a.d<View,
     }
 
     @Override
-    public e1.h c(View draggedView, AGDragContainer fromContainer, AGDragContainer toContainer) {
+    public Unit invoke(View draggedView, AGDragContainer fromContainer, AGDragContainer toContainer) {
         AppUtils.checkParametersNotNull(draggedView, "<anonymous parameter 0>", fromContainer, "<anonymous parameter 1>",
                 toContainer, "<anonymous parameter 2>");
         ((AppCompatImageView) activity.getCachedView(R.id.imageTrash)).setImageResource(R.drawable.fish_sorting_trash_normal);
@@ -41,7 +45,7 @@ public final class FishTrashBoingDrop extends e1.l.b.f implements e1.l.a.d<View,
             if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     // Throwing null raises a NullPointerException. The catch below logs it, and no
                     // sound plays.
                     throw (null);
@@ -54,6 +58,6 @@ public final class FishTrashBoingDrop extends e1.l.b.f implements e1.l.a.d<View,
             Log.e("playMediaFile Error", e.toString());
         }
 
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

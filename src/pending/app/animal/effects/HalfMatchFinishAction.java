@@ -10,11 +10,18 @@ import net.sellevex.kids.education.ui.animals.AnimalHalfMatchActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Hides the lottie effect and resets views. Further steps happen only once animalList is empty.
  */
-public final class HalfMatchFinishAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class HalfMatchFinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final AnimalHalfMatchActivity activity;
 
     public HalfMatchFinishAction(AnimalHalfMatchActivity activity) {
@@ -23,10 +30,10 @@ public final class HalfMatchFinishAction extends e1.l.b.f implements e1.l.a.a<e1
     }
 
     @Override
-    public e1.h a() {
+    public Unit invoke() {
 
         ImageView lottieView = (LottieAnimationView) activity.findView(R.id.lottieColorful);
-        e1.l.b.e.d(lottieView, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieView, "lottieColorful");
         lottieView.setVisibility(View.GONE);
         activity.resetViews();
 
@@ -35,7 +42,7 @@ public final class HalfMatchFinishAction extends e1.l.b.f implements e1.l.a.a<e1
         if (activity.animalList.isEmpty()) {
             if (activity.starCount >= 5) {
                 // Randomly pick one of the two reward screens
-                rewardType = c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o);
+                rewardType = RangesKt.random(new IntRange(1, 2), Random.Default);
                 // A value of 1 opens the sticker screen and any other value the diamond screen,
                 // with request code 1.
                 activity.startActivityForResult(rewardType != 1 ? new Intent(activity, DiamondRewardActivity.class) : new Intent(activity, StickerRewardActivity.class), 1);
@@ -47,6 +54,6 @@ public final class HalfMatchFinishAction extends e1.l.b.f implements e1.l.a.a<e1
             }
         }
 
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,21 +14,25 @@ import net.sellevex.kids.education.ui.animals.AnimalHalfMatchActivity;
 import net.sellevex.kids.vietnames.R;
 
 import app.util.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the hint hand and slides it right by a third of the screen width.
  */
-public final class HandSlideAnimAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class HandSlideAnimAction extends Lambda<Unit> implements Function0<Unit> {
     public final AnimalHalfMatchActivity activity;
 
     @Override
-    public e1.h a() {
+    public Unit invoke() {
 
         Activity host = this.activity;
-        e1.l.b.e.e(host, "activity");
+        Intrinsics.checkNotNullParameter(host, "activity");
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager windowManager = host.getWindowManager();
-        e1.l.b.e.d(windowManager, "activity.windowManager");
+        Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
         Display display = windowManager.getDefaultDisplay();
         display.getMetrics(metrics);
 
@@ -37,20 +41,20 @@ public final class HandSlideAnimAction extends e1.l.b.f implements e1.l.a.a<e1.h
 
 
         ImageView handView = (AppCompatImageView) activity.findView(R.id.imageHand);
-        e1.l.b.e.d(handView, "imageHand");
+        Intrinsics.checkNotNullExpressionValue(handView, "imageHand");
         handView.setVisibility(View.VISIBLE);
         AppCompatImageView hand = (AppCompatImageView) activity.findView(R.id.imageHand);
-        e1.l.b.e.d(hand, "imageHand");
+        Intrinsics.checkNotNullExpressionValue(hand, "imageHand");
         // Integer division happens before negation. At 1080 px the offset is -360; at 1000 px it
         // is -333.
         float offset = -(float) (screenWidth / 3);
-        e1.l.b.e.e(hand, "view");
+        Intrinsics.checkNotNullParameter(hand, "view");
         // The end value negates offset, so the hand moves right, e.g. from 0 to 360 px.
         ObjectAnimator moveX = ObjectAnimator.ofFloat(hand, "translationX", new float[]{0.0F, -offset});
         // Both Y values are 0, so the motion is only horizontal.
         ObjectAnimator moveY = AppUtils.createFloatAnimator(hand, "translationY", new float[]{0.0F, 0.0F}, moveX, "translationX", -1, 1, "translationY", -1, 1);
         AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), moveX, moveY);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public HandSlideAnimAction(AnimalHalfMatchActivity activity) {

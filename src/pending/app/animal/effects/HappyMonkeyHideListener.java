@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import net.sellevex.kids.education.ui.animals.AnimalHalfMatchActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs at the end of the monkey's slide-out. It stops the frame animation, clears the view
@@ -21,14 +22,14 @@ public final class HappyMonkeyHideListener implements Animation.AnimationListene
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ImageView monkeyView = (AppCompatImageView) activity.findView(R.id.imageHappyMonkey);
-        e1.l.b.e.d(monkeyView, "imageHappyMonkey");
+        Intrinsics.checkNotNullExpressionValue(monkeyView, "imageHappyMonkey");
         Drawable drawable = monkeyView.getDrawable();
         // Any drawable that is not an AnimationDrawable is skipped, so there is nothing to stop.
         AnimationDrawable frameAnimation = (AnimationDrawable) (!(drawable instanceof AnimationDrawable) ? null : drawable);
@@ -38,7 +39,7 @@ public final class HappyMonkeyHideListener implements Animation.AnimationListene
 
         ((AppCompatImageView) activity.findView(R.id.imageHappyMonkey)).clearAnimation();
         monkeyView = (AppCompatImageView) activity.findView(R.id.imageHappyMonkey);
-        e1.l.b.e.d(monkeyView, "imageHappyMonkey");
+        Intrinsics.checkNotNullExpressionValue(monkeyView, "imageHappyMonkey");
         // GONE is required because the slide does not keep its end position. Without it the monkey
         // would reappear at its start.
         monkeyView.setVisibility(View.GONE);
@@ -46,7 +47,7 @@ public final class HappyMonkeyHideListener implements Animation.AnimationListene
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     public HappyMonkeyHideListener(AnimalHalfMatchActivity activity) {

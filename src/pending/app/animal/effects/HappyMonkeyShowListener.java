@@ -18,6 +18,10 @@ import app.res.AppContext;
 
 import net.sellevex.kids.education.ui.animals.AnimalHalfMatchActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Monkey entrance listener. It shows the monkey at start and starts its frame animation at the
@@ -29,9 +33,9 @@ public final class HappyMonkeyShowListener implements Animation.AnimationListene
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ImageView monkeyView = (AppCompatImageView) activity.findView(R.id.imageHappyMonkey);
-        e1.l.b.e.d(monkeyView, "imageHappyMonkey");
+        Intrinsics.checkNotNullExpressionValue(monkeyView, "imageHappyMonkey");
         // Made visible at start, so the monkey can be hidden beforehand and still appear during
         // the entrance.
         monkeyView.setVisibility(View.VISIBLE);
@@ -39,9 +43,9 @@ public final class HappyMonkeyShowListener implements Animation.AnimationListene
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ImageView monkeyView = (AppCompatImageView) activity.findView(R.id.imageHappyMonkey);
-        e1.l.b.e.d(monkeyView, "imageHappyMonkey");
+        Intrinsics.checkNotNullExpressionValue(monkeyView, "imageHappyMonkey");
         Drawable drawable = monkeyView.getDrawable();
         // Only an AnimationDrawable can be started; any other drawable is left unchanged.
         AnimationDrawable mdrawable = (AnimationDrawable) (!(drawable instanceof AnimationDrawable) ? null : drawable);
@@ -54,7 +58,7 @@ public final class HappyMonkeyShowListener implements Animation.AnimationListene
     }
 
     // Plays a sound and slides the monkey out of view
-    final class HappyMonkeyDelayAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+    final class HappyMonkeyDelayAction extends Lambda<Unit> implements Function0<Unit> {
 
 
         HappyMonkeyDelayAction() {
@@ -62,7 +66,7 @@ public final class HappyMonkeyShowListener implements Animation.AnimationListene
         }
 
         @Override
-        public e1.h a() {
+        public Unit invoke() {
             // Uses the outer listener's activity for sound, view lookup and the hide listener.
             AnimalHalfMatchActivity activity = HappyMonkeyShowListener.this.activity;
             try {
@@ -70,7 +74,7 @@ public final class HappyMonkeyShowListener implements Animation.AnimationListene
                 if (AppPreferences.instance.isSoundOn()) {
                     Application application = AppContext.application;
                     if (application == null) {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw (null);
                     }
                     MediaPlayer mMediaPlayer = MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.random_anim_boing);
@@ -88,13 +92,13 @@ public final class HappyMonkeyShowListener implements Animation.AnimationListene
             // Attached after startAnimation; callbacks still arrive because the animation begins
             // on the view's next draw.
             translateAnimation.setAnimationListener(new HappyMonkeyHideListener(activity));
-            return e1.h.a;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     public HappyMonkeyShowListener(AnimalHalfMatchActivity activity) {

@@ -7,11 +7,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import net.sellevex.kids.education.ui.animals.AnimalFishTrashActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes any argument and hides both hint hands, but only while repeatPick is set.
  */
-public final class HideHandsAction extends e1.l.b.f implements e1.l.a.b_2<Object, e1.h> {
+public final class HideHandsAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AnimalFishTrashActivity activity;
 
 
@@ -21,21 +25,21 @@ public final class HideHandsAction extends e1.l.b.f implements e1.l.a.b_2<Object
     }
 
     @Override
-    public e1.h e(Object it) {
-        e1.l.b.e.e(it, "it");
+    public Unit invoke(Object it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         if (activity.repeatPick) {
             // Cleared first, so later calls do nothing until repeatPick is set again.
             activity.repeatPick = false;
             ((AppCompatImageView) activity.getCachedView(R.id.imageHandTrash)).clearAnimation();
             ImageView handView = (AppCompatImageView) activity.getCachedView(R.id.imageHandTrash);
-            e1.l.b.e.d(handView, "imageHandTrash");
+            Intrinsics.checkNotNullExpressionValue(handView, "imageHandTrash");
             handView.setVisibility(View.GONE);
             ((AppCompatImageView) activity.getCachedView(R.id.imageHandWalrus)).clearAnimation();
             handView = (AppCompatImageView) activity.getCachedView(R.id.imageHandWalrus);
-            e1.l.b.e.d(handView, "imageHandWalrus");
+            Intrinsics.checkNotNullExpressionValue(handView, "imageHandWalrus");
             handView.setVisibility(View.GONE);
         }
 
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,33 +18,37 @@ import app.settings.AppSettings;
 
 import net.sellevex.kids.education.ui.animals.AnimalFarmActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the animated hint and plays the identify prompt once the options are on screen.
  */
-public final class HintAnimationAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class HintAnimationAction extends Lambda<Unit> implements Function0<Unit> {
     public HintAnimationAction(AnimalFarmActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         ViewGroup layoutFarmHouse = (ConstraintLayout) this.activity.findCachedView(
                 R.id.layoutFarmHouse);
-        e1.l.b.e.d(layoutFarmHouse, "layoutFarmHouse");
+        Intrinsics.checkNotNullExpressionValue(layoutFarmHouse, "layoutFarmHouse");
         // Re-enables the farm house that FarmAnimationListener disabled when its animation
         // started.
         layoutFarmHouse.setEnabled(true);
         ImageView imageHint = (AppCompatImageView) this.activity.findCachedView(R.id.imageHint);
-        e1.l.b.e.d(imageHint, "imageHint");
+        Intrinsics.checkNotNullExpressionValue(imageHint, "imageHint");
         imageHint.setVisibility(View.VISIBLE);
         ((AppCompatImageView) this.activity.findCachedView(R.id.imageHint)).setImageResource(
                 R.drawable.hint_anim_list);
         // The drawable is read back after setImageResource and started only if hint_anim_list
         // produced an AnimationDrawable.
         ImageView imageHint1 = (AppCompatImageView) this.activity.findCachedView(R.id.imageHint);
-        e1.l.b.e.d(imageHint1, "imageHint");
+        Intrinsics.checkNotNullExpressionValue(imageHint1, "imageHint");
         Drawable drawable = imageHint1.getDrawable();
         if (!(drawable instanceof AnimationDrawable)) {
             drawable = null;
@@ -59,7 +63,7 @@ public final class HintAnimationAction extends e1.l.b.f implements e1.l.a.a<e1.h
             if (AppSettings.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer player = MediaPlayer.create(application, R.raw.identify_the_animal_sound);
@@ -69,7 +73,7 @@ public final class HintAnimationAction extends e1.l.b.f implements e1.l.a.a<e1.h
         } catch (Exception e) {
             Log.e("playMediaFile Error", e.toString());
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public final AnimalFarmActivity activity;

@@ -16,6 +16,7 @@ import app.settings.AppSettings;
 
 import net.sellevex.kids.education.ui.animals.AnimalCardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the sound and the left/right arrows in step with the pager position, which indexes
@@ -31,20 +32,20 @@ public final class PagerPageListener extends ViewPager2.e {
         // The animal name doubles as the raw sound resource name. getIdentifier returns 0 when no
         // such resource exists.
         String name = activity.animals[position];
-        e1.l.b.e.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         int soundId = 0;
         try {
             // A null application throws a NullPointerException that this catch swallows, leaving
             // soundId at 0.
             Application application = AppContext.application;
             if (application == null) {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             Resources resources = application.getResources();
             Application packageSource = AppContext.application;
             if (packageSource == null) {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             soundId = resources.getIdentifier(name, "raw", packageSource.getPackageName());
@@ -57,7 +58,7 @@ public final class PagerPageListener extends ViewPager2.e {
             if (AppSettings.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer player = MediaPlayer.create(application, soundId);
@@ -73,7 +74,7 @@ public final class PagerPageListener extends ViewPager2.e {
         // right shown.
         if (position == 0) {
             ImageView imageLeft = (AppCompatImageView) this.activity.findCachedView(R.id.imageLeft);
-            e1.l.b.e.d(imageLeft, "imageLeft");
+            Intrinsics.checkNotNullExpressionValue(imageLeft, "imageLeft");
             // INVISIBLE rather than GONE, so the arrow keeps its space and the layout does not
             // shift.
             imageLeft.setVisibility(View.INVISIBLE);
@@ -82,23 +83,23 @@ public final class PagerPageListener extends ViewPager2.e {
             // not show the right arrow again.
             if (position == this.activity.animals.length - 1) {
                 ImageView imageLeft = (AppCompatImageView) this.activity.findCachedView(R.id.imageLeft);
-                e1.l.b.e.d(imageLeft, "imageLeft");
+                Intrinsics.checkNotNullExpressionValue(imageLeft, "imageLeft");
                 imageLeft.setVisibility(View.VISIBLE);
 
                 ImageView imageRight = (AppCompatImageView) this.activity.findCachedView(R.id.imageRight);
-                e1.l.b.e.d(imageRight, "imageRight");
+                Intrinsics.checkNotNullExpressionValue(imageRight, "imageRight");
                 imageRight.setVisibility(View.INVISIBLE);
                 return;
             }
 
             // Any middle page shows both arrows.
             ImageView imageLeft = (AppCompatImageView) this.activity.findCachedView(R.id.imageLeft);
-            e1.l.b.e.d(imageLeft, "imageLeft");
+            Intrinsics.checkNotNullExpressionValue(imageLeft, "imageLeft");
             imageLeft.setVisibility(View.VISIBLE);
         }
 
         ImageView imageRight = (AppCompatImageView) this.activity.findCachedView(R.id.imageRight);
-        e1.l.b.e.d(imageRight, "imageRight");
+        Intrinsics.checkNotNullExpressionValue(imageRight, "imageRight");
         imageRight.setVisibility(View.VISIBLE);
     }
 

@@ -10,36 +10,40 @@ import app.core.AppContext;
 import app.settings.AppSettings;
 
 import net.sellevex.kids.education.ui.animals.AnimalFarmActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Touch handler for the drag picture. It plays the current animal's sound.
  */
-public final class PlaySoundAction extends e1.l.b.f implements e1.l.a.b_2<Object, e1.h> {
+public final class PlaySoundAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public PlaySoundAction(AnimalFarmActivity activity) {
         super(1);
         this.activity = activity;
     }
 
     @Override
-    public Object e(Object it) {
-        e1.l.b.e.e(it, "it");
+    public Unit invoke(Object it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Reads currentAnimal at call time, so it follows the animal current then, not the one
         // current at creation.
         String name = this.activity.currentAnimal;
-        e1.l.b.e.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // The name is the raw resource name. A missing resource or a null application leaves
         // soundId at 0.
         int soundId = 0;
         try {
             Application application = AppContext.application;
             if (application == null) {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             Resources resources = application.getResources();
             Application packageSource = AppContext.application;
             if (packageSource == null) {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             soundId = resources.getIdentifier(name, "raw", packageSource.getPackageName());
@@ -52,7 +56,7 @@ public final class PlaySoundAction extends e1.l.b.f implements e1.l.a.b_2<Object
             if (AppSettings.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer player = MediaPlayer.create(application, soundId);
@@ -62,7 +66,7 @@ public final class PlaySoundAction extends e1.l.b.f implements e1.l.a.b_2<Object
         } catch (Exception ex) {
             Log.e("playMediaFile Error", ex.toString());
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public final AnimalFarmActivity activity;

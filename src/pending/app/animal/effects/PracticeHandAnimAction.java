@@ -14,11 +14,15 @@ import app.util.AppUtils;
 
 import net.sellevex.kids.education.ui.animals.AnimalPracticeActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the hint hand and slides it down by half the screen height.
  */
-public final class PracticeHandAnimAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class PracticeHandAnimAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final AnimalPracticeActivity activity;
 
@@ -29,13 +33,13 @@ public final class PracticeHandAnimAction extends e1.l.b.f implements e1.l.a.a<e
     }
 
     @Override
-    public e1.h a() {
+    public Unit invoke() {
 
         Activity host = this.activity;
-        e1.l.b.e.e(host, "activity");
+        Intrinsics.checkNotNullParameter(host, "activity");
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager windowManager = host.getWindowManager();
-        e1.l.b.e.d(windowManager, "activity.windowManager");
+        Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
         Display display = windowManager.getDefaultDisplay();
         display.getMetrics(metrics);
 
@@ -44,19 +48,19 @@ public final class PracticeHandAnimAction extends e1.l.b.f implements e1.l.a.a<e
 
 
         ImageView handView = (AppCompatImageView) activity.findView(R.id.imageHand);
-        e1.l.b.e.d(handView, "imageHand");
+        Intrinsics.checkNotNullExpressionValue(handView, "imageHand");
         handView.setVisibility(View.VISIBLE);
         AppCompatImageView hand = (AppCompatImageView) activity.findView(R.id.imageHand);
-        e1.l.b.e.d(hand, "imageHand");
+        Intrinsics.checkNotNullExpressionValue(hand, "imageHand");
         // Float division keeps the fraction: 1920 px gives 960, and 1081 px gives 540.5.
         float offset = (float) screenHeight / (float) 2;
-        e1.l.b.e.e(hand, "view");
+        Intrinsics.checkNotNullParameter(hand, "view");
         // Start and end are both zero, so the motion is only vertical.
         ObjectAnimator moveX = ObjectAnimator.ofFloat(hand, "translationX", new float[]{0.0F, -0.0F});
         // The hand moves from 0 down to offset, e.g. 960 px at 1920 px height.
         ObjectAnimator moveY = AppUtils.createFloatAnimator(hand, "translationY", new float[]{0.0F, offset}, moveX, "translationX", -1, 1, "translationY", -1, 1);
         AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), moveX, moveY);
 
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

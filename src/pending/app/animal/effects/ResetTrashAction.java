@@ -8,20 +8,24 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import net.sellevex.kids.education.ui.animals.AnimalFishTrashActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the trash can to its normal image, stopping any frame animation first.
  */
-public final class ResetTrashAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class ResetTrashAction extends Lambda<Unit> implements Function0<Unit> {
     public ResetTrashAction(AnimalFishTrashActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         ImageView imageTrash = (AppCompatImageView) this.activity.getCachedView(R.id.imageTrash);
-        e1.l.b.e.d(imageTrash, "imageTrash");
+        Intrinsics.checkNotNullExpressionValue(imageTrash, "imageTrash");
         Drawable drawable = imageTrash.getDrawable();
         // A non-animated drawable, or none at all, skips the stop. The normal image is set either
         // way, replacing whatever was shown.
@@ -35,7 +39,7 @@ public final class ResetTrashAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
 
         ((AppCompatImageView) this.activity.getCachedView(R.id.imageTrash)).setImageResource(
                 R.drawable.fish_sorting_trash_normal);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public final AnimalFishTrashActivity activity;

@@ -10,10 +10,10 @@ import app.audio.CompletionListener;
 import app.color.AnimationPicker;
 import app.core.AppContext;
 import app.prefs.AppPreferences;
-import e1.Unit;
-import e1.l.a.Function1;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.daimajia.androidanimations.library.YoYo;
 
@@ -21,7 +21,7 @@ import com.daimajia.androidanimations.library.YoYo;
  * Same behaviour as TagAnimationPlayer: a tag-named sound followed by a random animation on the
  * tapped view.
  */
-public final class TagAnimationPlayerB extends Lambda implements Function1<View, Unit> {
+public final class TagAnimationPlayerB extends Lambda<Unit> implements Function1<View, Unit> {
     public static final TagAnimationPlayerB INSTANCE = new TagAnimationPlayerB();
 
     public TagAnimationPlayerB() {

@@ -16,12 +16,16 @@ import app.util.AppUtils;
 import net.sellevex.kids.education.ui.animals.AnimalFishTrashActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drop callback for an item eaten by the bin. It plays the sound, resets the bin image, starts the
  * happy animation, hides the picked item and adds a trash star. Then it schedules the next step.
  */
-public final class TrashDustbinEatDrop extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, e1.h> {
+public final class TrashDustbinEatDrop extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
 
     public final AnimalFishTrashActivity activity;
 
@@ -31,7 +35,7 @@ public final class TrashDustbinEatDrop extends e1.l.b.f implements e1.l.a.d<View
     }
 
     @Override
-    public e1.h c(View draggedView, AGDragContainer fromContainer, AGDragContainer toContainer) {
+    public Unit invoke(View draggedView, AGDragContainer fromContainer, AGDragContainer toContainer) {
         AppUtils.checkParametersNotNull(draggedView, "<anonymous parameter 0>", fromContainer, "<anonymous parameter 1>",
                 toContainer, "<anonymous parameter 2>");
         // A sound failure is only logged, so the counting below always runs.
@@ -39,7 +43,7 @@ public final class TrashDustbinEatDrop extends e1.l.b.f implements e1.l.a.d<View
             if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw (null);
                 }
                 MediaPlayer mMediaPlayer = MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.dustbin_eat);
@@ -53,16 +57,16 @@ public final class TrashDustbinEatDrop extends e1.l.b.f implements e1.l.a.d<View
         AnimalFishTrashActivity.startTrashHappy(activity);
 
         ImageView pickItemView = (AppCompatImageView) activity.getCachedView(R.id.imagePickItem);
-        e1.l.b.e.d(pickItemView, "imagePickItem");
+        Intrinsics.checkNotNullExpressionValue(pickItemView, "imagePickItem");
         pickItemView.setVisibility(View.GONE);
         // Incremented before setStarImages so the layout shows the new count, e.g. 2 becomes 3.
         // The count is not capped here.
         ++activity.trashStars;
         View starLayout = activity.getCachedView(R.id.layoutStarTrash);
-        e1.l.b.e.d(starLayout, "layoutStarTrash");
+        Intrinsics.checkNotNullExpressionValue(starLayout, "layoutStarTrash");
         activity.setStarImages(starLayout, activity.trashStars);
         // The follow-up runs after 1000 ms. It reads trashStars when it runs, not now.
         activity.runDelayed(new TrashNextRoundAction(this), 1000L);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

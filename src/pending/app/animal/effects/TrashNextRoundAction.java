@@ -1,12 +1,15 @@
 package app.animal.effects;
 
 import net.sellevex.kids.education.ui.animals.AnimalFishTrashActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after a trash drop is counted. At 5 or more trash stars it calls addStar with false, where
  * the walrus path passes true. Otherwise it calls showRope.
  */
-public final class TrashNextRoundAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class TrashNextRoundAction extends Lambda<Unit> implements Function0<Unit> {
     public final TrashDustbinEatDrop dropAction;
 
 
@@ -16,7 +19,7 @@ public final class TrashNextRoundAction extends e1.l.b.f implements e1.l.a.a<e1.
     }
 
     @Override
-    public e1.h a() {
+    public Unit invoke() {
 
         if (this.dropAction.activity.trashStars >= 5) {
             AnimalFishTrashActivity.addStar(dropAction.activity, false);
@@ -24,6 +27,6 @@ public final class TrashNextRoundAction extends e1.l.b.f implements e1.l.a.a<e1.
             AnimalFishTrashActivity.showRope(dropAction.activity);
         }
 
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,13 +15,17 @@ import app.util.AppUtils;
 import net.sellevex.kids.education.ui.animals.AnimalFishTrashActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drop callback for the walrus target. It puts the walrus back to its normal drawable and plays
  * the boing sound when sound is on. All three arguments must be non-null; otherwise they are
  * unused.
  */
-public final class WalrusBoingDrop extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, e1.h> {
+public final class WalrusBoingDrop extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
     public final AnimalFishTrashActivity activity;
 
 
@@ -31,7 +35,7 @@ public final class WalrusBoingDrop extends e1.l.b.f implements e1.l.a.d<View, AG
     }
 
     @Override
-    public e1.h c(View draggedView, AGDragContainer fromContainer, AGDragContainer toContainer) {
+    public Unit invoke(View draggedView, AGDragContainer fromContainer, AGDragContainer toContainer) {
         AppUtils.checkParametersNotNull(draggedView, "<anonymous parameter 0>", fromContainer, "<anonymous parameter 1>",
                 toContainer, "<anonymous parameter 2>");
 
@@ -42,7 +46,7 @@ public final class WalrusBoingDrop extends e1.l.b.f implements e1.l.a.d<View, AG
             if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     // Throwing null raises a NullPointerException. The catch below logs it, and no
                     // sound plays.
                     throw (null);
@@ -54,6 +58,6 @@ public final class WalrusBoingDrop extends e1.l.b.f implements e1.l.a.d<View, AG
         } catch (Exception e) {
             Log.e("playMediaFile Error", e.toString());
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

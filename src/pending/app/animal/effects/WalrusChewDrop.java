@@ -16,13 +16,17 @@ import app.util.AppUtils;
 import net.sellevex.kids.education.ui.animals.AnimalFishTrashActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drop callback for an item eaten by the walrus. It plays the chewing sound, resets the walrus
  * image, starts the happy animation, hides the picked item and adds a walrus star. Then it
  * schedules the next step.
  */
-public final class WalrusChewDrop extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, e1.h> {
+public final class WalrusChewDrop extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
 
     public final AnimalFishTrashActivity activity;
 
@@ -33,7 +37,7 @@ public final class WalrusChewDrop extends e1.l.b.f implements e1.l.a.d<View, AGD
     }
 
     @Override
-    public e1.h c(View draggedView, AGDragContainer fromContainer, AGDragContainer toContainer) {
+    public Unit invoke(View draggedView, AGDragContainer fromContainer, AGDragContainer toContainer) {
         AppUtils.checkParametersNotNull(draggedView, "<anonymous parameter 0>", fromContainer, "<anonymous parameter 1>",
                 toContainer, "<anonymous parameter 2>");
         // A sound failure is only logged, so the counting below always runs.
@@ -41,7 +45,7 @@ public final class WalrusChewDrop extends e1.l.b.f implements e1.l.a.d<View, AGD
             if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw (null);
                 }
                 MediaPlayer mMediaPlayer = MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.chewing_food);
@@ -55,16 +59,16 @@ public final class WalrusChewDrop extends e1.l.b.f implements e1.l.a.d<View, AGD
         AnimalFishTrashActivity.startWalrusHappy(activity);
 
         ImageView pickItemView = (AppCompatImageView) activity.getCachedView(R.id.imagePickItem);
-        e1.l.b.e.d(pickItemView, "imagePickItem");
+        Intrinsics.checkNotNullExpressionValue(pickItemView, "imagePickItem");
         pickItemView.setVisibility(View.GONE);
         // Incremented before setStarImages so the layout shows the new count, e.g. 2 becomes 3.
         // The count is not capped here.
         ++activity.walrusStars;
         View starLayout = activity.getCachedView(R.id.layoutStarWalrus);
-        e1.l.b.e.d(starLayout, "layoutStarWalrus");
+        Intrinsics.checkNotNullExpressionValue(starLayout, "layoutStarWalrus");
         activity.setStarImages(starLayout, activity.walrusStars);
         // The follow-up runs after 1000 ms. It reads walrusStars when it runs, not now.
         activity.runDelayed(new WalrusNextRoundAction(this), 1000L);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

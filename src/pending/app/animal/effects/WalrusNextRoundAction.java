@@ -1,12 +1,15 @@
 package app.animal.effects;
 
 import net.sellevex.kids.education.ui.animals.AnimalFishTrashActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after a walrus drop is counted. At 5 or more walrus stars it calls addStar with true, where
  * the trash path passes false. Otherwise it calls showRope.
  */
-public final class WalrusNextRoundAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class WalrusNextRoundAction extends Lambda<Unit> implements Function0<Unit> {
     public final WalrusChewDrop dropAction;
 
     public WalrusNextRoundAction(WalrusChewDrop dropAction) {
@@ -15,7 +18,7 @@ public final class WalrusNextRoundAction extends e1.l.b.f implements e1.l.a.a<e1
     }
 
     @Override
-    public e1.h a() {
+    public Unit invoke() {
 
         if (this.dropAction.activity.walrusStars >= 5) {
             AnimalFishTrashActivity.addStar(dropAction.activity, true);
@@ -23,6 +26,6 @@ public final class WalrusNextRoundAction extends e1.l.b.f implements e1.l.a.a<e1
             AnimalFishTrashActivity.showRope(dropAction.activity);
         }
 
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import net.sellevex.kids.education.ui.animals.AnimalPracticeActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the word-pop sound and zooms the given view in, unless the activity is already destroyed.
@@ -37,7 +38,7 @@ public final class ZoomInRunnable implements Runnable {
                 if (AppPreferences.instance.isSoundOn()) {
                     Application application = AppContext.application;
                     if (application == null) {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw (null);
                     }
                     MediaPlayer mMediaPlayer = MediaPlayer.create(application, R.raw.wordpop);

@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.audio.SoundPlayer2.AdHelper.CompletionListener;
 import app.prefs.AppPreferences;
 import app.res.core.AppContext;
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.vietnames.R;
 
 /**
  * Runs when a balloon is popped. It plays the pop sound if sound is on, then animates the balloon
  * that matches the fragment's tapCount.
  */
-public final class BalloonPopAction extends Lambda implements Function0<Unit> {
+public final class BalloonPopAction extends Lambda<Unit> implements Function0<Unit> {
     public final PhonicBalloonFragment screen;
 
     public BalloonPopAction(PhonicBalloonFragment phonicBalloonFragment) {
@@ -43,7 +43,7 @@ public final class BalloonPopAction extends Lambda implements Function0<Unit> {
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     // throw null raises a NullPointerException, which the catch below logs like
                     // any other sound error.
                     throw null;
@@ -61,38 +61,38 @@ public final class BalloonPopAction extends Lambda implements Function0<Unit> {
         switch (this.screen.tapCount) {
             case 1:
                 constraintLayout = (ConstraintLayout) this.screen.findViewCached(R.id.layoutAlpha1);
-                Intrinsics.d(constraintLayout, "layoutAlpha1");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutAlpha1");
                 appCompatTextView = (AppCompatTextView) this.screen.findViewCached(R.id.textAlpha1);
-                Intrinsics.d(appCompatTextView, "textAlpha1");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textAlpha1");
                 appCompatImageView = (AppCompatImageView) this.screen.findViewCached(R.id.imageBalloon1);
-                Intrinsics.d(appCompatImageView, "imageBalloon1");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBalloon1");
                 i = R.drawable.pop_1;
                 break;
             case 2:
                 constraintLayout = (ConstraintLayout) this.screen.findViewCached(R.id.layoutAlpha2);
-                Intrinsics.d(constraintLayout, "layoutAlpha2");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutAlpha2");
                 appCompatTextView = (AppCompatTextView) this.screen.findViewCached(R.id.textAlpha2);
-                Intrinsics.d(appCompatTextView, "textAlpha2");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textAlpha2");
                 appCompatImageView = (AppCompatImageView) this.screen.findViewCached(R.id.imageBalloon2);
-                Intrinsics.d(appCompatImageView, "imageBalloon2");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBalloon2");
                 i = R.drawable.pop_2;
                 break;
             case 3:
                 constraintLayout = (ConstraintLayout) this.screen.findViewCached(R.id.layoutAlpha3);
-                Intrinsics.d(constraintLayout, "layoutAlpha3");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutAlpha3");
                 appCompatTextView = (TextView) this.screen.findViewCached(R.id.textAlpha3);
-                Intrinsics.d(appCompatTextView, "textAlpha3");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textAlpha3");
                 appCompatImageView = (AppCompatImageView) this.screen.findViewCached(R.id.imageBalloon3);
-                Intrinsics.d(appCompatImageView, "imageBalloon3");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBalloon3");
                 i = R.drawable.pop_3;
                 break;
             default:
                 constraintLayout = (ConstraintLayout) this.screen.findViewCached(R.id.layoutAlpha4);
-                Intrinsics.d(constraintLayout, "layoutAlpha4");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutAlpha4");
                 appCompatTextView = (AppCompatTextView) this.screen.findViewCached(R.id.textAlpha4);
-                Intrinsics.d(appCompatTextView, "textAlpha4");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textAlpha4");
                 appCompatImageView = (AppCompatImageView) this.screen.findViewCached(R.id.imageBalloon4);
-                Intrinsics.d(appCompatImageView, "imageBalloon4");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBalloon4");
                 i = R.drawable.pop_4;
                 break;
         }

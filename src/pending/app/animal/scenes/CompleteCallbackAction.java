@@ -1,14 +1,14 @@
 package app.animal.scenes;
 
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.a.Function1;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Last cookie step. Calls the fragment's onDone with Unit; a null onDone means nothing happens.
  */
-public final class CompleteCallbackAction extends Lambda implements Function0<Unit> {
+public final class CompleteCallbackAction extends Lambda<Unit> implements Function0<Unit> {
     public final PhonicCookieFragment screen;
 
     public CompleteCallbackAction(PhonicCookieFragment phonicCookieFragment) {

@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.audio.SoundPlayer2.AdHelper.CompletionListener;
 import app.prefs.AppPreferences;
 import app.res.core.AppContext;
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.vietnames.R;
 
 /**
  * Handles one cookie bite: the chewing sound, the happy dog, the next cookie image, and hiding the
  * letter for this tap.
  */
-public final class CookieTapAction extends Lambda implements Function0<Unit> {
+public final class CookieTapAction extends Lambda<Unit> implements Function0<Unit> {
     public final CookieGameScreen screen;
 
     public CookieTapAction(CookieGameScreen cookieGameScreen) {
@@ -41,7 +41,7 @@ public final class CookieTapAction extends Lambda implements Function0<Unit> {
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -49,7 +49,7 @@ public final class CookieTapAction extends Lambda implements Function0<Unit> {
             Log.e("playMediaFile Error", e.toString());
         }
         ImageView imageView = (AppCompatImageView) this.screen.fragment.getCachedView(R.id.imageCookie);
-        Intrinsics.d(imageView, "imageCookie");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageCookie");
         // Re-enables the cookie view for the next tap.
         imageView.setEnabled(true);
         PhonicCookieFragment.access$playDogHappy(this.screen.fragment);
@@ -61,26 +61,26 @@ public final class CookieTapAction extends Lambda implements Function0<Unit> {
             case 1:
                 ((AppCompatImageView) this.screen.fragment.getCachedView(R.id.imageCookie)).setImageResource(R.drawable.cookie_2);
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) this.screen.fragment.getCachedView(R.id.textAlpha1);
-                Intrinsics.d(appCompatTextView2, "textAlpha1");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "textAlpha1");
                 // 8 is View.GONE, so each eaten letter leaves the layout.
                 appCompatTextView2.setVisibility(8);
                 break;
             case 2:
                 ((AppCompatImageView) this.screen.fragment.getCachedView(R.id.imageCookie)).setImageResource(R.drawable.cookie_3);
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) this.screen.fragment.getCachedView(R.id.textAlpha2);
-                Intrinsics.d(appCompatTextView3, "textAlpha2");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "textAlpha2");
                 appCompatTextView3.setVisibility(8);
                 break;
             case 3:
                 ((AppCompatImageView) this.screen.fragment.getCachedView(R.id.imageCookie)).setImageResource(R.drawable.cookie_4);
                 appCompatTextView = (AppCompatTextView) this.screen.fragment.getCachedView(R.id.textAlpha3);
-                Intrinsics.d(appCompatTextView, "textAlpha3");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textAlpha3");
                 appCompatTextView.setVisibility(8);
                 break;
             default:
                 ((AppCompatImageView) this.screen.fragment.getCachedView(R.id.imageCookie)).setImageResource(0);
                 appCompatTextView = (AppCompatTextView) this.screen.fragment.getCachedView(R.id.textAlpha4);
-                Intrinsics.d(appCompatTextView, "textAlpha4");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textAlpha4");
                 appCompatTextView.setVisibility(8);
                 break;
         }
@@ -89,7 +89,7 @@ public final class CookieTapAction extends Lambda implements Function0<Unit> {
             fragment = this.screen.fragment;
             appCompatTextView = (AppCompatTextView) fragment.getCachedView(R.id.textBody);
             str = "textBody";
-            Intrinsics.d(appCompatTextView, str);
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, str);
             appCompatTextView.setVisibility(0);
             fragment.postDelayedIfAlive(new ShakeBodyAction(this), 1000);
         }

@@ -13,17 +13,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.audio.SoundPlayer2.AdHelper.CompletionListener;
 import app.prefs.AppPreferences;
 import app.res.core.AppContext;
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.vietnames.R;
 
 /**
  * Handles one egg tap: the crack sound, a short bunny animation, and the star and crack images for
  * the current tapCount.
  */
-public final class EggTapAction extends Lambda implements Function0<Unit> {
+public final class EggTapAction extends Lambda<Unit> implements Function0<Unit> {
     public final EggGameScreen screen;
 
     public EggTapAction(EggGameScreen eggGameScreen) {
@@ -34,7 +34,7 @@ public final class EggTapAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         ImageView imageView = (AppCompatImageView) this.screen.fragment.findViewCached(R.id.imageEgg);
-        Intrinsics.d(imageView, "imageEgg");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageEgg");
         // Re-enables the egg view for the next tap before any other step.
         imageView.setEnabled(true);
         // Sound failures are only logged, including a null player or a missing application, and
@@ -47,7 +47,7 @@ public final class EggTapAction extends Lambda implements Function0<Unit> {
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -57,7 +57,7 @@ public final class EggTapAction extends Lambda implements Function0<Unit> {
         PhonicEggFragment fragment = this.screen.fragment;
         ((AppCompatImageView) fragment.findViewCached(R.id.imageBunny)).setImageResource(R.drawable.bunny_alpha);
         ImageView bunnyView = (AppCompatImageView) fragment.findViewCached(R.id.imageBunny);
-        Intrinsics.d(bunnyView, "imageBunny");
+        Intrinsics.checkNotNullExpressionValue(bunnyView, "imageBunny");
         Drawable drawable = bunnyView.getDrawable();
         if (!(drawable instanceof AnimationDrawable)) {
             drawable = null;
@@ -90,7 +90,7 @@ public final class EggTapAction extends Lambda implements Function0<Unit> {
         // From the fourth tap on, the body text shows now and CrackEggAction runs 1000 ms later.
         if (this.screen.fragment.tapCount >= 4) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) fragment.findViewCached(R.id.textBody);
-            Intrinsics.d(appCompatTextView, "textBody");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textBody");
             appCompatTextView.setVisibility(0);
             fragment.postDelayedIfAlive(new CrackEggAction(this), 1000);
         }

@@ -1,14 +1,14 @@
 package app.animal.scenes;
 
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.a.Function1;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Last egg step. Calls the fragment's callback with Unit; nothing happens when it is null.
  */
-public final class ExitCallbackAction extends Lambda implements Function0<Unit> {
+public final class ExitCallbackAction extends Lambda<Unit> implements Function0<Unit> {
     public final PhonicEggFragment screen;
 
     public ExitCallbackAction(PhonicEggFragment phonicEggFragment) {

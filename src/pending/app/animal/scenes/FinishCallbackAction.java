@@ -1,15 +1,15 @@
 package app.animal.scenes;
 
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.a.Function1;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs 2000 ms after ShowBodyAction shows the body. Calls the fragment's onComplete with Unit, or
  * does nothing if it is null.
  */
-public final class FinishCallbackAction extends Lambda implements Function0<Unit> {
+public final class FinishCallbackAction extends Lambda<Unit> implements Function0<Unit> {
     public final ShowBodyAction screen;
 
     public FinishCallbackAction(ShowBodyAction showBodyAction) {

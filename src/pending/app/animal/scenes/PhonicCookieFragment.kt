@@ -18,9 +18,9 @@ import app.color.toVietnameseLetter
 import app.prefs.AppPreferences
 import app.res.context.AppContext
 import app.ui.BaseFragment
-import c1.d.b.c.a
 import net.sellevex.kids.vietnames.R
 import java.util.Locale
+import app.util.AndroidUtils
 
 /**
  * Cookie scene: tapping the cookie plays the letter sound and hides the cookie. Tapping the dog
@@ -45,7 +45,7 @@ internal class PhonicCookieFragment : BaseFragment() {
     }
 
     override fun initData() {
-        a.x0(requireView().findViewById<AppCompatImageView>(R.id.imageDog)) {
+        AndroidUtils.setOnClick(requireView().findViewById<AppCompatImageView>(R.id.imageDog)) {
             try {
                 if (AppPreferences.isSoundOn) {
                     // MediaPlayer.create returns null on failure; the exception is caught and
@@ -64,7 +64,7 @@ internal class PhonicCookieFragment : BaseFragment() {
             }
             playDogHappy(this)
         }
-        a.x0(requireView().findViewById<AppCompatImageView>(R.id.imageCookie)) {
+        AndroidUtils.setOnClick(requireView().findViewById<AppCompatImageView>(R.id.imageCookie)) {
 
             requireView().findViewById<AppCompatImageView>(R.id.imageHint).clearAnimation()
             requireView().findViewById<AppCompatImageView>(R.id.imageHint).visibility = View.GONE

@@ -19,9 +19,9 @@ import app.color.toVietnameseLetter
 import app.prefs.AppPreferences
 import app.res.context.AppContext
 import app.ui.BaseFragment
-import c1.d.b.c.a
 import net.sellevex.kids.vietnames.R
 import java.util.Locale
+import app.util.AndroidUtils
 
 /**
  * Letter-tapping scene: four leaves show the same letter, and each tap shakes and removes the next
@@ -50,21 +50,21 @@ internal class PhonicLeafFragment : BaseFragment() {
 
     override fun initData() {
         // Each leaf passes this fragment to onLetterTapped, so all four share one tapCount.
-        a.x0(requireView().findViewById<ConstraintLayout>(R.id.layoutAlpha1)) {
+        AndroidUtils.setOnClick(requireView().findViewById<ConstraintLayout>(R.id.layoutAlpha1)) {
             onLetterTapped(this)
         }
-        a.x0(requireView().findViewById<ConstraintLayout>(R.id.layoutAlpha2)) {
+        AndroidUtils.setOnClick(requireView().findViewById<ConstraintLayout>(R.id.layoutAlpha2)) {
             onLetterTapped(this)
         }
-        a.x0(requireView().findViewById<ConstraintLayout>(R.id.layoutAlpha3)) {
+        AndroidUtils.setOnClick(requireView().findViewById<ConstraintLayout>(R.id.layoutAlpha3)) {
             onLetterTapped(this)
         }
-        a.x0(requireView().findViewById<ConstraintLayout>(R.id.layoutAlpha4)) {
+        AndroidUtils.setOnClick(requireView().findViewById<ConstraintLayout>(R.id.layoutAlpha4)) {
             onLetterTapped(this)
         }
 
         val spiderImg = requireView().findViewById<AppCompatImageView>(R.id.imageSpider)
-        a.x0(spiderImg) {
+        AndroidUtils.setOnClick(spiderImg) {
             playSpiderHappy(this)
             try {
                 if (AppPreferences.isSoundOn) {

@@ -5,16 +5,16 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.audio.SoundPlayer2;
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.vietnames.R;
 
 /**
  * Runs 1000 ms after the fourth cookie tap. Plays the letter, shakes the body, and calls onDone
  * 2000 ms later, 3000 ms after that tap.
  */
-public final class ShakeBodyAction extends Lambda implements Function0<Unit> {
+public final class ShakeBodyAction extends Lambda<Unit> implements Function0<Unit> {
     public final CookieTapAction screen;
 
     public ShakeBodyAction(CookieTapAction cookieTapAction) {

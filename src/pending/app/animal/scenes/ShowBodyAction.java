@@ -7,16 +7,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.audio.SoundPlayer2;
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.vietnames.R;
 
 /**
  * Runs after a balloon animation. Hides the given view and re-enables the letters.
  */
-public final class ShowBodyAction extends Lambda implements Function0<Unit> {
+public final class ShowBodyAction extends Lambda<Unit> implements Function0<Unit> {
     public final View $view;
     public final PhonicBalloonFragment screen;
 
@@ -39,7 +39,7 @@ public final class ShowBodyAction extends Lambda implements Function0<Unit> {
             SoundPlayer2.Companion.playLetter(this.screen.alphabet);
             ((AppCompatImageView) this.screen.findViewCached(R.id.imageBody)).startAnimation(AnimationUtils.loadAnimation(this.screen.getContext(), R.anim.shake_zoom));
             AppCompatTextView appCompatTextView = (AppCompatTextView) this.screen.findViewCached(R.id.textBody);
-            Intrinsics.d(appCompatTextView, "textBody");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textBody");
             appCompatTextView.setVisibility(0);
             this.screen.postDelayedIfAlive(new FinishCallbackAction(this), 2000);
         }

@@ -17,6 +17,7 @@ import app.core.AppContext;
 import app.settings.AppSettings;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the spider scene. The boing sound and the two line views start with the animation, and
@@ -29,14 +30,14 @@ public final class SpiderAnimationListener implements Animation.AnimationListene
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         try {
             // Sound is optional. A null application ends in a NullPointerException that this catch
             // only logs, like any playback error, so the lines below still appear.
             if (AppSettings.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer player = MediaPlayer.create(application, R.raw.random_anim_boing);
@@ -47,16 +48,16 @@ public final class SpiderAnimationListener implements Animation.AnimationListene
             Log.e("playMediaFile Error", e.toString());
         }
         ImageView line2 = (AppCompatImageView) fragment.getCachedView(R.id.line2);
-        e1.l.b.e.d(line2, "line2");
+        Intrinsics.checkNotNullExpressionValue(line2, "line2");
         line2.setVisibility(View.VISIBLE);
         ImageView line3 = (AppCompatImageView) fragment.getCachedView(R.id.line3);
-        e1.l.b.e.d(line3, "line3");
+        Intrinsics.checkNotNullExpressionValue(line3, "line3");
         line3.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         SoundPlayer2.instance.play(fragment.alphabet);
         ((AppCompatImageView) fragment.getCachedView(R.id.imageBody)).startAnimation(
                 AnimationUtils.loadAnimation(fragment.j(), R.anim.shake_zoom));
@@ -64,7 +65,7 @@ public final class SpiderAnimationListener implements Animation.AnimationListene
         // The spider is disabled and switched to its happy image, and nothing in this class
         // enables it again.
         ImageView imageSpider = (AppCompatImageView) fragment.getCachedView(R.id.imageSpider);
-        e1.l.b.e.d(imageSpider, "imageSpider");
+        Intrinsics.checkNotNullExpressionValue(imageSpider, "imageSpider");
         imageSpider.setEnabled(false);
         ((AppCompatImageView) fragment.getCachedView(R.id.imageSpider)).setImageResource(
                 R.drawable.leaf_spider_3happy);
@@ -80,7 +81,7 @@ public final class SpiderAnimationListener implements Animation.AnimationListene
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     public final PhonicLeafFragment fragment;

@@ -1,22 +1,26 @@
 package app.animal.scenes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the delay that SpiderAnimationListener sets up.
  */
-public final class SpiderDelayedAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class SpiderDelayedAction extends Lambda<Unit> implements Function0<Unit> {
     public SpiderDelayedAction(PhonicLeafFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         // onDone may be null, and then this step does nothing.
-        e1.l.a.b_2 onDone = fragment.onDone;
+        Function1 onDone = fragment.onDone;
         if (onDone != null) {
-            onDone.e(e1.h.a);
+            onDone.e(Unit.INSTANCE);
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public final PhonicLeafFragment fragment;

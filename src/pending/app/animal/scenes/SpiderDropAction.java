@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.audio.SoundPlayer2;
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.vietnames.R;
 
 /**
  * Plays the letter with no completion callback, hides the given layout, re-enables the layouts and
  * plays the happy spider.
  */
-public final class SpiderDropAction extends Lambda implements Function0<Unit> {
+public final class SpiderDropAction extends Lambda<Unit> implements Function0<Unit> {
     public final PhonicLeafFragment screen;
     public final ConstraintLayout $layout;
 
@@ -32,13 +32,13 @@ public final class SpiderDropAction extends Lambda implements Function0<Unit> {
     public Unit invoke() {
         SoundPlayer2.Companion.playLetterWithCallback(this.screen.alphabet, null);
         ConstraintLayout constraintLayout = this.$layout;
-        Intrinsics.d(constraintLayout, "view");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "view");
         constraintLayout.setVisibility(8);
         this.screen.setLayoutsEnabled(true);
         PhonicLeafFragment.access$playSpiderHappy(this.screen);
         if (this.screen.tapCount >= 4) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) this.screen.getCachedView(R.id.textBody);
-            Intrinsics.d(appCompatTextView, "textBody");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textBody");
             appCompatTextView.setVisibility(0);
             // Moves the spider 290 pixels down over 1000 ms. fillAfter keeps it at the end
             // position.

@@ -7,20 +7,24 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stops the spider's frame animation and leaves its current image in place.
  */
-public final class SpiderStopAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class SpiderStopAction extends Lambda<Unit> implements Function0<Unit> {
     public SpiderStopAction(PhonicLeafFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         ImageView imageSpider = (AppCompatImageView) fragment.getCachedView(R.id.imageSpider);
-        e1.l.b.e.d(imageSpider, "imageSpider");
+        Intrinsics.checkNotNullExpressionValue(imageSpider, "imageSpider");
         Drawable drawable = imageSpider.getDrawable();
         // Any other drawable, or none at all, skips the stop, so calling this when nothing is
         // animating has no effect.
@@ -32,7 +36,7 @@ public final class SpiderStopAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
             ((AnimationDrawable) drawable).stop();
         }
 
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public final PhonicLeafFragment fragment;

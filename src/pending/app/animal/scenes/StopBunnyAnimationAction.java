@@ -6,17 +6,17 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.vietnames.R;
 
 /**
  * Posted 1500 ms after each egg tap starts the bunny animation. Stops it if the drawable is an
  * AnimationDrawable and otherwise does nothing. The image stays as it is.
  */
-public final class StopBunnyAnimationAction extends Lambda implements Function0<Unit> {
+public final class StopBunnyAnimationAction extends Lambda<Unit> implements Function0<Unit> {
     public final PhonicEggFragment screen;
 
     public StopBunnyAnimationAction(PhonicEggFragment phonicEggFragment) {
@@ -27,7 +27,7 @@ public final class StopBunnyAnimationAction extends Lambda implements Function0<
     @Override
     public Unit invoke() {
         ImageView imageView = (AppCompatImageView) this.screen.findViewCached(R.id.imageBunny);
-        Intrinsics.d(imageView, "imageBunny");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageBunny");
         Drawable drawable = imageView.getDrawable();
         if (!(drawable instanceof AnimationDrawable)) {
             drawable = null;

@@ -6,17 +6,17 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.vietnames.R;
 
 /**
  * Repeats StopBunnyAnimationAction step by step: it stops the bunny's AnimationDrawable if there
  * is one and leaves the image unchanged. A change to one is not carried over to the other.
  */
-public final class StopBunnyAnimationOnEnd extends Lambda implements Function0<Unit> {
+public final class StopBunnyAnimationOnEnd extends Lambda<Unit> implements Function0<Unit> {
     public final PhonicEggFragment screen;
 
     public StopBunnyAnimationOnEnd(PhonicEggFragment phonicEggFragment) {
@@ -27,7 +27,7 @@ public final class StopBunnyAnimationOnEnd extends Lambda implements Function0<U
     @Override
     public Unit invoke() {
         ImageView imageView = (AppCompatImageView) this.screen.findViewCached(R.id.imageBunny);
-        Intrinsics.d(imageView, "imageBunny");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageBunny");
         Drawable drawable = imageView.getDrawable();
         if (!(drawable instanceof AnimationDrawable)) {
             drawable = null;

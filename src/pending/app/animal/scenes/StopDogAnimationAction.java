@@ -6,16 +6,16 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.vietnames.R;
 
 /**
  * Stops the dog's frame animation and leaves the dog on the cookie_happy2 image.
  */
-public final class StopDogAnimationAction extends Lambda implements Function0<Unit> {
+public final class StopDogAnimationAction extends Lambda<Unit> implements Function0<Unit> {
     public final PhonicCookieFragment screen;
 
     public StopDogAnimationAction(PhonicCookieFragment phonicCookieFragment) {
@@ -26,7 +26,7 @@ public final class StopDogAnimationAction extends Lambda implements Function0<Un
     @Override
     public Unit invoke() {
         ImageView imageView = (AppCompatImageView) this.screen.getCachedView(R.id.imageDog);
-        Intrinsics.d(imageView, "imageDog");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageDog");
         Drawable drawable = imageView.getDrawable();
         // Any other drawable type, or no drawable, skips stop(). The image is replaced below in
         // every case.

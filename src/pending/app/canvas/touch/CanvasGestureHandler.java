@@ -7,7 +7,7 @@ import app.kids.education.main.canvas.touch.listener.CanvasEditorCallback;
 import app.kids.education.main.canvas.touch.listener.CanvasGestureListener;
 import app.kids.education.main.canvas.touch.model.EditorItem;
 
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.education.widget.canvaseditor.CanvasEditorView;
 
@@ -20,7 +20,7 @@ public final class CanvasGestureHandler implements CanvasGestureListener {
 
     @Override // app.kids.education.main.canvas.touch.listener.CanvasGestureListener
     public void onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.e(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         CanvasEditorCallback listener = editorView.listener;
         if (listener != null) {
             listener.onTouchEvent(motionEvent);
@@ -37,7 +37,7 @@ public final class CanvasGestureHandler implements CanvasGestureListener {
 
     @Override // app.kids.education.main.canvas.touch.listener.CanvasGestureListener
     public void onStrokeAdded(EditorItem editorItem) {
-        Intrinsics.e(editorItem, "obj");
+        Intrinsics.checkNotNullParameter(editorItem, "obj");
         CanvasEditorView canvasEditorView = editorView;
         Sticker sticker = editorItem.sticker;
         // Items without a sticker skip the layer but are still recorded in stickers.

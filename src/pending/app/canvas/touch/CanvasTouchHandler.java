@@ -6,7 +6,7 @@ import app.kids.education.main.canvas.touch.listener.CanvasEditorCallback;
 import app.kids.education.main.canvas.touch.listener.CanvasInputListener;
 import app.kids.education.main.canvas.touch.model.EditorItem;
 
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.education.widget.canvaseditor.CanvasEditorView;
 
@@ -19,7 +19,7 @@ public final class CanvasTouchHandler implements CanvasInputListener {
 
     @Override // app.kids.education.main.canvas.touch.listener.CanvasInputListener
     public void onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.e(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         CanvasEditorCallback listener = editorView.listener;
         if (listener != null) {
             listener.onTouchEvent(motionEvent);
@@ -28,7 +28,7 @@ public final class CanvasTouchHandler implements CanvasInputListener {
 
     @Override // app.kids.education.main.canvas.touch.listener.CanvasInputListener
     public void onStrokeAdded(EditorItem editorItem) {
-        Intrinsics.e(editorItem, "obj");
+        Intrinsics.checkNotNullParameter(editorItem, "obj");
         editorView.stickers.add(editorItem);
         // A new item empties the redo list, so redo is reported off and undo on after every
         // stroke.

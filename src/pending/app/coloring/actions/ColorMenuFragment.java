@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.entity.MenuColor;
 import net.sellevex.kids.vietnames.R;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Vertical list of colors named in R.array.menu_color_name; selectedIndex tracks the single
@@ -39,7 +40,7 @@ public final class ColorMenuFragment extends BaseFragment {
     public final int layoutId;
 
     /** Reports the picked color resource and moves the check mark to the picked item. */
-    public final class ColorPickListener extends Lambda implements Function2<MenuColor, Integer, Unit> {
+    public final class ColorPickListener extends Lambda<Unit> implements Function2<MenuColor, Integer, Unit> {
         final ColorMenuFragment fragment;
 
         public ColorPickListener(ColorMenuFragment colorMenuFragment) {
@@ -51,17 +52,17 @@ public final class ColorMenuFragment extends BaseFragment {
         public Unit invoke(MenuColor obj, Integer obj2) {
             MenuColor menuColor = (MenuColor) obj;
             int intValue = ((Number) obj2).intValue();
-            Intrinsics.e(menuColor, "menuColor");
+            Intrinsics.checkNotNullParameter(menuColor, "menuColor");
             Application application = AppContext.application;
             if (application == null) {
-                Intrinsics.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             Resources resources = application.getResources();
             String name = menuColor.getName();
             Application application2 = AppContext.application;
             if (application2 == null) {
-                Intrinsics.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             // Looks up a color resource by the item's name, e.g. a name of "red" yields
@@ -141,25 +142,25 @@ public final class ColorMenuFragment extends BaseFragment {
     public void initViews() {
         Application application = AppContext.application;
         if (application == null) {
-            Intrinsics.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         // Each name becomes one MenuColor, in array order, so list positions match the array.
         for (String menuColor : AppUtils.getStringArray2(application, R.array.menu_color_name, "application.resources.getStringArray(arrayRes)")) {
             this.colors.add(new MenuColor(menuColor, 0, false, 6, null));
         }
-        e1.i.f.f(this.colors).setIcCheck(true);
+        CollectionsKt.first(this.colors).setIcCheck(true);
     }
 
     @Override
     public void initListeners() {
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recyclerColor);
-        Intrinsics.d(recyclerView, "recyclerColor");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerColor");
         // LinearLayoutManager defaults to vertical orientation.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(g());
         recyclerView.setLayoutManager(linearLayoutManager);
         RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.recyclerColor);
-        Intrinsics.d(recyclerView2, "recyclerColor");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerColor");
         this.colorAdapter = new MenuColorAdapter(recyclerView2);
         MenuColorAdapter menuColorAdapter = this.colorAdapter;
         if (menuColorAdapter != null) {

@@ -15,13 +15,18 @@ import java.util.Objects;
 
 import net.sellevex.kids.education.ui.coloring.ColoringPaintActivity;
 import net.sellevex.kids.vietnames.R;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback for a pick in the color menu. The picked int and the application go through b1.i.c.a.b,
+ * Callback for a pick in the color menu. The picked int and the application go through ContextCompat.getColor,
  * and its result becomes the paint color for both menu backgrounds and the paint engine. A touch
  * sound follows when sound is on.
  */
-public final class ColorPickHandler extends e1.l.b.f implements e1.l.a.b_2<Integer, e1.h> {
+public final class ColorPickHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ColoringPaintActivity activity;
 
     public ColorPickHandler(ColoringPaintActivity coloringPaintActivity) {
@@ -30,13 +35,13 @@ public final class ColorPickHandler extends e1.l.b.f implements e1.l.a.b_2<Integ
     }
 
     @Override
-    public e1.h e(Integer num) {
+    public Unit invoke(Integer num) {
         int intValue = num.intValue();
         ColoringPaintActivity coloringPaintActivity = this.activity;
         Objects.requireNonNull(coloringPaintActivity);
         Application application = AppContext.application;
         if (application != null) {
-            int color = b1.i.c.a.b(application, intValue);
+            int color = ContextCompat.getColor(application, intValue);
             // Stored on the activity first, because the tools background and the engine below both
             // read currentColor, not the local value.
             coloringPaintActivity.currentColor = color;
@@ -58,7 +63,7 @@ public final class ColorPickHandler extends e1.l.b.f implements e1.l.a.b_2<Integ
                         create.setOnCompletionListener(new SoundManager.Player.CompletionListener(null));
                         create.start();
                     } else {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 }
@@ -68,10 +73,10 @@ public final class ColorPickHandler extends e1.l.b.f implements e1.l.a.b_2<Integ
                 } catch (Exception unused) {
                 }
             }
-            return e1.h.a;
+            return Unit.INSTANCE;
         }
         // With no application nothing is applied and the method never returns normally.
-        e1.l.b.e.i("application");
+        Intrinsics.throwUninitializedPropertyAccessException("application");
         throw null;
     }
 }

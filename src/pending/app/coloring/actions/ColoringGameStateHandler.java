@@ -12,7 +12,7 @@ import net.sellevex.kids.education.ui.coloring.ColoringGameActivity;
 /**
  * On a category pick, stores it and rebuilds the picture list.
  */
-public final class ColoringGameStateHandler extends Lambda implements Function1<ActivityCategory, Unit> {
+public final class ColoringGameStateHandler extends Lambda<Unit> implements Function1<ActivityCategory, Unit> {
     public final ColoringGameActivity activity;
 
     public ColoringGameStateHandler(ColoringGameActivity coloringGameActivity) {
@@ -23,7 +23,7 @@ public final class ColoringGameStateHandler extends Lambda implements Function1<
     @Override
     public Unit invoke(ActivityCategory obj) {
         ActivityCategory activityCategory = (ActivityCategory) obj;
-        Intrinsics.e(activityCategory, "it");
+        Intrinsics.checkNotNullParameter(activityCategory, "it");
         ColoringGameActivity coloringGameActivity = this.activity;
         // Must be set before setupPictureList so the list is built for the new category.
         coloringGameActivity.coloringType = activityCategory;

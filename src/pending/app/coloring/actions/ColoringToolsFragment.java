@@ -91,35 +91,35 @@ public final class ColoringToolsFragment extends BaseFragment {
         // pencil, 2 eraser, 3 undo, 4 stick, 5 save, 6 clear, 7 exit. Reordering these calls is
         // safe, but changing an index changes the tool.
         AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) findViewCached(R.id.radioBucket);
-        Intrinsics.d(appCompatRadioButton, "radioBucket");
+        Intrinsics.checkNotNullExpressionValue(appCompatRadioButton, "radioBucket");
         AndroidUtils.applyClickEffect(appCompatRadioButton, 0.0f, 0, 3);
         ((AppCompatRadioButton) findViewCached(R.id.radioBucket)).setOnClickListener(new ToolClickListener(0, this));
         AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) findViewCached(R.id.radioPencil);
-        Intrinsics.d(appCompatRadioButton2, "radioPencil");
+        Intrinsics.checkNotNullExpressionValue(appCompatRadioButton2, "radioPencil");
         AndroidUtils.applyClickEffect(appCompatRadioButton2, 0.0f, 0, 3);
         ((AppCompatRadioButton) findViewCached(R.id.radioPencil)).setOnClickListener(new ToolClickListener(1, this));
         AppCompatRadioButton appCompatRadioButton3 = (AppCompatRadioButton) findViewCached(R.id.radioEraser);
-        Intrinsics.d(appCompatRadioButton3, "radioEraser");
+        Intrinsics.checkNotNullExpressionValue(appCompatRadioButton3, "radioEraser");
         AndroidUtils.applyClickEffect(appCompatRadioButton3, 0.0f, 0, 3);
         ((AppCompatRadioButton) findViewCached(R.id.radioEraser)).setOnClickListener(new ToolClickListener(2, this));
         AppCompatRadioButton appCompatRadioButton4 = (AppCompatRadioButton) findViewCached(R.id.radioUndo);
-        Intrinsics.d(appCompatRadioButton4, "radioUndo");
+        Intrinsics.checkNotNullExpressionValue(appCompatRadioButton4, "radioUndo");
         AndroidUtils.applyClickEffect(appCompatRadioButton4, 0.0f, 0, 3);
         ((AppCompatRadioButton) findViewCached(R.id.radioUndo)).setOnClickListener(new ToolClickListener(3, this));
         AppCompatRadioButton appCompatRadioButton5 = (AppCompatRadioButton) findViewCached(R.id.radioStick);
-        Intrinsics.d(appCompatRadioButton5, "radioStick");
+        Intrinsics.checkNotNullExpressionValue(appCompatRadioButton5, "radioStick");
         AndroidUtils.applyClickEffect(appCompatRadioButton5, 0.0f, 0, 3);
         ((AppCompatRadioButton) findViewCached(R.id.radioStick)).setOnClickListener(new ToolClickListener(4, this));
         AppCompatRadioButton appCompatRadioButton6 = (AppCompatRadioButton) findViewCached(R.id.radioSave);
-        Intrinsics.d(appCompatRadioButton6, "radioSave");
+        Intrinsics.checkNotNullExpressionValue(appCompatRadioButton6, "radioSave");
         AndroidUtils.applyClickEffect(appCompatRadioButton6, 0.0f, 0, 3);
         ((AppCompatRadioButton) findViewCached(R.id.radioSave)).setOnClickListener(new ToolClickListener(5, this));
         AppCompatRadioButton appCompatRadioButton7 = (AppCompatRadioButton) findViewCached(R.id.radioClear);
-        Intrinsics.d(appCompatRadioButton7, "radioClear");
+        Intrinsics.checkNotNullExpressionValue(appCompatRadioButton7, "radioClear");
         AndroidUtils.applyClickEffect(appCompatRadioButton7, 0.0f, 0, 3);
         ((AppCompatRadioButton) findViewCached(R.id.radioClear)).setOnClickListener(new ToolClickListener(6, this));
         AppCompatRadioButton appCompatRadioButton8 = (AppCompatRadioButton) findViewCached(R.id.radioBack);
-        Intrinsics.d(appCompatRadioButton8, "radioBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatRadioButton8, "radioBack");
         AndroidUtils.applyClickEffect(appCompatRadioButton8, 0.0f, 0, 3);
         ((AppCompatRadioButton) findViewCached(R.id.radioBack)).setOnClickListener(new ToolClickListener(7, this));
     }
@@ -131,11 +131,11 @@ public final class ColoringToolsFragment extends BaseFragment {
         // For any other type, including 0, no button is checked here.
         if (i == 2 || i == 1 || i == 3) {
             AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) findViewCached(R.id.radioBucket);
-            Intrinsics.d(appCompatRadioButton, "radioBucket");
+            Intrinsics.checkNotNullExpressionValue(appCompatRadioButton, "radioBucket");
             // GONE removes the bucket from the layout, so the remaining buttons close the gap.
             appCompatRadioButton.setVisibility(8);
             AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) findViewCached(R.id.radioPencil);
-            Intrinsics.d(appCompatRadioButton2, "radioPencil");
+            Intrinsics.checkNotNullExpressionValue(appCompatRadioButton2, "radioPencil");
             appCompatRadioButton2.setChecked(true);
         }
     }

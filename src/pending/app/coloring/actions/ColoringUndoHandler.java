@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.education.ui.coloring.ColoringPaintActivity;
 
 /** Restores the original picture and drops the drawing history. */
-public final class ColoringUndoHandler extends Lambda implements Function1<Unit, Unit> {
+public final class ColoringUndoHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     /**
      * The paint engine is read at call time; while it is null the call does nothing.
      */
@@ -25,7 +25,7 @@ public final class ColoringUndoHandler extends Lambda implements Function1<Unit,
 
     @Override
     public Unit invoke(Unit obj) {
-        Intrinsics.e((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         ColoringController coloringController = this.activity.paintEngine;
         if (coloringController != null) {
             Bitmap bitmap = coloringController.binaryBitmap;

@@ -5,12 +5,16 @@ import android.os.Environment;
 import java.io.File;
 
 import net.sellevex.kids.education.ui.coloring.ColoringPictureShareActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm callback that deletes pictureName from the app's external Pictures directory and then
  * closes the activity.
  */
-public final class DeleteFileHandler extends e1.l.b.f implements e1.l.a.b_2<e1.h, e1.h> {
+public final class DeleteFileHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final ColoringPictureShareActivity activity;
 
     public DeleteFileHandler(ColoringPictureShareActivity coloringPictureShareActivity) {
@@ -19,12 +23,12 @@ public final class DeleteFileHandler extends e1.l.b.f implements e1.l.a.b_2<e1.h
     }
 
     @Override
-    public e1.h e(e1.h unit) {
-        e1.l.b.e.e(unit, "it");
+    public Unit invoke(Unit unit) {
+        Intrinsics.checkNotNullParameter(unit, "it");
         ColoringPictureShareActivity coloringPictureShareActivity = this.activity;
         String str = coloringPictureShareActivity.pictureName;
-        e1.l.b.e.e(coloringPictureShareActivity, "context");
-        e1.l.b.e.e(str, "fileName");
+        Intrinsics.checkNotNullParameter(coloringPictureShareActivity, "context");
+        Intrinsics.checkNotNullParameter(str, "fileName");
         try {
             File file = new File(coloringPictureShareActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), str);
             // A missing file is skipped and the delete result is ignored. Errors are only printed.
@@ -36,6 +40,6 @@ public final class DeleteFileHandler extends e1.l.b.f implements e1.l.a.b_2<e1.h
         }
         // Finishes even if the delete failed.
         this.activity.finish();
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

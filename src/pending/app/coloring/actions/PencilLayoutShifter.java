@@ -21,10 +21,10 @@ public final class PencilLayoutShifter implements Runnable {
         // Width is read when run; before the view is laid out getWidth returns 0 and the shift is
         // none.
         View view = this.activity.findCachedView(R.id.layoutPencilSize);
-        Intrinsics.d(view, "layoutPencilSize");
+        Intrinsics.checkNotNullExpressionValue(view, "layoutPencilSize");
         int width = view.getWidth();
         View view2 = this.activity.findCachedView(R.id.layoutPencilSize);
-        Intrinsics.d(view2, "layoutPencilSize");
+        Intrinsics.checkNotNullExpressionValue(view2, "layoutPencilSize");
         // The layout moves left by its full width, e.g. width 240 gives translationX -240.
         view2.setTranslationX(((float) 0) - ((float) width));
     }

@@ -11,12 +11,16 @@ import app.common.AppContext;
 
 import net.sellevex.kids.education.ui.coloring.ColoringPaintActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm callback of the save prompt. It plays the camera sound, then hands SavePictureCoroutine
  * and the activity's scope to c1.d.b.c.a.c0.
  */
-public final class PhotoCaptureHandler extends e1.l.b.f implements e1.l.a.b_2<e1.h, e1.h> {
+public final class PhotoCaptureHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final ColoringPaintActivity activity;
 
     public PhotoCaptureHandler(ColoringPaintActivity coloringPaintActivity) {
@@ -25,8 +29,8 @@ public final class PhotoCaptureHandler extends e1.l.b.f implements e1.l.a.b_2<e1
     }
 
     @Override
-    public e1.h e(e1.h unit) {
-        e1.l.b.e.e(unit, "it");
+    public Unit invoke(Unit unit) {
+        Intrinsics.checkNotNullParameter(unit, "it");
         // Sound failures are caught here so the save step below still runs.
         try {
             if (AppPreferences.instance.isSoundOn()) {
@@ -36,7 +40,7 @@ public final class PhotoCaptureHandler extends e1.l.b.f implements e1.l.a.b_2<e1
                     create.setOnCompletionListener(new SoundManager.Player.CompletionListener(null));
                     create.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -46,6 +50,6 @@ public final class PhotoCaptureHandler extends e1.l.b.f implements e1.l.a.b_2<e1
         ColoringPaintActivity coloringPaintActivity = this.activity;
         // Runs after the sound attempt whether or not sound is on.
         c1.d.b.c.a.c0(coloringPaintActivity.scope, null, null, new SavePictureCoroutine(coloringPaintActivity, null), 3, null);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import net.sellevex.kids.education.ui.coloring.ColoringPictureShareActivity;
 import net.sellevex.kids.education.widget.canvaseditor.CanvasEditorView;
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives imagePicture and canvasStickView the current width and height of layoutPicture. Before
@@ -22,22 +24,22 @@ public final class PictureLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedViewById(R.id.imagePicture);
-        e1.l.b.e.d(appCompatImageView, "imagePicture");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imagePicture");
         FrameLayout frameLayout = (FrameLayout) this.activity.findCachedViewById(R.id.layoutPicture);
-        e1.l.b.e.d(frameLayout, "layoutPicture");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "layoutPicture");
         // Both children get identical dimensions, so the sticker canvas covers exactly the
         // picture's area.
         int width = frameLayout.getWidth();
         FrameLayout frameLayout2 = (FrameLayout) this.activity.findCachedViewById(R.id.layoutPicture);
-        e1.l.b.e.d(frameLayout2, "layoutPicture");
-        c1.d.b.c.a.z0(appCompatImageView, width, frameLayout2.getHeight());
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "layoutPicture");
+        AndroidUtils.setSize(appCompatImageView, width, frameLayout2.getHeight());
         CanvasEditorView canvasEditorView = (CanvasEditorView) this.activity.findCachedViewById(R.id.canvasStickView);
-        e1.l.b.e.d(canvasEditorView, "canvasStickView");
+        Intrinsics.checkNotNullExpressionValue(canvasEditorView, "canvasStickView");
         FrameLayout frameLayout3 = (FrameLayout) this.activity.findCachedViewById(R.id.layoutPicture);
-        e1.l.b.e.d(frameLayout3, "layoutPicture");
+        Intrinsics.checkNotNullExpressionValue(frameLayout3, "layoutPicture");
         int width2 = frameLayout3.getWidth();
         FrameLayout frameLayout4 = (FrameLayout) this.activity.findCachedViewById(R.id.layoutPicture);
-        e1.l.b.e.d(frameLayout4, "layoutPicture");
-        c1.d.b.c.a.z0(canvasEditorView, width2, frameLayout4.getHeight());
+        Intrinsics.checkNotNullExpressionValue(frameLayout4, "layoutPicture");
+        AndroidUtils.setSize(canvasEditorView, width2, frameLayout4.getHeight());
     }
 }

@@ -94,16 +94,16 @@ public final class PopupDialogFragment extends BaseDialogFragment {
     public void initData() {
         ((AppCompatImageView) findViewCached(R.id.imagePopup)).setImageResource(this.imageRes);
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewCached(R.id.textMessage);
-        Intrinsics.d(appCompatTextView, "textMessage");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textMessage");
         int i = this.messageRes;
         Application application = AppContext.application;
         // If AppContext.application is unset, this throws and the message text is never set.
         if (application == null) {
-            Intrinsics.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         String string = application.getString(i);
-        Intrinsics.d(string, "it.getString(stringRes)");
+        Intrinsics.checkNotNullExpressionValue(string, "it.getString(stringRes)");
         appCompatTextView.setText(string);
     }
 
@@ -112,11 +112,11 @@ public final class PopupDialogFragment extends BaseDialogFragment {
         // Index 0 dismisses only; index 1 also notifies confirmListener. These must match
         // PopupClickListener.
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewCached(R.id.buttonCancel);
-        Intrinsics.d(appCompatImageView, "buttonCancel");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "buttonCancel");
         AndroidUtils.applyClickEffect(appCompatImageView, 0.0f, 0, 3);
         ((AppCompatImageView) findViewCached(R.id.buttonCancel)).setOnClickListener(new PopupClickListener(0, this));
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) findViewCached(R.id.buttonOk);
-        Intrinsics.d(appCompatImageView2, "buttonOk");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "buttonOk");
         AndroidUtils.applyClickEffect(appCompatImageView2, 0.0f, 0, 3);
         ((AppCompatImageView) findViewCached(R.id.buttonOk)).setOnClickListener(new PopupClickListener(1, this));
     }

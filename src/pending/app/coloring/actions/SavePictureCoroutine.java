@@ -42,7 +42,7 @@ public final class SavePictureCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> dVar) {
-        Intrinsics.e(dVar, "completion");
+        Intrinsics.checkNotNullParameter(dVar, "completion");
         return (Continuation<Unit>) (Continuation) new SavePictureCoroutine(this.activity, dVar);
     }
 
@@ -55,7 +55,7 @@ public final class SavePictureCoroutine extends SuspendLambda implements Functio
         String str = this.activity.pictureName + "_" + System.currentTimeMillis();
         if (this.activity.isTracingMode()) {
             FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(R.id.layoutColoring);
-            Intrinsics.d(frameLayout, "layoutColoring");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "layoutColoring");
             Bitmap captureView = BitmapUtils.captureView(frameLayout);
             // If capture or trimming returns null, nothing is saved and no error is raised.
             if (captureView != null) {

@@ -23,41 +23,48 @@ import java.io.FileOutputStream;
 import net.sellevex.kids.education.ui.coloring.ColoringPictureShareActivity;
 import net.sellevex.kids.vietnames.R;
 
-import v0.a.u;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: ColoringPictureShareActivity.kt */
-@e1.j.j.a.e(c = "net.sellevex.kids.education.ui.coloring.ColoringPictureShareActivity$shareDrawable$1", f = "ColoringPictureShareActivity.kt", l = {}, m = "invokeSuspend")
-public final class ShareDrawableCoroutine extends e1.j.j.a.i implements e1.l.a.c<u, e1.j.d<? super e1.h>, Object> {
+@DebugMetadata(c = "net.sellevex.kids.education.ui.coloring.ColoringPictureShareActivity$shareDrawable$1", f = "ColoringPictureShareActivity.kt", l = {}, m = "invokeSuspend")
+public final class ShareDrawableCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     // Captures layoutPicture, trims transparency, then saves it as a PNG and opens a share
     // chooser.
     public final ColoringPictureShareActivity activity;
 
-    public ShareDrawableCoroutine(ColoringPictureShareActivity coloringPictureShareActivity, e1.j.d dVar) {
+    public ShareDrawableCoroutine(ColoringPictureShareActivity coloringPictureShareActivity, Continuation dVar) {
         super(2, dVar);
         this.activity = coloringPictureShareActivity;
     }
 
     @Override
-    public final Object d(u uVar, e1.j.d<? super e1.h> dVar) {
-        e1.j.d<? super e1.h> dVar2 = dVar;
-        e1.l.b.e.e(dVar2, "completion");
+    public final Object invoke(CoroutineScope uVar, Continuation<? super Unit> dVar) {
+        Continuation<? super Unit> dVar2 = dVar;
+        Intrinsics.checkNotNullParameter(dVar2, "completion");
         ShareDrawableCoroutine shareDrawableCoroutine = new ShareDrawableCoroutine(this.activity, dVar2);
-        e1.h unit = e1.h.a;
+        Unit unit = Unit.INSTANCE;
         shareDrawableCoroutine.f(unit);
         return unit;
     }
 
     @Override
-    public final e1.j.d<e1.h> a(Object obj, e1.j.d<?> dVar) {
-        e1.l.b.e.e(dVar, "completion");
-        return (e1.j.d<e1.h>) (e1.j.d) new ShareDrawableCoroutine(this.activity, dVar);
+    public final Continuation<Unit> a(Object obj, Continuation<?> dVar) {
+        Intrinsics.checkNotNullParameter(dVar, "completion");
+        return (Continuation<Unit>) (Continuation) new ShareDrawableCoroutine(this.activity, dVar);
     }
 
     @Override
     public final Object f(Object obj) {
-        c1.d.b.c.a.H0(obj);
+        ResultKt.throwOnFailure(obj);
         FrameLayout frameLayout = (FrameLayout) this.activity.findCachedViewById(R.id.layoutPicture);
-        e1.l.b.e.d(frameLayout, "layoutPicture");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "layoutPicture");
         // A failed capture skips trimming and posts null. Nothing is then shared and the progress
         // bar stays shown.
         Bitmap captureView = BitmapUtils.captureView(frameLayout);
@@ -65,7 +72,7 @@ public final class ShareDrawableCoroutine extends e1.j.j.a.i implements e1.l.a.c
         // File writing and the chooser are posted to the main looper, so they run on the main
         // thread whichever thread f runs on.
         new Handler(Looper.getMainLooper()).post(new ShareRunnable(trimTransparent));
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public final class ShareRunnable implements Runnable {
@@ -82,14 +89,14 @@ public final class ShareDrawableCoroutine extends e1.j.j.a.i implements e1.l.a.c
                 // A null bitmap is ignored without any message.
                 if (this.sharedBitmap != null) {
                     ProgressBar progressBar = (ProgressBar) ShareDrawableCoroutine.this.activity.findCachedViewById(R.id.proBar);
-                    e1.l.b.e.d(progressBar, "proBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "proBar");
                     progressBar.setVisibility(8);
                     ColoringPictureShareActivity coloringPictureShareActivity = ShareDrawableCoroutine.this.activity;
                     Bitmap bitmap = this.sharedBitmap;
                     String str = coloringPictureShareActivity.shareFileName;
-                    e1.l.b.e.e(coloringPictureShareActivity, "context");
-                    e1.l.b.e.e(bitmap, "bitmap");
-                    e1.l.b.e.e(str, "fileName");
+                    Intrinsics.checkNotNullParameter(coloringPictureShareActivity, "context");
+                    Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+                    Intrinsics.checkNotNullParameter(str, "fileName");
                     try {
                         // Written to the app's external Pictures directory under shareFileName;
                         // FileOutputStream overwrites an existing file, so each share replaces it.
@@ -113,23 +120,23 @@ public final class ShareDrawableCoroutine extends e1.j.j.a.i implements e1.l.a.c
                     Application application = AppContext.application;
                     if (application != null) {
                         String string = application.getString(R.string.app_name);
-                        e1.l.b.e.d(string, "it.getString(stringRes)");
+                        Intrinsics.checkNotNullExpressionValue(string, "it.getString(stringRes)");
                         intent.putExtra("android.intent.extra.SUBJECT", string);
                         intent.putExtra("android.intent.extra.STREAM", uri);
                         ColoringPictureShareActivity coloringPictureShareActivity2 = ShareDrawableCoroutine.this.activity;
                         Application application2 = AppContext.application;
                         if (application2 != null) {
                             String string2 = application2.getString(R.string.please_select);
-                            e1.l.b.e.d(string2, "it.getString(stringRes)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "it.getString(stringRes)");
                             // The chooser title comes from please_select; the subject is the app
                             // name.
                             coloringPictureShareActivity2.startActivity(Intent.createChooser(intent, string2));
                             return;
                         }
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             } catch (Exception e2) {

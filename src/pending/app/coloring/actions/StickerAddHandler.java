@@ -16,11 +16,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 import net.sellevex.kids.education.ui.coloring.ColoringPictureShareActivity;
 import net.sellevex.kids.education.widget.canvaseditor.CanvasEditorView;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds a chosen bitmap as a new sticker on canvasStickView and notifies its listener.
  */
-public final class StickerAddHandler extends e1.l.b.f implements e1.l.a.b_2<Bitmap, e1.h> {
+public final class StickerAddHandler extends Lambda<Unit> implements Function1<Bitmap, Unit> {
     public final ColoringPictureShareActivity activity;
 
     public StickerAddHandler(ColoringPictureShareActivity coloringPictureShareActivity) {
@@ -29,22 +33,22 @@ public final class StickerAddHandler extends e1.l.b.f implements e1.l.a.b_2<Bitm
     }
 
     @Override
-    public e1.h e(Bitmap bitmap) {
+    public Unit invoke(Bitmap bitmap) {
         Bitmap bitmap2 = bitmap;
-        e1.l.b.e.e(bitmap2, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap2, "bitmap");
         CanvasEditorView canvasEditorView = (CanvasEditorView) this.activity.findCachedViewById(R.id.canvasStickView);
         Objects.requireNonNull(canvasEditorView);
-        e1.l.b.e.e(bitmap2, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap2, "bitmap");
         // Any current sticker is committed before the new one is added. The sticker view is then
         // made visible (0 is View.VISIBLE).
         canvasEditorView.commitSticker();
         canvasEditorView.stickerView.setVisibility(0);
         Context context = canvasEditorView.getContext();
-        e1.l.b.e.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         BitmapSticker bitmapSticker = new BitmapSticker(context, bitmap2);
         StickerView stickerView = canvasEditorView.stickerView;
         Objects.requireNonNull(stickerView);
-        e1.l.b.e.e(bitmapSticker, "sticker");
+        Intrinsics.checkNotNullParameter(bitmapSticker, "sticker");
         AtomicInteger generatedId = o.a_4;
         // Until the sticker view has been laid out, the add is posted to run later. Both paths
         // pass the same arguments.
@@ -67,6 +71,6 @@ public final class StickerAddHandler extends e1.l.b.f implements e1.l.a.b_2<Bitm
         if (canvasEditorCallback3 != null) {
             canvasEditorCallback3.onStickerAdded();
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

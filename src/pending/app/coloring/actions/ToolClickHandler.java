@@ -16,18 +16,24 @@ import app.learn.model.DrawingTool;
 
 import app.common.AppContext;
 
-import b1.m.b.c0;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
 
 import net.sellevex.kids.education.ui.coloring.ColoringPaintActivity;
 import net.sellevex.kids.vietnames.R;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles taps on the drawing-tool menu. Every tap, whether or not a case matches, ends with the
  * touch sound.
  */
-public final class ToolClickHandler extends e1.l.b.f implements e1.l.a.b_2<DrawingTool, e1.h> {
+public final class ToolClickHandler extends Lambda<Unit> implements Function1<DrawingTool, Unit> {
     public final ColoringPaintActivity activity;
 
     public ToolClickHandler(ColoringPaintActivity coloringPaintActivity) {
@@ -36,9 +42,9 @@ public final class ToolClickHandler extends e1.l.b.f implements e1.l.a.b_2<Drawi
     }
 
     @Override
-    public e1.h e(DrawingTool drawingTool) {
+    public Unit invoke(DrawingTool drawingTool) {
         DrawingTool drawingTool2 = drawingTool;
-        e1.l.b.e.e(drawingTool2, "menuTool");
+        Intrinsics.checkNotNullParameter(drawingTool2, "menuTool");
         // dispatch on the position of the selected menu tool
         switch (drawingTool2.ordinal()) {
             case 1:
@@ -60,21 +66,21 @@ public final class ToolClickHandler extends e1.l.b.f implements e1.l.a.b_2<Drawi
                     if (bitmap != null) {
                         Bitmap bitmap2 = coloringController2.binaryBitmap;
                         if (bitmap2 != null) {
-                            e1.l.b.e.e(bitmap, "bitmap");
-                            e1.l.b.e.e(bitmap2, "bitmapBinary");
+                            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+                            Intrinsics.checkNotNullParameter(bitmap2, "bitmapBinary");
                             Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
                             Canvas canvas = new Canvas(createBitmap);
                             canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
                             // Drawn second at the origin without scaling, so binaryBitmap lies on
                             // top, and any part beyond bitmap's size is clipped.
                             canvas.drawBitmap(bitmap2, 0.0f, 0.0f, (Paint) null);
-                            e1.l.b.e.d(createBitmap, "bmOverlay");
+                            Intrinsics.checkNotNullExpressionValue(createBitmap, "bmOverlay");
                             ColoringController coloringController3 = coloringPaintActivity.paintEngine;
                             if (coloringController3 != null) {
                                 coloringController3.updateBitmap(createBitmap, false);
                             }
                             AppCompatImageView appCompatImageView = (AppCompatImageView) coloringPaintActivity.findCachedViewById(R.id.imageBackground);
-                            e1.l.b.e.d(appCompatImageView, "imageBackground");
+                            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBackground");
                             // 8 is View.GONE; the background view is hidden only after the merged
                             // bitmap reaches the engine.
                             appCompatImageView.setVisibility(8);
@@ -89,8 +95,8 @@ public final class ToolClickHandler extends e1.l.b.f implements e1.l.a.b_2<Drawi
                 ColoringPaintActivity coloringPaintActivity3 = this.activity;
                 Objects.requireNonNull(coloringPaintActivity3);
                 PopupDialogFragment popupDialogFragment = new PopupDialogFragment(R.drawable.img_clear_picture, R.string.clear_progress);
-                c0 fragmentManager = coloringPaintActivity3.w();
-                e1.l.b.e.d(fragmentManager, "supportFragmentManager");
+                FragmentManager fragmentManager = coloringPaintActivity3.w();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                 popupDialogFragment.E0(fragmentManager, null);
                 popupDialogFragment.confirmListener = new ColoringUndoHandler(coloringPaintActivity3);
                 break;
@@ -101,7 +107,7 @@ public final class ToolClickHandler extends e1.l.b.f implements e1.l.a.b_2<Drawi
                 // history bitmap into the engine, the photo view and the bitmap field, then
                 // removes it from history.
                 if (coloringController4 != null && !coloringController4.history.isEmpty()) {
-                    Bitmap lastBitmap = e1.i.f.j(coloringController4.history);
+                    Bitmap lastBitmap = CollectionsKt.last(coloringController4.history);
                     coloringController4.updateBitmap(lastBitmap, false);
                     coloringController4.photoView.setImageBitmap(lastBitmap);
                     coloringController4.bitmap = lastBitmap;
@@ -117,8 +123,8 @@ public final class ToolClickHandler extends e1.l.b.f implements e1.l.a.b_2<Drawi
                 ColoringPaintActivity coloringPaintActivity5 = this.activity;
                 Objects.requireNonNull(coloringPaintActivity5);
                 PopupDialogFragment popupDialogFragment2 = new PopupDialogFragment(R.drawable.img_save, R.string.save_picture);
-                c0 fragmentManager2 = coloringPaintActivity5.w();
-                e1.l.b.e.d(fragmentManager2, "supportFragmentManager");
+                FragmentManager fragmentManager2 = coloringPaintActivity5.w();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager2, "supportFragmentManager");
                 popupDialogFragment2.E0(fragmentManager2, null);
                 popupDialogFragment2.confirmListener = new PhotoCaptureHandler(coloringPaintActivity5);
                 break;
@@ -127,10 +133,10 @@ public final class ToolClickHandler extends e1.l.b.f implements e1.l.a.b_2<Drawi
                 Application application2 = AppContext.application;
                 if (application2 != null) {
                     // Ordinal 2 paints with the white color resource.
-                    ColoringPaintActivity.access$applyPaintColor(coloringPaintActivity6, b1.i.c.a.b(application2, R.color.white));
+                    ColoringPaintActivity.access$applyPaintColor(coloringPaintActivity6, ContextCompat.getColor(application2, R.color.white));
                     break;
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
         }
@@ -142,7 +148,7 @@ public final class ToolClickHandler extends e1.l.b.f implements e1.l.a.b_2<Drawi
                     create.setOnCompletionListener(new SoundManager.Player.CompletionListener(null));
                     create.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -152,6 +158,6 @@ public final class ToolClickHandler extends e1.l.b.f implements e1.l.a.b_2<Drawi
             } catch (Exception unused) {
             }
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

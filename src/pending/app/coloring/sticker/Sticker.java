@@ -5,6 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import kotlin.math.MathKt;
 
 /**
  * Base for stickers whose position, scale and rotation are held in matrix.
@@ -46,9 +47,9 @@ public abstract class Sticker {
         while (i < i2) {
             // Round each corner to one decimal place before growing the bounds
             float x = corners[i - 1];
-            float temp = c1.d.b.c.a.u0(x * 10) / 10.0F;
+            float temp = MathKt.roundToInt(x * 10) / 10.0F;
             float y = corners[i];
-            float temp2 = c1.d.b.c.a.u0(y * 10) / 10.0F;
+            float temp2 = MathKt.roundToInt(y * 10) / 10.0F;
             float left = bounds.left;
             if (temp < left) {
                 left = temp;

@@ -14,21 +14,27 @@ import net.sellevex.kids.education.ui.foods.FoodShoppingActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Hides the colourful effect; at five or more stars opens a reward screen, otherwise slides the
  * cart away to the right for another round.
  */
-public final class CartSlideAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class CartSlideAction extends Lambda<Unit> implements Function0<Unit> {
 
 	@Override
-	public Object a() {
+	public Unit invoke() {
 		((LottieAnimationView) activity._$_findCachedViewById(R.id.lottieColorful)).setVisibility(View.GONE);
 
 		if (activity.starCount >= 5) {
 			FoodShoppingActivity v = activity;
 			// Pick one of the two reward screens at random
-			if (c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o) != 1)
+			if (RangesKt.random(new IntRange(1, 2), Random.Default) != 1)
 				v.startActivityForResult(new Intent(v, DiamondRewardActivity.class), 1);
 			else
 				v.startActivityForResult(new Intent(v, StickerRewardActivity.class), 1);
@@ -46,7 +52,7 @@ public final class CartSlideAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
 			layoutCart.startAnimation(translateAnimation);
 			translateAnimation.setAnimationListener(new ShoppingOptionsListener(activity));
 		}
-		return e1.h.a;
+		return Unit.INSTANCE;
 	}
 
 	public CartSlideAction(FoodShoppingActivity activity) {

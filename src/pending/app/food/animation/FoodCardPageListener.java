@@ -15,6 +15,7 @@ import common.AppContext;
 
 import net.sellevex.kids.education.ui.foods.FoodCardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page-change callback for the food card pager. It holds the activity so it can reach the
@@ -36,42 +37,42 @@ public final class FoodCardPageListener extends ViewPager2.e {
         // not shift; 0 is VISIBLE.
         if (i == 0) {
             AppCompatImageView imageLeft = (AppCompatImageView) this.activity.findCachedView(R.id.imageLeft);
-            e1.l.b.e.d(imageLeft, "imageLeft");
+            Intrinsics.checkNotNullExpressionValue(imageLeft, "imageLeft");
             imageLeft.setVisibility(4);
             AppCompatImageView imageRight = (AppCompatImageView) this.activity.findCachedView(R.id.imageRight);
-            e1.l.b.e.d(imageRight, "imageRight");
+            Intrinsics.checkNotNullExpressionValue(imageRight, "imageRight");
             imageRight.setVisibility(0);
         } else if (i == this.activity.cardNames.length - 1) {
             AppCompatImageView imageLeft = (AppCompatImageView) this.activity.findCachedView(R.id.imageLeft);
-            e1.l.b.e.d(imageLeft, "imageLeft");
+            Intrinsics.checkNotNullExpressionValue(imageLeft, "imageLeft");
             imageLeft.setVisibility(0);
             AppCompatImageView imageRight = (AppCompatImageView) this.activity.findCachedView(R.id.imageRight);
-            e1.l.b.e.d(imageRight, "imageRight");
+            Intrinsics.checkNotNullExpressionValue(imageRight, "imageRight");
             imageRight.setVisibility(4);
         } else {
             AppCompatImageView imageLeft = (AppCompatImageView) this.activity.findCachedView(R.id.imageLeft);
-            e1.l.b.e.d(imageLeft, "imageLeft");
+            Intrinsics.checkNotNullExpressionValue(imageLeft, "imageLeft");
             imageLeft.setVisibility(0);
             AppCompatImageView imageRight = (AppCompatImageView) this.activity.findCachedView(R.id.imageRight);
-            e1.l.b.e.d(imageRight, "imageRight");
+            Intrinsics.checkNotNullExpressionValue(imageRight, "imageRight");
             imageRight.setVisibility(0);
         }
         // i must be a valid index into cardNames, and the name must match a resource under
         // res/raw.
         String name = this.activity.cardNames[i];
-        e1.l.b.e.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // throw null raises a NullPointerException, so a missing application also lands in the
         // catch, with resId still 0.
         try {
             Application application = AppContext.application;
             if (application == null) {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             Resources resources = application.getResources();
             Application application2 = AppContext.application;
             if (application2 == null) {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             resId = resources.getIdentifier(name, "raw", application2.getPackageName());
@@ -82,7 +83,7 @@ public final class FoodCardPageListener extends ViewPager2.e {
             if (AppPreferences.instance.isSoundEnabled()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 // create returns null when no player can be made for resId, for example 0. The

@@ -11,12 +11,17 @@ import app.prefs.AppPreferences;
 import common.AppContext;
 
 import net.sellevex.kids.education.ui.foods.FoodTruckActivity;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback (arity 1 is passed to super) that plays the sound for a food name taken
  * from the activity's foodNames.
  */
-public final class FoodTruckSoundAction extends e1.l.b.f implements e1.l.a.b_2<Object, e1.h> {
+public final class FoodTruckSoundAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final FoodTruckActivity activity;
 
     public FoodTruckSoundAction(FoodTruckActivity activity) {
@@ -25,25 +30,25 @@ public final class FoodTruckSoundAction extends e1.l.b.f implements e1.l.a.b_2<O
     }
 
     // Plays the sound of a food name picked from the activity's list
-    @Override // e1.l.a.b_2
-    public e1.h e(Object it) {
+    @Override // Function1
+    public Unit invoke(Object it) {
         // The argument must be non-null but is otherwise unused.
-        e1.l.b.e.e(it, "it");
-        String name = e1.i.f.f(this.activity.foodNames);
-        e1.l.b.e.e(name, "name");
+        Intrinsics.checkNotNullParameter(it, "it");
+        String name = CollectionsKt.first(this.activity.foodNames);
+        Intrinsics.checkNotNullParameter(name, "name");
         // Uses the same lookup as the card pager. It stays 0 if the name has no raw resource or
         // the application is missing.
         int resId = 0;
         try {
             Application application = AppContext.application;
             if (application == null) {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             Resources resources = application.getResources();
             Application application2 = AppContext.application;
             if (application2 == null) {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
             resId = resources.getIdentifier(name, "raw", application2.getPackageName());
@@ -55,7 +60,7 @@ public final class FoodTruckSoundAction extends e1.l.b.f implements e1.l.a.b_2<O
             if (AppPreferences.instance.isSoundEnabled()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer mediaPlayer = MediaPlayer.create(application, resId);
@@ -65,6 +70,6 @@ public final class FoodTruckSoundAction extends e1.l.b.f implements e1.l.a.b_2<O
         } catch (Exception e) {
             Log.e("playMediaFile Error", e.toString());
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,9 @@ import net.sellevex.kids.education.ui.foods.FoodMunchingMonsterActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * While this animation plays, the shadow zooms out and a boing sound plays; when it ends, the
@@ -58,7 +61,7 @@ public final class MonsterAnimationListener implements Animation.AnimationListen
 
 		FoodMunchingMonsterActivity v = monsterActivity;
 		// Pick one of the two reward screens at random
-		if (c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o) != 1)
+		if (RangesKt.random(new IntRange(1, 2), Random.Default) != 1)
 			v.startActivityForResult(new Intent(v, DiamondRewardActivity.class), 1);
 		else
 			v.startActivityForResult(new Intent(v, StickerRewardActivity.class), 1);

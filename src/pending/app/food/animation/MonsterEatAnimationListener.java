@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import net.sellevex.kids.education.ui.foods.FoodMunchingMonsterActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the eating animation ends, this puts the monster back to its idle face and shows the
@@ -20,14 +21,14 @@ public final class MonsterEatAnimationListener implements Animation.AnimationLis
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageMonsterBody2);
-        e1.l.b.e.d(appCompatImageView, "imageMonsterBody2");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageMonsterBody2");
         // Visibility 4 (INVISIBLE) hides the second body image but keeps its space. Both body
         // images then get the current food's image.
         appCompatImageView.setVisibility(4);
@@ -38,6 +39,6 @@ public final class MonsterEatAnimationListener implements Animation.AnimationLis
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

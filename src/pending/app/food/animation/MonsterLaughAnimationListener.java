@@ -15,6 +15,7 @@ import common.AppContext;
 
 import net.sellevex.kids.education.ui.foods.FoodMunchingMonsterActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the laugh with a happy face. Afterwards the monster can be touched again, and its face
@@ -29,14 +30,14 @@ public final class MonsterLaughAnimationListener implements Animation.AnimationL
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // The sound is tried before the face changes. A failure is only logged, so the happy face
         // is still set.
         try {
             if (AppPreferences.instance.isSoundEnabled()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer mediaPlayer = MediaPlayer.create(application, R.raw.laugh_giggle);
@@ -51,13 +52,13 @@ public final class MonsterLaughAnimationListener implements Animation.AnimationL
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findCachedView(R.id.layoutMonster);
-        e1.l.b.e.d(constraintLayout, "layoutMonster");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutMonster");
         // The monster layout is enabled again only here, when the laugh ends.
         constraintLayout.setEnabled(true);
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageThought);
-        e1.l.b.e.d(appCompatImageView, "imageThought");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageThought");
         // Visibility 0 is VISIBLE. With the thought bubble shown, the face goes back to thinking;
         // otherwise it goes to idle.
         if (appCompatImageView.getVisibility() == 0) {
@@ -69,6 +70,6 @@ public final class MonsterLaughAnimationListener implements Animation.AnimationL
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.sellevex.kids.education.ui.foods.FoodMunchingMonsterActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the growth animation, this fixes the monster and its shadow at the size for the activity's
@@ -21,25 +22,25 @@ public final class MonsterScaleAnimationListener implements Animation.AnimationL
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findCachedView(R.id.layoutMonster);
-        e1.l.b.e.d(constraintLayout, "layoutMonster");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutMonster");
         // Scale is 0.5 + 0.1 × monsterState. State 0 gives 0.5, state 3 gives 0.8 and state 5
         // gives full size 1.0. The shadow gets the same value so it stays matched.
         constraintLayout.setScaleX((this.activity.monsterState * 0.1f) + 0.5f);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) this.activity.findCachedView(R.id.layoutMonster);
-        e1.l.b.e.d(constraintLayout2, "layoutMonster");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutMonster");
         constraintLayout2.setScaleY((this.activity.monsterState * 0.1f) + 0.5f);
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageShadow);
-        e1.l.b.e.d(appCompatImageView, "imageShadow");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageShadow");
         appCompatImageView.setScaleX((this.activity.monsterState * 0.1f) + 0.5f);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.activity.findCachedView(R.id.imageShadow);
-        e1.l.b.e.d(appCompatImageView2, "imageShadow");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageShadow");
         appCompatImageView2.setScaleY((this.activity.monsterState * 0.1f) + 0.5f);
         // This runs only after the scale is set, so the door closes on the final size.
         this.activity.closeDoor();
@@ -47,6 +48,6 @@ public final class MonsterScaleAnimationListener implements Animation.AnimationL
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

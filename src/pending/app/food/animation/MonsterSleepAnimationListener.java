@@ -19,6 +19,8 @@ import common.AppContext;
 
 import net.sellevex.kids.education.ui.foods.FoodMunchingMonsterActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Runs the sleeping sequence. The monster snores and shrinks on each repeat, then its size is
@@ -29,25 +31,25 @@ public final class MonsterSleepAnimationListener implements Animation.AnimationL
     /**
      * Shared count of repeats so far; the shrink factor is computed from its n.
      */
-    public final e1.l.b.g counter;
+    public final FloatRef counter;
 
-    public MonsterSleepAnimationListener(FoodMunchingMonsterActivity activity2, e1.l.b.g gVar) {
+    public MonsterSleepAnimationListener(FoodMunchingMonsterActivity activity2, FloatRef gVar) {
         this.activity = activity2;
         this.counter = gVar;
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         View viewLayer = this.activity.findCachedView(R.id.viewLayer);
-        e1.l.b.e.d(viewLayer, "viewLayer");
+        Intrinsics.checkNotNullExpressionValue(viewLayer, "viewLayer");
         // Shows the view layer and the Zzz image for the whole sleep.
         viewLayer.setVisibility(0);
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageZzz);
-        e1.l.b.e.d(appCompatImageView, "imageZzz");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageZzz");
         appCompatImageView.setVisibility(0);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.activity.findCachedView(R.id.imageZzz);
-        e1.l.b.e.d(appCompatImageView2, "imageZzz");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageZzz");
         Drawable drawable = appCompatImageView2.getDrawable();
         // Only an AnimationDrawable can be started. Any other drawable is left as a still image.
         if (!(drawable instanceof AnimationDrawable)) {
@@ -59,7 +61,7 @@ public final class MonsterSleepAnimationListener implements Animation.AnimationL
         }
         ((AppCompatImageView) this.activity.findCachedView(R.id.imageMonsterFace)).setImageResource(R.drawable.monster_sleeping_anim);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) this.activity.findCachedView(R.id.imageMonsterFace);
-        e1.l.b.e.d(appCompatImageView3, "imageMonsterFace");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imageMonsterFace");
         Drawable drawable2 = appCompatImageView3.getDrawable();
         if (!(drawable2 instanceof AnimationDrawable)) {
             drawable2 = null;
@@ -72,7 +74,7 @@ public final class MonsterSleepAnimationListener implements Animation.AnimationL
             if (AppPreferences.instance.isSoundEnabled()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 // Snoring starts with the animation and plays again on each repeat.
@@ -87,20 +89,20 @@ public final class MonsterSleepAnimationListener implements Animation.AnimationL
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findCachedView(R.id.layoutMonster);
-        e1.l.b.e.d(constraintLayout, "layoutMonster");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutMonster");
         // 0.5 is the size MonsterScaleAnimationListener gives at monsterState 0, so the monster
         // and its shadow leave at base size.
         constraintLayout.setScaleX(0.5f);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) this.activity.findCachedView(R.id.layoutMonster);
-        e1.l.b.e.d(constraintLayout2, "layoutMonster");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutMonster");
         constraintLayout2.setScaleY(0.5f);
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageShadow);
-        e1.l.b.e.d(appCompatImageView, "imageShadow");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageShadow");
         appCompatImageView.setScaleX(0.5f);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.activity.findCachedView(R.id.imageShadow);
-        e1.l.b.e.d(appCompatImageView2, "imageShadow");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageShadow");
         appCompatImageView2.setScaleY(0.5f);
         ((AppCompatImageView) this.activity.findCachedView(R.id.imageMonsterFace)).setImageResource(R.drawable.monster_idle);
         // Move the monster up and out of the screen
@@ -115,11 +117,11 @@ public final class MonsterSleepAnimationListener implements Animation.AnimationL
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ((AppCompatImageView) this.activity.findCachedView(R.id.imageMonsterFace)).setImageResource(R.drawable.monster_sleeping_anim);
         // Restarts the face frame animation for this repeat.
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageMonsterFace);
-        e1.l.b.e.d(appCompatImageView, "imageMonsterFace");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageMonsterFace");
         Drawable drawable = appCompatImageView.getDrawable();
         if (!(drawable instanceof AnimationDrawable)) {
             drawable = null;
@@ -132,7 +134,7 @@ public final class MonsterSleepAnimationListener implements Animation.AnimationL
             if (AppPreferences.instance.isSoundEnabled()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 MediaPlayer mediaPlayer = MediaPlayer.create(application, R.raw.sleepsnoring);
@@ -148,16 +150,16 @@ public final class MonsterSleepAnimationListener implements Animation.AnimationL
         // is scaled the same.
         float f2 = 1.0f - this.counter.n * 0.15f;
         ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findCachedView(R.id.layoutMonster);
-        e1.l.b.e.d(constraintLayout, "layoutMonster");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutMonster");
         constraintLayout.setScaleX(f2);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) this.activity.findCachedView(R.id.layoutMonster);
-        e1.l.b.e.d(constraintLayout2, "layoutMonster");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutMonster");
         constraintLayout2.setScaleY(f2);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.activity.findCachedView(R.id.imageShadow);
-        e1.l.b.e.d(appCompatImageView2, "imageShadow");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageShadow");
         appCompatImageView2.setScaleX(f2);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) this.activity.findCachedView(R.id.imageShadow);
-        e1.l.b.e.d(appCompatImageView3, "imageShadow");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imageShadow");
         appCompatImageView3.setScaleY(f2);
     }
 }

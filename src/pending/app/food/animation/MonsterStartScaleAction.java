@@ -6,12 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.sellevex.kids.education.ui.foods.FoodMunchingMonsterActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback (arity 0) that starts the scale animation given at construction on the
  * monster layout. Each call reuses the same instance.
  */
-public final class MonsterStartScaleAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class MonsterStartScaleAction extends Lambda<Unit> implements Function0<Unit> {
     public final FoodMunchingMonsterActivity activity;
     public final ScaleAnimation scaleAnimation;
 
@@ -21,9 +24,9 @@ public final class MonsterStartScaleAction extends e1.l.b.f implements e1.l.a.a<
         this.scaleAnimation = scaleAnimation2;
     }
 
-    @Override // e1.l.a.a
-    public e1.h a() {
+    @Override // Function0
+    public Unit invoke() {
         ((ConstraintLayout) this.activity.findCachedView(R.id.layoutMonster)).startAnimation(this.scaleAnimation);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

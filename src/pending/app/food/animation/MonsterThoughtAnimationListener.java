@@ -14,6 +14,7 @@ import common.AppContext;
 
 import net.sellevex.kids.education.ui.foods.FoodMunchingMonsterActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the hint as the thought animation starts. At the end it replaces the door with the thought
@@ -28,30 +29,30 @@ public final class MonsterThoughtAnimationListener implements Animation.Animatio
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ((AppCompatImageView) this.activity.findCachedView(R.id.imageHint)).clearAnimation();
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageHint);
-        e1.l.b.e.d(appCompatImageView, "imageHint");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageHint");
         appCompatImageView.setVisibility(8);
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageDoor);
-        e1.l.b.e.d(appCompatImageView, "imageDoor");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageDoor");
         // The door goes GONE and the thought bubble VISIBLE. MonsterLaughAnimationListener reads
         // the bubble's visibility to choose the face after a laugh.
         appCompatImageView.setVisibility(8);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.activity.findCachedView(R.id.imageThought);
-        e1.l.b.e.d(appCompatImageView2, "imageThought");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageThought");
         appCompatImageView2.setVisibility(0);
         ((AppCompatImageView) this.activity.findCachedView(R.id.imageMonsterFace)).setImageResource(R.drawable.monster_thinking);
         try {
             if (AppPreferences.instance.isSoundEnabled()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 // Sound failures are only logged and never undo the view changes above.
@@ -66,6 +67,6 @@ public final class MonsterThoughtAnimationListener implements Animation.Animatio
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

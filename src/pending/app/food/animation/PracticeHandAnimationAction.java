@@ -9,14 +9,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import net.sellevex.kids.education.ui.foods.FoodPracticeActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the guide hand and animates it downward from its layout position.
  */
-public final class PracticeHandAnimationAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class PracticeHandAnimationAction extends Lambda<Unit> implements Function0<Unit> {
 
 	@Override
-	public Object a() {
+	public Unit invoke() {
 		// The default display's metrics give the current window size in pixels.
 		DisplayMetrics metrics = new DisplayMetrics();
 		WindowManager windowManager = activity.getWindowManager();
@@ -31,7 +34,7 @@ public final class PracticeHandAnimationAction extends e1.l.b.f implements e1.l.
 		ObjectAnimator animatorY = c1.b.a.a.a.T(handView, "translationY", new float[]{0.0f, f},
 				animatorX, "translationX", -1, 1, "translationY", -1, 1);
 		c1.b.a.a.a.M(c1.b.a.a.a.I(2000L, 0L), animatorX, animatorY);
-		return e1.h.a;
+		return Unit.INSTANCE;
 	}
 
 	public PracticeHandAnimationAction(FoodPracticeActivity activity) {

@@ -4,19 +4,22 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import net.sellevex.kids.education.ui.foods.FoodTruckActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A callback that sets imageDog back to the dog_1 drawable. It does the same as ResetDogImage and
  * ResetDogImage2.
  */
-public final class ResetDogImage3 extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class ResetDogImage3 extends Lambda<Unit> implements Function0<Unit> {
 	public final FoodTruckActivity activity;
 
 	@Override
-	public Object a() {
+	public Unit invoke() {
 		((AppCompatImageView) activity.findCachedView(R.id.imageDog)).setImageResource(
 				R.drawable.dog_1);
-		return e1.h.a;
+		return Unit.INSTANCE;
 	}
 
 	public ResetDogImage3(FoodTruckActivity activity) {

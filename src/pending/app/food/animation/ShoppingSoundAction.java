@@ -11,15 +11,18 @@ import app.res.context.AppContext;
 
 import net.sellevex.kids.education.ui.foods.FoodShoppingActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plays the current food's sound and enables the kids and carts images that
  * ShoppingOptionsListener disabled.
  */
-public final class ShoppingSoundAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class ShoppingSoundAction extends Lambda<Unit> implements Function0<Unit> {
 
 	@Override
-	public Object a() {
+	public Unit invoke() {
 		// getIdentifier returns 0 when no raw resource named currentFood exists; the value also
 		// stays 0 if the lookup throws.
 		int resId = 0;
@@ -48,7 +51,7 @@ public final class ShoppingSoundAction extends e1.l.b.f implements e1.l.a.a<e1.h
 		AppCompatImageView carts = (AppCompatImageView) activity._$_findCachedViewById(R.id.imageCarts);
 		carts.setEnabled(true);
 
-		return e1.h.a;
+		return Unit.INSTANCE;
 	}
 
 	public ShoppingSoundAction(FoodShoppingActivity activity) {

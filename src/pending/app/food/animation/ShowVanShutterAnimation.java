@@ -6,20 +6,23 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import net.sellevex.kids.education.ui.foods.FoodTruckActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A callback that starts the given animation on the van shutter. The caller passes the animation
  * in and may choose any animation.
  */
-public final class ShowVanShutterAnimation extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class ShowVanShutterAnimation extends Lambda<Unit> implements Function0<Unit> {
 	public final FoodTruckActivity activity;
 	public final Animation animation;
 
 	@Override
-	public Object a() {
+	public Unit invoke() {
 		((AppCompatImageView) activity.findCachedView(R.id.imageVanShutter)).startAnimation(
 				animation);
-		return e1.h.a;
+		return Unit.INSTANCE;
 	}
 
 	public ShowVanShutterAnimation(FoodTruckActivity activity, Animation animation) {

@@ -20,6 +20,10 @@ import net.sellevex.kids.education.ui.foods.FoodTruckActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Drives the van. It starts the shared animation on the van's parts when the outer animation
@@ -39,14 +43,14 @@ public final class VanAnimationListener implements Animation.AnimationListener {
      */
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation2) {
-        e1.l.b.e.e(animation2, "animation");
+        Intrinsics.checkNotNullParameter(animation2, "animation");
         ((ConstraintLayout) this.activity.findCachedView(R.id.layoutVanBody)).startAnimation(this.animation);
         ((FrameLayout) this.activity.findCachedView(R.id.layoutVanWindow)).startAnimation(this.animation);
         try {
             if (AppPreferences.instance.isSoundEnabled()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 // The van sound plays only when sound is enabled. A failure to create or start it
@@ -67,21 +71,21 @@ public final class VanAnimationListener implements Animation.AnimationListener {
      */
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation2) {
-        e1.l.b.e.e(animation2, "animation");
+        Intrinsics.checkNotNullParameter(animation2, "animation");
         ((ConstraintLayout) this.activity.findCachedView(R.id.layoutVanBody)).clearAnimation();
         ((FrameLayout) this.activity.findCachedView(R.id.layoutVanWindow)).clearAnimation();
         // Visibility 8 is GONE, so the hidden Lottie view takes no layout space.
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity.findCachedView(R.id.lottieColorful);
-        e1.l.b.e.d(lottieAnimationView, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
         lottieAnimationView.setVisibility(8);
         ((LottieAnimationView) this.activity.findCachedView(R.id.lottieColorful)).c();
         // Pick one of the two reward screens at random
-        this.activity.startActivityForResult(c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o) != 1
+        this.activity.startActivityForResult(RangesKt.random(new IntRange(1, 2), Random.Default) != 1
                 ? new Intent(this.activity, DiamondRewardActivity.class) : new Intent(this.activity, StickerRewardActivity.class), 1);
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation animation2) {
-        e1.l.b.e.e(animation2, "animation");
+        Intrinsics.checkNotNullParameter(animation2, "animation");
     }
 }

@@ -20,6 +20,7 @@ import app.prefs.AppPreferences;
 
 import net.sellevex.kids.education.ui.foods.FoodTruckActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the van's arrival animation. At the end it shows the shutter, switches the dog to its
@@ -30,11 +31,11 @@ public final class VanAnimationListener2 implements Animation.AnimationListener 
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		e1.l.b.e.e(animation, "animation");
+		Intrinsics.checkNotNullParameter(animation, "animation");
 
 		ImageView imageVanShutter = (AppCompatImageView) activity.findCachedView(
 				R.id.imageVanShutter);
-		e1.l.b.e.d(imageVanShutter, "imageVanShutter");
+		Intrinsics.checkNotNullExpressionValue(imageVanShutter, "imageVanShutter");
 		imageVanShutter.setVisibility(View.VISIBLE);
 
 		((AppCompatImageView) activity.findCachedView(R.id.imageDog)).setImageResource(
@@ -46,7 +47,7 @@ public final class VanAnimationListener2 implements Animation.AnimationListener 
 				if (application == null) {
 					// A missing application throws here, but the catch below takes it, so the
 					// sound is skipped and logged instead of crashing.
-					e1.l.b.e.i("application");
+					Intrinsics.throwUninitializedPropertyAccessException("application");
 					throw null;
 				}
 				MediaPlayer player = MediaPlayer.create(application, R.raw.byebye);
@@ -58,14 +59,14 @@ public final class VanAnimationListener2 implements Animation.AnimationListener 
 		}
 
 		ImageView imageDog = (AppCompatImageView) activity.findCachedView(R.id.imageDog);
-		e1.l.b.e.d(imageDog, "imageDog");
+		Intrinsics.checkNotNullExpressionValue(imageDog, "imageDog");
 		// Disabled so the dog ignores taps while the van leaves.
 		imageDog.setEnabled(false);
 
-		e1.l.b.e.e(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		DisplayMetrics metrics = new DisplayMetrics();
 		WindowManager winManager = activity.getWindowManager();
-		e1.l.b.e.d(winManager, "activity.windowManager");
+		Intrinsics.checkNotNullExpressionValue(winManager, "activity.windowManager");
 		// The travel distance is the full screen width in pixels. On a 1080-pixel-wide screen the
 		// van moves 1080 px right.
 		winManager.getDefaultDisplay().getMetrics(metrics);
@@ -86,19 +87,19 @@ public final class VanAnimationListener2 implements Animation.AnimationListener 
 
 	@Override
 	public void onAnimationRepeat(Animation animation) {
-		e1.l.b.e.e(animation, "animation");
+		Intrinsics.checkNotNullParameter(animation, "animation");
 	}
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		e1.l.b.e.e(animation, "animation");
+		Intrinsics.checkNotNullParameter(animation, "animation");
 		try {
 			// Plays the sparkle sound as the arrival animation begins. A missing application is
 			// handled as in onAnimationEnd.
 			if (AppPreferences.instance.isSoundEnabled()) {
 				Application application = AppContext.application;
 				if (application == null) {
-					e1.l.b.e.i("application");
+					Intrinsics.throwUninitializedPropertyAccessException("application");
 					throw null;
 				}
 				MediaPlayer player = MediaPlayer.create(application, R.raw.random_effect_sparkle);

@@ -16,6 +16,7 @@ import app.prefs.AppPreferences;
 
 import net.sellevex.kids.education.ui.foods.FoodTruckActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the shutter animation. It plays a sparkle sound at the start. At the end it removes the
@@ -26,22 +27,22 @@ public final class VanShutterEndListener implements Animation.AnimationListener 
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		e1.l.b.e.e(animation, "animation");
+		Intrinsics.checkNotNullParameter(animation, "animation");
 
 		ImageView imageVanShutter = (AppCompatImageView) activity.findCachedView(
 				R.id.imageVanShutter);
-		e1.l.b.e.d(imageVanShutter, "imageVanShutter");
+		Intrinsics.checkNotNullExpressionValue(imageVanShutter, "imageVanShutter");
 		// GONE rather than INVISIBLE, so the shutter also gives up its layout space.
 		imageVanShutter.setVisibility(View.GONE);
 
 		ImageView imageHandImageView = (AppCompatImageView) activity.findCachedView(
 				R.id.imageHand);
-		e1.l.b.e.d(imageHandImageView, "imageHand");
+		Intrinsics.checkNotNullExpressionValue(imageHandImageView, "imageHand");
 		// The hand is made visible before the hint animator is shown on it.
 		imageHandImageView.setVisibility(View.VISIBLE);
 		HandHintAnimator handHintAnimator = HandHintAnimator.INSTANCE;
 		AppCompatImageView imageHand = (AppCompatImageView) activity.findCachedView(R.id.imageHand);
-		e1.l.b.e.d(imageHand, "imageHand");
+		Intrinsics.checkNotNullExpressionValue(imageHand, "imageHand");
 		handHintAnimator.show(imageHand);
 		// The round starts before the instructions sound, so a muted or failing sound never stops
 		// the round from starting.
@@ -53,7 +54,7 @@ public final class VanShutterEndListener implements Animation.AnimationListener 
 				// A missing application throws here and is caught below. Only the sound is
 				// skipped.
 				if (application == null) {
-					e1.l.b.e.i("application");
+					Intrinsics.throwUninitializedPropertyAccessException("application");
 					throw null;
 				}
 				MediaPlayer player = MediaPlayer.create(application,
@@ -68,17 +69,17 @@ public final class VanShutterEndListener implements Animation.AnimationListener 
 
 	@Override
 	public void onAnimationRepeat(Animation animation) {
-		e1.l.b.e.e(animation, "animation");
+		Intrinsics.checkNotNullParameter(animation, "animation");
 	}
 
 	@Override
 	public void onAnimationStart(Animation animation) {
-		e1.l.b.e.e(animation, "animation");
+		Intrinsics.checkNotNullParameter(animation, "animation");
 		try {
 			if (AppPreferences.instance.isSoundEnabled()) {
 				Application application = AppContext.application;
 				if (application == null) {
-					e1.l.b.e.i("application");
+					Intrinsics.throwUninitializedPropertyAccessException("application");
 					throw null;
 				}
 				MediaPlayer player = MediaPlayer.create(application, R.raw.random_effect_sparkle);

@@ -15,9 +15,10 @@ import app.core.AppContext;
 import app.effect.ShrinkEffect;
 import app.ui.BaseListAdapter;
 import app.ui.BaseViewHolder;
-import e1.Unit;
-import e1.l.a.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
 
 /**
  * Lớp quản lí danh sách chọn chữ
@@ -63,7 +64,7 @@ public final class AlphaMatchAdapter extends BaseListAdapter<String> {
             int maxSize = viewGroup.getHeight() / 4;
             if (maxSize > 0) {
                 View itemView = this.itemView;
-                c1.d.b.c.a.z0(itemView, maxSize, maxSize);
+                AndroidUtils.setSize(itemView, maxSize, maxSize);
             }
 
             // The name is prefixed, so item "b" looks up alpha_big_b. A missing drawable yields id
@@ -84,7 +85,7 @@ public final class AlphaMatchAdapter extends BaseListAdapter<String> {
 
             View itemView5 = this.itemView;
             AppCompatImageView itemView6 = itemView5.findViewById(R.id.imageAlpha);
-            c1.d.b.c.a.x0(itemView6, new CorrectItemClickListener(this, item));
+            AndroidUtils.setOnClick(itemView6, new CorrectItemClickListener(this, item));
         }
 
         public AlphaMatchHolder(@NonNull ViewGroup viewGroup) {

@@ -18,6 +18,7 @@ import app.color.VietnameseTextKt;
 import app.ui.BaseListAdapter;
 import app.ui.BaseViewHolder;
 import unnamed.EggRevealCallback;
+import app.util.AndroidUtils;
 
 /**
  * Alphabet practice grid of eggs; only correct eggs are shown and clickable.
@@ -86,7 +87,7 @@ public final class AlphaPracticeAdapter extends BaseListAdapter<AlphaEgg>
       if (egg.isCorrect())
       {
         FrameLayout layoutEgg = (FrameLayout) this.itemView.findViewById(R.id.layoutEgg);
-        c1.d.b.c.a.x0(layoutEgg, new AlphaEggClickAction(egg));
+        AndroidUtils.setOnClick(layoutEgg, new AlphaEggClickAction(egg));
       }
     }
   }

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
 
 /**
  * Letter list whose cells can be forced to a fixed size through textSize.
@@ -43,7 +44,7 @@ public final class AlphabetAdapter extends BaseListAdapter<String> {
             if (AlphabetAdapter.this.textSize > 0) {
                 View view = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view, "itemView");
-                c1.d.b.c.a.z0(view, AlphabetAdapter.this.textSize, AlphabetAdapter.this.textSize);
+                AndroidUtils.setSize(view, AlphabetAdapter.this.textSize, AlphabetAdapter.this.textSize);
             }
             View view2 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view2, "itemView");
@@ -60,12 +61,12 @@ public final class AlphabetAdapter extends BaseListAdapter<String> {
             Intrinsics.checkNotNullExpressionValue(view5, "itemView");
             View view6 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view6, "itemView");
-            c1.d.b.c.a.f(view5, (AppCompatImageView) view6.findViewById(R.id.imageAlphabet), false, false, 0.3f, 300L, 6);
+            AndroidUtils.animateCard(view5, (AppCompatImageView) view6.findViewById(R.id.imageAlphabet), false, false, 0.3f, 300L, 6);
             View view7 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view7, "itemView");
             // A fresh listener per bind holds this item, so a reused holder never reports an older
             // letter.
-            c1.d.b.c.a.x0(view7, new AlphabetClickListener(this, str));
+            AndroidUtils.setOnClick(view7, new AlphabetClickListener(this, str));
         }
     }
 

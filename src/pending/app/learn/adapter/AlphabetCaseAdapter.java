@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
 
 public final class AlphabetCaseAdapter extends BaseListAdapter<String> {
     /**
@@ -48,7 +49,7 @@ public final class AlphabetCaseAdapter extends BaseListAdapter<String> {
                 if (measuredHeight > 0) {
                     View view = this.itemView;
                     Intrinsics.checkNotNullExpressionValue(view, "itemView");
-                    c1.d.b.c.a.z0(view, measuredHeight, measuredHeight);
+                    AndroidUtils.setSize(view, measuredHeight, measuredHeight);
                 }
             } else {
                 // Eight columns by four rows. For example, a 1600×800 parent gives 200×200 cells.
@@ -58,7 +59,7 @@ public final class AlphabetCaseAdapter extends BaseListAdapter<String> {
                 if (measuredWidth > 0 && measuredHeight > 0) {
                     View view = this.itemView;
                     Intrinsics.checkNotNullExpressionValue(view, "itemView");
-                    c1.d.b.c.a.z0(view, measuredWidth, measuredHeight);
+                    AndroidUtils.setSize(view, measuredWidth, measuredHeight);
                 }
             }
             View view2 = this.itemView;
@@ -72,10 +73,10 @@ public final class AlphabetCaseAdapter extends BaseListAdapter<String> {
             Intrinsics.checkNotNullExpressionValue(view4, "itemView");
             View view5 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view5, "itemView");
-            c1.d.b.c.a.f(view4, (AppCompatImageView) view5.findViewById(R.id.imageAlphabet), false, false, 0.3f, 300L, 6);
+            AndroidUtils.animateCard(view4, (AppCompatImageView) view5.findViewById(R.id.imageAlphabet), false, false, 0.3f, 300L, 6);
             View view6 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view6, "itemView");
-            c1.d.b.c.a.x0(view6, new AlphabetItemClickListener(this, str));
+            AndroidUtils.setOnClick(view6, new AlphabetItemClickListener(this, str));
         }
 
         /**

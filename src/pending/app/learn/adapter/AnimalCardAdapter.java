@@ -17,6 +17,7 @@ import app.ui.BaseViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.ItemClickForwarder;
+import app.util.AndroidUtils;
 
 /**
  * Pager of animal cards keyed by animal name. The picture and the card each get their own
@@ -120,9 +121,9 @@ public final class AnimalCardAdapter extends BasePagerAdapter<String>
       AppCompatImageView animalView = (AppCompatImageView) this.itemView.findViewById(R.id.imageAnimal);
       // Selector 0 is for the animal picture and 1 for the card background; both forward the same
       // name.
-      c1.d.b.c.a.x0(animalView, new ItemClickForwarder(0, this, name));
+      AndroidUtils.setOnClick(animalView, new ItemClickForwarder(0, this, name));
       AppCompatImageView cardView = (AppCompatImageView) this.itemView.findViewById(R.id.imageCard);
-      c1.d.b.c.a.x0(cardView, new ItemClickForwarder(1, this, name));
+      AndroidUtils.setOnClick(cardView, new ItemClickForwarder(1, this, name));
     }
   }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for one animal row. It passes the name bound with it to the adapter's
  * onAnimalClick, when that is set.
  */
-public final class AnimalSoundClickListener extends Lambda implements Function1<View, Unit> {
+public final class AnimalSoundClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AnimalSoundAdapter.AnimalSoundHolder holder;
     public final String item;
 

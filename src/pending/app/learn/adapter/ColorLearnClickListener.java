@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for a color tile. It reports the color name bound with it and the holder's e() at
  * click time to the adapter's onColorClick.
  */
-public final class ColorLearnClickListener extends Lambda implements Function1<View, Unit> {
+public final class ColorLearnClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final ColorLearnAdapter.ColorLearnHolder holder;
     public final String item;
 

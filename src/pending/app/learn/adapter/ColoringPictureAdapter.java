@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
 
 /**
  * Each item is a name. With fromFile set, the name is a file in the app's external Pictures
@@ -138,7 +139,7 @@ public final class ColoringPictureAdapter extends BaseListAdapter<String> {
             View view5 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view5, "itemView");
             // The listener is rebound per item, so a click reports the name shown now.
-            c1.d.b.c.a.x0(view5, new ColoringPictureClick(this, str));
+            AndroidUtils.setOnClick(view5, new ColoringPictureClick(this, str));
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for a picture row. It passes the item name and the holder's e() to onPictureClick,
  * and is a no-op when no callback is set.
  */
-public final class ColoringPictureClick extends Lambda implements Function1<View, Unit> {
+public final class ColoringPictureClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final ColoringPictureAdapter.ColoringPictureHolder h;
     public final String str;
 

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
 
 /**
  * selected marks the checked tile. gameType, which defaults to GAME_ALPHABETS, changes how
@@ -209,7 +210,7 @@ public final class ColoringTypeAdapter extends BaseListAdapter<ActivityCategory>
             // The listener is rebound per item, so a click selects the category shown now.
             View view30 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view30, "itemView");
-            c1.d.b.c.a.x0(view30, new ColoringTypeClick(this, activityCategory));
+            AndroidUtils.setOnClick(view30, new ColoringTypeClick(this, activityCategory));
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * onTypeClick runs before selected is updated, so during the callback the adapter still holds the
  * previous selection.
  */
-public final class ColoringTypeClick extends Lambda implements Function1<View, Unit> {
+public final class ColoringTypeClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final ColoringTypeAdapter.ColoringTypeHolder holder;
     public final ActivityCategory type;
 

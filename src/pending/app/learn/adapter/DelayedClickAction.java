@@ -10,7 +10,7 @@ import net.sellevex.kids.education.entity.DifferencePicture;
 /**
  * Click listener for difference-picture cells. It defers the handling by 500 ms.
  */
-public final class DelayedClickAction extends Lambda implements Function1<View, Unit> {
+public final class DelayedClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final DifferencePictureAdapter.DifferenceViewHolder holder;
     public final DifferencePicture picture;
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
 
 public final class EggLayoutRunnable implements Runnable {
     public final AlphaPracticeAdapter.AlphaPracticeHolder holder;
@@ -26,7 +27,7 @@ public final class EggLayoutRunnable implements Runnable {
         int maxValY = this.parent.getMeasuredHeight() / 5;
         if (maxValX > 0 && maxValY > 0) {
             View itemView = this.holder.itemView;
-            c1.d.b.c.a.z0(itemView, maxValX, maxValY);
+            AndroidUtils.setSize(itemView, maxValX, maxValY);
 
 
             // The egg is shown one message later, after this run returns. If the size check fails,

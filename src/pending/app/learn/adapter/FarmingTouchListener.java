@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Touch handler for a farming item. It passes onFarmingClick the item value bound at creation and
  * the holder's e() read at touch time.
  */
-public final class FarmingTouchListener extends Lambda implements Function1<Object, Unit> {
+public final class FarmingTouchListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final FarmingAdapter.FarmingHolder holder;
     public final int position;
 

@@ -1,6 +1,6 @@
 package app.learn.adapter;
 
-import e1.l.a.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemClickRunnable implements Runnable {
     public final ItemViewClickHandler host;

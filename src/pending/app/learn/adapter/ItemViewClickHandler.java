@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.learn.model.GameType;
-import e1.Unit;
-import e1.l.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemViewClickHandler extends e1.l.b.f implements Function1<View, Unit> {
+public final class ItemViewClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final MainGameAdapter.MainGameHolder holder;
     public final GameType gameType;
 
@@ -18,7 +19,7 @@ public final class ItemViewClickHandler extends e1.l.b.f implements Function1<Vi
         // Every tap posts its own callback 500 ms later, so quick repeated taps invoke the
         // listener once per tap.
         view.postDelayed(new ItemClickRunnable(this), 500L);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ItemViewClickHandler(MainGameAdapter.MainGameHolder holder, GameType gameType) {

@@ -16,11 +16,12 @@ import app.learn.model.GameType;
 import app.prefs.AppPreferences;
 import app.ui.BaseListAdapter;
 import app.ui.BaseViewHolder;
-import e1.Unit;
-import e1.l.a.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import net.sellevex.appbase.widget.views.HeightImageView;
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
 
 /**
  * Lớp quản lý danh sách ghép ảnh
@@ -120,12 +121,12 @@ public final class JigsawAdapter extends BaseListAdapter<String> {
                     .setVisibility((locked && e() > 9) ? View.VISIBLE : View.GONE);
 
             View itemView6 = this.itemView;
-            c1.d.b.c.a.f(itemView6, null, false, false, 0.0F, 0L, 31);
+            AndroidUtils.animateCard(itemView6, null, false, false, 0.0F, 0L, 31);
 
             View itemView7 = this.itemView;
             // The listener is built on every bind with this row's item, so a reused holder carries
             // its current item rather than an old one.
-            c1.d.b.c.a.x0(itemView7, new DelayedItemClickListener(this, item));
+            AndroidUtils.setOnClick(itemView7, new DelayedItemClickListener(this, item));
         }
     }
 }

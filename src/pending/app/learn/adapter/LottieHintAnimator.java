@@ -13,6 +13,7 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.ranges.RangesKt;
 
 /**
  * Plays one random touch animation on the row, then reports the tap after a delay.
@@ -37,7 +38,7 @@ public final class LottieHintAnimator extends Lambda<Unit> implements Function1<
         Intrinsics.checkNotNullParameter(lottieAnimationView, "lottieBox");
         try {
             // Pick one of the touch animations at random.
-            int rangeRandom = c1.d.b.c.a.n0(new IntRange(1, 4), Random.Default);
+            int rangeRandom = RangesKt.random(new IntRange(1, 4), Random.Default);
             // A value of 3, or anything outside 1 to 4, keeps this default.
             String str = "lottie/anim_touch_3.json";
             if (rangeRandom != 1) {

@@ -12,6 +12,7 @@ import app.ui.BaseListAdapter;
 import app.ui.BaseViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.util.AndroidUtils;
 
 /**
  * Game menu with one row_main_game tile per GameType. The picture depends only on the enum
@@ -123,10 +124,10 @@ public final class MainGameAdapter extends BaseListAdapter<GameType>
       // Every branch looks up the same imageMainGame view; only the drawable differs.
       imageView.setImageResource(drawableRes);
       // default-argument call: mask 31 leaves every optional parameter at its default
-      c1.d.b.c.a.f(this.itemView, null, false, false, 0.0F, 0L, 31);
+      AndroidUtils.animateCard(this.itemView, null, false, false, 0.0F, 0L, 31);
       // The handler captures this bind's gameType, so it is created anew each bind rather than
       // once per holder.
-      c1.d.b.c.a.x0(this.itemView, new ItemViewClickHandler(this, gameType));
+      AndroidUtils.setOnClick(this.itemView, new ItemViewClickHandler(this, gameType));
     }
   }
 }

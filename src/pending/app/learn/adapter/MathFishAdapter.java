@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import net.sellevex.kids.education.entity.NumberChoose;
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
 
 /**
  * fishImage is drawn on every row. itemSize, when positive, is passed to z0 as both width and
@@ -57,7 +58,7 @@ public final class MathFishAdapter extends BaseListAdapter<NumberChoose> {
                 View view = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 int i2 = MathFishAdapter.this.itemSize;
-                c1.d.b.c.a.z0(view, i2, i2);
+                AndroidUtils.setSize(view, i2, i2);
             }
             // Chosen and minus items lose the bubble. Background resource 0 removes it.
             if (numberChoose.isChoose() || numberChoose.isMinus()) {
@@ -97,7 +98,7 @@ public final class MathFishAdapter extends BaseListAdapter<NumberChoose> {
             View view6 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view6, "itemView");
             // The listener is rebound per item, so the click marks the item shown now.
-            c1.d.b.c.a.x0(view6, new MathFishClick(this, numberChoose));
+            AndroidUtils.setOnClick(view6, new MathFishClick(this, numberChoose));
         }
     }
 }

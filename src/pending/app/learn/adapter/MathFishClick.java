@@ -13,7 +13,7 @@ import net.sellevex.kids.education.entity.NumberChoose;
  * The callback runs before setChoose, so onFishClick still sees the item's state from before the
  * click. A null callback skips only the notification.
  */
-public final class MathFishClick extends Lambda implements Function1<View, Unit> {
+public final class MathFishClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final MathFishAdapter.MathFishHolder holder;
     public final NumberChoose number;
 

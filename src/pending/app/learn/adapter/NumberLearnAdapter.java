@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
 
 /**
  * Rows show the numbers 0 to 20 as drawables. onNumberClick receives the tapped number and the
@@ -61,7 +62,7 @@ public final class NumberLearnAdapter extends BaseListAdapter<Integer> {
                 if (measuredWidth > 0 && measuredHeight > 0) {
                     View view = this.itemView;
                     Intrinsics.checkNotNullExpressionValue(view, "itemView");
-                    c1.d.b.c.a.z0(view, measuredWidth, measuredHeight);
+                    AndroidUtils.setSize(view, measuredWidth, measuredHeight);
                 }
             }
             // Values 0 to 20 map to number_0 through number_20. Any other value sets resource 0,
@@ -73,12 +74,12 @@ public final class NumberLearnAdapter extends BaseListAdapter<Integer> {
             Intrinsics.checkNotNullExpressionValue(view3, "itemView");
             View view4 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view4, "itemView");
-            c1.d.b.c.a.f(view3, (AppCompatImageView) view4.findViewById(R.id.imageNumber), false, false, 0.3f, 300L, 6);
+            AndroidUtils.animateCard(view3, (AppCompatImageView) view4.findViewById(R.id.imageNumber), false, false, 0.3f, 300L, 6);
             View view5 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view5, "itemView");
             // The listener is set again on every bind, so a recycled holder reports the number it
             // shows now.
-            c1.d.b.c.a.x0(view5, new NumberLearnClick(this, intValue));
+            AndroidUtils.setOnClick(view5, new NumberLearnClick(this, intValue));
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for a number row. It forwards the stored number and the holder's e() to
  * onNumberClick, and does nothing when no callback is set.
  */
-public final class NumberLearnClick extends Lambda implements Function1<View, Unit> {
+public final class NumberLearnClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final NumberLearnAdapter.NumberLearnHolder holder;
     /**
      * Holds the bound number itself, not a row index. The adapter passes the item value here.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click listener for pixel-art cells. It forwards the picture to the adapter's callback.
  */
-public final class PixelArtClickAction extends Lambda implements Function1<View, Unit> {
+public final class PixelArtClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final PixelArtAdapter.PixelArtViewHolder holder;
     public final JSONObject pixelArt;
 

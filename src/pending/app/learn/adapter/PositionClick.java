@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for practice rows. It passes the stored position and the clicked view to
  * onItemClick, and does nothing when no callback is set.
  */
-public final class PositionClick extends Lambda implements Function1<View, Unit> {
+public final class PositionClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final NumberPracticeAdapter.NumberViewHolder h;
     /**
      * Captured when the listener is built. It is not re-read at click time.

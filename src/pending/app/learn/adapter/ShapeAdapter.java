@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
 
 /**
  * Shape grid whose cells are sized from the parent RecyclerView each time they are bound.
@@ -50,10 +51,10 @@ public final class ShapeAdapter extends BaseListAdapter<String> {
                 Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.imageShape);
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "itemView.imageShape");
-                c1.d.b.c.a.z0(appCompatImageView, min, min);
+                AndroidUtils.setSize(appCompatImageView, min, min);
                 View view2 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view2, "itemView");
-                c1.d.b.c.a.z0(view2, measuredWidth, measuredHeight);
+                AndroidUtils.setSize(view2, measuredWidth, measuredHeight);
             }
             View view3 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view3, "itemView");
@@ -90,11 +91,11 @@ public final class ShapeAdapter extends BaseListAdapter<String> {
             Intrinsics.checkNotNullExpressionValue(view4, "itemView");
             View view5 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view5, "itemView");
-            c1.d.b.c.a.f(view4, (AppCompatImageView) view5.findViewById(R.id.imageShape), false, false, 0.3f, 300L, 6);
+            AndroidUtils.animateCard(view4, (AppCompatImageView) view5.findViewById(R.id.imageShape), false, false, 0.3f, 300L, 6);
             View view6 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view6, "itemView");
             // A new listener is made on every bind, so a recycled holder reports its current name.
-            c1.d.b.c.a.x0(view6, new ShapeItemClickListener(this, str));
+            AndroidUtils.setOnClick(view6, new ShapeItemClickListener(this, str));
         }
     }
 

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
 
 /**
  * Sticker list that turns each resource name into a decoded bitmap when the item is set.
@@ -76,7 +77,7 @@ public final class StickAdapter extends BaseListAdapter<String> {
                 ((AppCompatImageView) view.findViewById(R.id.imageStick)).setImageBitmap(decodeResource);
                 View view2 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view2, "itemView");
-                c1.d.b.c.a.x0(view2, new StickerClickListener(this, decodeResource));
+                AndroidUtils.setOnClick(view2, new StickerClickListener(this, decodeResource));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("application");

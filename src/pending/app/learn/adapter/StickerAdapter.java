@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
 
 public final class StickerAdapter extends BaseListAdapter<String> {
     public Function1<? super String, Unit> onStickerClick;
@@ -93,7 +94,7 @@ public final class StickerAdapter extends BaseListAdapter<String> {
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "itemView.imageSticker");
                     // The listener goes on the image view, not the row, and only for unlocked
                     // stickers.
-                    c1.d.b.c.a.x0(appCompatImageView2, new StickerItemClickListener(this, str));
+                    AndroidUtils.setOnClick(appCompatImageView2, new StickerItemClickListener(this, str));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("application");

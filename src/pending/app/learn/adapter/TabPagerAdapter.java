@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 import androidx.annotation.NonNull;
 
-import b1.m.b.Fragment;
-import b1.m.b.FragmentManager;
-import b1.m.b.h0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public final class TabPagerAdapter extends h0 {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 

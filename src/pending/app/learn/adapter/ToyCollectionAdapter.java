@@ -15,8 +15,8 @@ import app.core.AppContext;
 import unnamed.ListItemClickListener;
 import app.ui.BaseListAdapter;
 import app.ui.BaseViewHolder;
-import e1.Unit;
-import e1.l.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import net.sellevex.kids.vietnames.R;
 
 /**

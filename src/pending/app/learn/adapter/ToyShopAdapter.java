@@ -19,6 +19,7 @@ import app.ui.BaseListAdapter;
 import app.ui.BaseViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.util.AndroidUtils;
 
 /**
  * Toy shop grid. onToyClick receives the toy and its image view and may be left null.
@@ -110,7 +111,7 @@ public final class ToyShopAdapter extends BaseListAdapter<Toy>
         }
         imageView.setColorFilter(color);
       }
-      c1.d.b.c.a.x0(this.itemView, new ToyClickAction(this, toy));
+      AndroidUtils.setOnClick(this.itemView, new ToyClickAction(this, toy));
     }
   }
 }

@@ -9,16 +9,20 @@ import app.core.AppContext;
 import app.prefs.AppPreferences;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plays the equals sound once. The shared instance holds no state, so one object serves every
  * caller.
  */
-public final class EqualsSoundAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class EqualsSoundAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EqualsSoundAction instance = new EqualsSoundAction();
 
-    @Override // e1.l.a.a
-    public e1.h a() {
+    @Override // Function0
+    public Unit invoke() {
         try {
             // With sound off this does nothing. Any failure is logged, and the call still returns
             // normally.
@@ -29,14 +33,14 @@ public final class EqualsSoundAction extends e1.l.b.f implements e1.l.a.a<e1.h> 
                     mp.setOnCompletionListener(new CompletionListener(null));
                     mp.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
         } catch (Exception err) {
             Log.e("playMediaFile Error", err.toString());
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public EqualsSoundAction() {

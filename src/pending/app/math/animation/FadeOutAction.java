@@ -10,12 +10,13 @@ import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.math.MathSubmarineActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument callback that fades a view out over 600 ms. FishAppearListener hides it once the
  * fade ends.
  */
-public final class FadeOutAction extends Lambda implements Function0<Unit> {
+public final class FadeOutAction extends Lambda<Unit> implements Function0<Unit> {
     public final MathSubmarineActivity activity;
     public final boolean playSound;
     public final View view;
@@ -30,7 +31,7 @@ public final class FadeOutAction extends Lambda implements Function0<Unit> {
     @Override // kotlin.Function0
     public Unit invoke() {
         Animation loadAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.fade_out);
-        e1.l.b.e.d(loadAnimation, "loadAnimation");
+        Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation");
         // This duration overrides whatever the fade_out resource declares.
         loadAnimation.setDuration(600L);
         this.view.startAnimation(loadAnimation);

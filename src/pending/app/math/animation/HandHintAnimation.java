@@ -27,7 +27,7 @@ import net.sellevex.kids.vietnames.R;
  * Zero-argument callback that shows the pointing hand hint. It does nothing unless handHintVisible
  * is set.
  */
-public final class HandHintAnimation extends Lambda implements Function0<Unit> {
+public final class HandHintAnimation extends Lambda<Unit> implements Function0<Unit> {
     public final MathSetQuestionActivity activity;
 
     public HandHintAnimation(MathSetQuestionActivity mathSetQuestionActivity) {
@@ -56,20 +56,20 @@ public final class HandHintAnimation extends Lambda implements Function0<Unit> {
             }
             ((AppCompatImageView) this.activity.findCachedView(R.id.imageHand)).clearAnimation();
             Activity hostActivity = this.activity;
-            e1.l.b.e.e(hostActivity, "activity");
+            Intrinsics.checkNotNullParameter(hostActivity, "activity");
             DisplayMetrics displayMetrics = new DisplayMetrics();
             WindowManager windowManager = hostActivity.getWindowManager();
-            e1.l.b.e.d(windowManager, "activity.windowManager");
+            Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
             // The screen height sets how far the hand moves down. For example, a height of 2000 px
             // gives a 500 px drop.
             int heightPixels = displayMetrics.heightPixels;
             AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageHand);
-            e1.l.b.e.d(appCompatImageView, "imageHand");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageHand");
             appCompatImageView.setVisibility(0);
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.activity.findCachedView(R.id.imageHand);
-            e1.l.b.e.d(appCompatImageView2, "imageHand");
-            e1.l.b.e.e(appCompatImageView2, "view");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageHand");
+            Intrinsics.checkNotNullParameter(appCompatImageView2, "view");
             // From 0 to -0 means no horizontal movement; only translationY moves the hand.
             ObjectAnimator translationX = ObjectAnimator.ofFloat(appCompatImageView2, "translationX", 0.0f, -0.0f);
             ObjectAnimator translationY = AppUtils.createFloatAnimator(appCompatImageView2, "translationY", new float[]{0.0f, heightPixels / 4.0f},

@@ -16,6 +16,10 @@ import net.sellevex.kids.education.ui.math.MathLabActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Ends a round of the math lab: hides the upper layout, then either opens a reward screen or sets
@@ -27,14 +31,14 @@ public final class MathLabAnimationListener implements Animation.AnimationListen
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
         ConstraintLayout layoutUpper = (ConstraintLayout) this.activity.findCachedView(R.id.layoutUpper);
-        e1.l.b.e.d(layoutUpper, "layoutUpper");
+        Intrinsics.checkNotNullExpressionValue(layoutUpper, "layoutUpper");
         layoutUpper.setVisibility(4);
         MathLabActivity mathLabActivity = this.activity;
         // When lastValue reaches 5, a reward screen opens instead of a new problem, and
         // setupProblem is not called on that path.
         if (mathLabActivity.lastValue >= 5) {
             // one of the two reward screens, picked at random
-            Intent intent = c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o) != 1 ? new Intent(mathLabActivity, DiamondRewardActivity.class) : new Intent(mathLabActivity, StickerRewardActivity.class);
+            Intent intent = RangesKt.random(new IntRange(1, 2), Random.Default) != 1 ? new Intent(mathLabActivity, DiamondRewardActivity.class) : new Intent(mathLabActivity, StickerRewardActivity.class);
             // Request code 1, so the result comes back to the activity's onActivityResult.
             mathLabActivity.startActivityForResult(intent, 1);
             return;
@@ -59,7 +63,7 @@ public final class MathLabAnimationListener implements Animation.AnimationListen
                     mp.start();
                     return;
                 }
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
         } catch (Exception err) {

@@ -9,43 +9,47 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import net.sellevex.kids.education.ui.math.MathLabActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the hand image and moves it as a hint, with offsets taken from the current display size.
  */
-public final class MathLabHandHintAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class MathLabHandHintAction extends Lambda<Unit> implements Function0<Unit> {
     public final MathLabActivity activity;
 
-    @Override // e1.l.a.a
-    public e1.h a() {
+    @Override // Function0
+    public Unit invoke() {
         Activity activity2 = this.activity;
-        e1.l.b.e.e(activity2, "activity");
+        Intrinsics.checkNotNullParameter(activity2, "activity");
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
         WindowManager windowManager = activity2.getWindowManager();
-        e1.l.b.e.d(windowManager, "activity.windowManager");
+        Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
         windowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
         // This is the pixel size of the default display. Both metric reads here use the same
         // display, one for height and one for width.
         float screenHeight = (float) localDisplayMetrics.heightPixels;
         Activity activity3 = this.activity;
-        e1.l.b.e.e(activity3, "activity");
+        Intrinsics.checkNotNullParameter(activity3, "activity");
         DisplayMetrics localDisplayMetrics2 = new DisplayMetrics();
         WindowManager windowManager2 = activity3.getWindowManager();
-        e1.l.b.e.d(windowManager2, "activity.windowManager");
+        Intrinsics.checkNotNullExpressionValue(windowManager2, "activity.windowManager");
         windowManager2.getDefaultDisplay().getMetrics(localDisplayMetrics2);
         float screenWidth = (float) localDisplayMetrics2.widthPixels;
         AppCompatImageView imageHand = (AppCompatImageView) this.activity.findCachedView(R.id.imageHand);
-        e1.l.b.e.d(imageHand, "imageHand");
+        Intrinsics.checkNotNullExpressionValue(imageHand, "imageHand");
         imageHand.setVisibility(0);
         AppCompatImageView imageHand2 = (AppCompatImageView) this.activity.findCachedView(R.id.imageHand);
-        e1.l.b.e.d(imageHand2, "imageHand");
+        Intrinsics.checkNotNullExpressionValue(imageHand2, "imageHand");
         // hand hint: horizontal and vertical moves played together
         ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(imageHand2, "translationX", 0.0f, -(-screenWidth / 5.0f));
         // X ends at +width/5 and Y at -height/2. On a 1080x1920 px display the hand moves 216 px
         // right and 960 px up.
         ObjectAnimator objectAnimatorY = c1.b.a.a.a.T(imageHand2, "translationY", new float[]{0.0f, -screenHeight / 2.0f}, objectAnimatorX, "translationX", -1, 1, "translationY", -1, 1);
         c1.b.a.a.a.M(c1.b.a.a.a.I(2000L, 0L), objectAnimatorX, objectAnimatorY);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public MathLabHandHintAction(MathLabActivity mathlabactivity) {

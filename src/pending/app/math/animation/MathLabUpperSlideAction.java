@@ -13,21 +13,25 @@ import app.prefs.AppPreferences;
 
 import net.sellevex.kids.education.ui.math.MathLabActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reveals the upper layout by sliding it in from the left, then plays the whoose sound.
  */
-public final class MathLabUpperSlideAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class MathLabUpperSlideAction extends Lambda<Unit> implements Function0<Unit> {
     public final MathLabActivity activity;
 
-    @Override // e1.l.a.a
-    public e1.h a() {
+    @Override // Function0
+    public Unit invoke() {
         // The slide goes from a fixed 800 px left of the layout position to that position in 300
         // ms. It does not scale with screen size.
         TranslateAnimation slideAnimation = new TranslateAnimation(-800.0f, 0.0f, 0.0f, 0.0f);
         slideAnimation.setDuration(300L);
         ConstraintLayout layoutUpper = (ConstraintLayout) this.activity.findCachedView(R.id.layoutUpper);
-        e1.l.b.e.d(layoutUpper, "layoutUpper");
+        Intrinsics.checkNotNullExpressionValue(layoutUpper, "layoutUpper");
         layoutUpper.setVisibility(0);
         ((ConstraintLayout) this.activity.findCachedView(R.id.layoutUpper)).startAnimation(slideAnimation);
         // The sound runs after the slide has started, so a failure here, which is only logged,
@@ -41,14 +45,14 @@ public final class MathLabUpperSlideAction extends e1.l.b.f implements e1.l.a.a<
                     mp.start();
                 } else {
                     // application was never set
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
         } catch (Exception err) {
             Log.e("playMediaFile Error", err.toString());
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public MathLabUpperSlideAction(MathLabActivity mathlabactivity) {

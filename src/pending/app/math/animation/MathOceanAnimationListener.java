@@ -22,6 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import net.sellevex.kids.education.ui.math.MathOceanActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On start this plays the fish sound and starts swimming. On end it stops swimming and shows the
@@ -44,7 +45,7 @@ public final class MathOceanAnimationListener implements Animation.AnimationList
                     mp.setOnCompletionListener(new CompletionListener(null));
                     mp.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -77,11 +78,11 @@ public final class MathOceanAnimationListener implements Animation.AnimationList
         // branch reaches setEnabled below.
         if (mathOceanActivity2.starCount >= 5) {
             ImageView imageHint = (AppCompatImageView) mathOceanActivity2.findCachedView(R.id.imageHint);
-            e1.l.b.e.d(imageHint, "imageHint");
+            Intrinsics.checkNotNullExpressionValue(imageHint, "imageHint");
             imageHint.setVisibility(0);
             ((AppCompatImageView) this.activity.findCachedView(R.id.imageHint)).setImageResource(R.drawable.hint_anim_list);
             ImageView imageHint2 = (AppCompatImageView) this.activity.findCachedView(R.id.imageHint);
-            e1.l.b.e.d(imageHint2, "imageHint");
+            Intrinsics.checkNotNullExpressionValue(imageHint2, "imageHint");
             Drawable modDrawable = imageHint2.getDrawable();
             // The drawable may not be an AnimationDrawable. In that case it is treated as null and
             // the start below is skipped.
@@ -93,28 +94,28 @@ public final class MathOceanAnimationListener implements Animation.AnimationList
                 frameAnimation.start();
             }
             imageView = (LottieAnimationView) this.activity.findCachedView(R.id.lottieTreasure);
-            e1.l.b.e.d(imageView, "lottieTreasure");
+            Intrinsics.checkNotNullExpressionValue(imageView, "lottieTreasure");
         } else if (mathOceanActivity2.handHintVisible) {
             ((AppCompatImageView) mathOceanActivity2.findCachedView(R.id.imageHand)).clearAnimation();
             Activity activity2 = this.activity;
-            e1.l.b.e.e(activity2, "activity");
+            Intrinsics.checkNotNullParameter(activity2, "activity");
             DisplayMetrics localDisplayMetrics = new DisplayMetrics();
             WindowManager windowManager = activity2.getWindowManager();
-            e1.l.b.e.d(windowManager, "activity.windowManager");
+            Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
             windowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
             float screenHeight = (float) localDisplayMetrics.heightPixels;
             Activity activity3 = this.activity;
-            e1.l.b.e.e(activity3, "activity");
+            Intrinsics.checkNotNullParameter(activity3, "activity");
             DisplayMetrics localDisplayMetrics2 = new DisplayMetrics();
             WindowManager windowManager2 = activity3.getWindowManager();
-            e1.l.b.e.d(windowManager2, "activity.windowManager");
+            Intrinsics.checkNotNullExpressionValue(windowManager2, "activity.windowManager");
             windowManager2.getDefaultDisplay().getMetrics(localDisplayMetrics2);
             float screenWidth = (float) localDisplayMetrics2.widthPixels;
             ImageView imageHand = (AppCompatImageView) this.activity.findCachedView(R.id.imageHand);
-            e1.l.b.e.d(imageHand, "imageHand");
+            Intrinsics.checkNotNullExpressionValue(imageHand, "imageHand");
             imageHand.setVisibility(0);
             AppCompatImageView imageHand2 = (AppCompatImageView) this.activity.findCachedView(R.id.imageHand);
-            e1.l.b.e.d(imageHand2, "imageHand");
+            Intrinsics.checkNotNullExpressionValue(imageHand2, "imageHand");
             // hand hint: horizontal and vertical moves played together
             ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(imageHand2, "translationX", 0.0f, -(-screenWidth / 3.0f));
             // The hand ends at +width/3 and +height/3. On a 1080x1920 px display it moves 360 px

@@ -13,6 +13,7 @@ import app.prefs.AppPreferences;
 
 import net.sellevex.kids.education.ui.math.MathOceanActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the board slide-out. On start it plays the fish sound and starts swimming; on end
@@ -35,7 +36,7 @@ public final class MathOceanBoardListener implements Animation.AnimationListener
                     mp.setOnCompletionListener(new CompletionListener(null));
                     mp.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -52,7 +53,7 @@ public final class MathOceanBoardListener implements Animation.AnimationListener
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
         ConstraintLayout layoutBoard = (ConstraintLayout) this.activity.findCachedView(R.id.layoutBoard);
-        e1.l.b.e.d(layoutBoard, "layoutBoard");
+        Intrinsics.checkNotNullExpressionValue(layoutBoard, "layoutBoard");
         // INVISIBLE rather than GONE keeps the board's space in the layout. Without hiding it, the
         // board would be drawn back at its resting place after the slide.
         layoutBoard.setVisibility(4);

@@ -11,26 +11,30 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import net.sellevex.kids.education.ui.math.MathOceanActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hides the colorful Lottie view and slides the board off to the left. Its listener brings up the
  * questions afterwards.
  */
-public final class MathOceanBoardSlideAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class MathOceanBoardSlideAction extends Lambda<Unit> implements Function0<Unit> {
     public final MathOceanActivity activity;
 
-    @Override // e1.l.a.a
-    public e1.h a() {
+    @Override // Function0
+    public Unit invoke() {
         ImageView lottieColorful = (LottieAnimationView) this.activity.findCachedView(R.id.lottieColorful);
-        e1.l.b.e.d(lottieColorful, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieColorful, "lottieColorful");
         lottieColorful.setVisibility(8);
         ((LottieAnimationView) this.activity.findCachedView(R.id.lottieColorful)).clearAnimation();
         MathOceanActivity mathOceanActivity = this.activity;
         if (mathOceanActivity != null) {
-            e1.l.b.e.e(mathOceanActivity, "activity");
+            Intrinsics.checkNotNullParameter(mathOceanActivity, "activity");
             DisplayMetrics localDisplayMetrics = new DisplayMetrics();
             WindowManager windowManager = mathOceanActivity.getWindowManager();
-            e1.l.b.e.d(windowManager, "activity.windowManager");
+            Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
             windowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
             float screenWidth = (float) localDisplayMetrics.widthPixels;
             // slide the board out to the left over the full screen width
@@ -42,7 +46,7 @@ public final class MathOceanBoardSlideAction extends e1.l.b.f implements e1.l.a.
             // The listener is set after startAnimation, which still works because the animation
             // only begins on the next drawn frame. Keep both calls in one pass on the UI thread.
             slideAnimation.setAnimationListener(new MathOceanBoardListener(mathOceanActivity));
-            return e1.h.a;
+            return Unit.INSTANCE;
         }
         throw null;
     }

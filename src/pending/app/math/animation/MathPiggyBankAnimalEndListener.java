@@ -7,6 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import net.sellevex.kids.education.ui.math.MathPiggyBankActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Last step of the animal chain: hides the animal when its exit slide ends.
@@ -16,7 +17,7 @@ public final class MathPiggyBankAnimalEndListener implements Animation.Animation
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ((LottieAnimationView) this.activity.getView(R.id.lottieAnimal)).g();
     }
 
@@ -26,9 +27,9 @@ public final class MathPiggyBankAnimalEndListener implements Animation.Animation
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ImageView lottieAnimal = (LottieAnimationView) this.activity.getView(R.id.lottieAnimal);
-        e1.l.b.e.d(lottieAnimal, "lottieAnimal");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimal, "lottieAnimal");
         // A translate animation does not move the view itself. Without GONE, the animal would
         // reappear at its layout position after sliding out.
         lottieAnimal.setVisibility(8);
@@ -36,6 +37,6 @@ public final class MathPiggyBankAnimalEndListener implements Animation.Animation
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

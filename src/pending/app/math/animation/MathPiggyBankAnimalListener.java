@@ -9,6 +9,10 @@ import app.audio.SoundPlayer2;
 
 import net.sellevex.kids.education.ui.math.MathPiggyBankActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Animal entry step. On start it picks a random Lottie animal, shows it and plays a sound; on end
@@ -19,7 +23,7 @@ public final class MathPiggyBankAnimalListener implements Animation.AnimationLis
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         int value = MathPiggyBankActivity.DEFAULT_VALUE;
         MathPiggyBankActivity mathPiggyBankActivity = this.activity;
         if (mathPiggyBankActivity != null) {
@@ -37,7 +41,7 @@ public final class MathPiggyBankAnimalListener implements Animation.AnimationLis
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     public MathPiggyBankAnimalListener(MathPiggyBankActivity mathpiggybankactivity) {
@@ -46,9 +50,9 @@ public final class MathPiggyBankAnimalListener implements Animation.AnimationLis
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // random animal: 0 cat, 1 happy, otherwise hippo
-        int value = c1.d.b.c.a.n0(new e1.n.c(0, 2), e1.m.c.o);
+        int value = RangesKt.random(new IntRange(0, 2), Random.Default);
         LottieAnimationView lottieAnimal = null;
         String str;
         if (value == 0) {
@@ -66,7 +70,7 @@ public final class MathPiggyBankAnimalListener implements Animation.AnimationLis
             // the previous one.
             lottieAnimal.setAnimation(str);
             LottieAnimationView lottieAnimal2 = (LottieAnimationView) this.activity.getView(R.id.lottieAnimal);
-            e1.l.b.e.d(lottieAnimal2, "lottieAnimal");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimal2, "lottieAnimal");
             lottieAnimal2.setVisibility(0);
             ((LottieAnimationView) this.activity.getView(R.id.lottieAnimal)).g();
             SoundPlayer2.companion.playSound();

@@ -18,6 +18,10 @@ import net.sellevex.kids.education.ui.math.MathPiggyBankActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Drives the piggy bank answer step. On start it shows the answer and starts the animal chain; on
@@ -28,16 +32,16 @@ public final class MathPiggyBankAnimationListener implements Animation.Animation
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ConstraintLayout layoutNumberAns = (ConstraintLayout) this.activity.getView(R.id.layoutNumberAns);
-        e1.l.b.e.d(layoutNumberAns, "layoutNumberAns");
+        Intrinsics.checkNotNullExpressionValue(layoutNumberAns, "layoutNumberAns");
         layoutNumberAns.setVisibility(8);
         MathPiggyBankActivity mathPiggyBankActivity = this.activity;
         // At 5 or more correct answers a reward screen opens instead of the next question.
         // generateQuestion runs only below 5.
         if (mathPiggyBankActivity.correctCount >= 5) {
             // one of the two reward screens, picked at random
-            int value = c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o);
+            int value = RangesKt.random(new IntRange(1, 2), Random.Default);
             if (mathPiggyBankActivity != null) {
                 Intent intent = value != 1 ? new Intent(mathPiggyBankActivity, DiamondRewardActivity.class) : new Intent(mathPiggyBankActivity, StickerRewardActivity.class);
                 // Request code 1, as for the other reward screens.
@@ -51,22 +55,22 @@ public final class MathPiggyBankAnimationListener implements Animation.Animation
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // The answer layout replaces both the question and number layouts, and GONE also frees
         // their space.
         ConstraintLayout layoutNumberAns = (ConstraintLayout) this.activity.getView(R.id.layoutNumberAns);
-        e1.l.b.e.d(layoutNumberAns, "layoutNumberAns");
+        Intrinsics.checkNotNullExpressionValue(layoutNumberAns, "layoutNumberAns");
         layoutNumberAns.setVisibility(0);
         ConstraintLayout layoutQuestion = (ConstraintLayout) this.activity.getView(R.id.layoutQuestion);
-        e1.l.b.e.d(layoutQuestion, "layoutQuestion");
+        Intrinsics.checkNotNullExpressionValue(layoutQuestion, "layoutQuestion");
         layoutQuestion.setVisibility(8);
         ConstraintLayout layoutNumber = (ConstraintLayout) this.activity.getView(R.id.layoutNumber);
-        e1.l.b.e.d(layoutNumber, "layoutNumber");
+        Intrinsics.checkNotNullExpressionValue(layoutNumber, "layoutNumber");
         layoutNumber.setVisibility(8);
         // Coin sound. With sound off nothing plays, and a failure is only logged, so the animal
         // still runs.
@@ -78,7 +82,7 @@ public final class MathPiggyBankAnimationListener implements Animation.Animation
                     mp.setOnCompletionListener(new CompletionListener(null));
                     mp.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }

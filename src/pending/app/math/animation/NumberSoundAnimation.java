@@ -24,7 +24,7 @@ import net.sellevex.kids.education.ui.math.MathPiggyBankActivity;
  * Zero-argument callback that plays the spoken sound for the activity's current answer, then plays
  * a randomly picked animation on the view.
  */
-public final class NumberSoundAnimation extends Lambda implements Function0<Unit> {
+public final class NumberSoundAnimation extends Lambda<Unit> implements Function0<Unit> {
     public final MathPiggyBankActivity activity;
     public final View view;
 

@@ -16,12 +16,13 @@ import net.sellevex.kids.education.ui.math.MathSetQuestionActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument callback that hides the celebration animation, then either opens a reward screen
  * or sets up the next questions.
  */
-public final class ShowRewardAction extends Lambda implements Function0<Unit> {
+public final class ShowRewardAction extends Lambda<Unit> implements Function0<Unit> {
     public final MathSetQuestionActivity activity;
 
     public ShowRewardAction(MathSetQuestionActivity mathSetQuestionActivity) {
@@ -32,7 +33,7 @@ public final class ShowRewardAction extends Lambda implements Function0<Unit> {
     @Override // kotlin.Function0
     public Unit invoke() {
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity.findCachedView(R.id.lottieColorful);
-        e1.l.b.e.d(lottieAnimationView, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
         // 8 is View.GONE.
         lottieAnimationView.setVisibility(8);
         ((LottieAnimationView) this.activity.findCachedView(R.id.lottieColorful)).c();

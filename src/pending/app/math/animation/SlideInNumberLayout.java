@@ -22,7 +22,7 @@ import net.sellevex.kids.vietnames.R;
  * Zero-argument callback that slides layoutNumber in from the left by a caller-chosen pixel
  * distance.
  */
-public final class SlideInNumberLayout extends Lambda implements Function0<Unit> {
+public final class SlideInNumberLayout extends Lambda<Unit> implements Function0<Unit> {
     public final MathSetQuestionActivity activity;
     public final int distance;
 
@@ -39,7 +39,7 @@ public final class SlideInNumberLayout extends Lambda implements Function0<Unit>
         TranslateAnimation translateAnimation = new TranslateAnimation(-this.distance, 0.0f, 0.0f, 0.0f);
         translateAnimation.setDuration(500);
         LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(R.id.layoutNumber);
-        e1.l.b.e.d(linearLayout, "layoutNumber");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutNumber");
         // The layout is made visible (0) before the animation starts so the slide is seen.
         linearLayout.setVisibility(0);
         ((LinearLayout) this.activity.findCachedView(R.id.layoutNumber)).startAnimation(translateAnimation);

@@ -23,7 +23,7 @@ import net.sellevex.kids.vietnames.R;
  * Zero-argument callback that slides the layoutNumber panel in from the right and plays the swoosh
  * sound.
  */
-public final class SlideInNumberPanel extends Lambda implements Function0<Unit> {
+public final class SlideInNumberPanel extends Lambda<Unit> implements Function0<Unit> {
     public final MathPiggyBankActivity activity;
 
     public SlideInNumberPanel(MathPiggyBankActivity mathPiggyBankActivity) {
@@ -38,7 +38,7 @@ public final class SlideInNumberPanel extends Lambda implements Function0<Unit> 
         TranslateAnimation translateAnimation = new TranslateAnimation(500.0f, 0.0f, 0.0f, 0.0f);
         translateAnimation.setDuration(300);
         ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.getView(R.id.layoutNumber);
-        e1.l.b.e.d(constraintLayout, "layoutNumber");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutNumber");
         // 0 is View.VISIBLE. The panel is shown before the slide starts so it is visible while
         // moving.
         constraintLayout.setVisibility(0);

@@ -23,7 +23,7 @@ import net.sellevex.kids.vietnames.R;
  * Zero-argument callback that slides the layoutQuestion panel in from the left and plays the
  * swoosh sound.
  */
-public final class SlideInQuestionPanel extends Lambda implements Function0<Unit> {
+public final class SlideInQuestionPanel extends Lambda<Unit> implements Function0<Unit> {
     public final MathPiggyBankActivity activity;
 
     public SlideInQuestionPanel(MathPiggyBankActivity mathPiggyBankActivity) {
@@ -38,7 +38,7 @@ public final class SlideInQuestionPanel extends Lambda implements Function0<Unit
         TranslateAnimation translateAnimation = new TranslateAnimation(-800.0f, 0.0f, 0.0f, 0.0f);
         translateAnimation.setDuration(300);
         ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.getView(R.id.layoutQuestion);
-        e1.l.b.e.d(constraintLayout, "layoutQuestion");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutQuestion");
         // 0 is View.VISIBLE. The panel is shown before the slide starts so it is visible while
         // moving.
         constraintLayout.setVisibility(0);

@@ -20,7 +20,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Zero-argument callback that slides any given view in from the right and plays the click sound.
  */
-public final class SlideInViewAction extends Lambda implements Function0<Unit> {
+public final class SlideInViewAction extends Lambda<Unit> implements Function0<Unit> {
     public final View view;
 
     public SlideInViewAction(View view) {

@@ -14,6 +14,7 @@ import net.sellevex.kids.education.ui.math.MathSubmarineActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens to the submarine animation. When it starts, it pops up the equation bubbles. When it
@@ -28,7 +29,7 @@ public final class SubmarineAnimationListener implements Animation.AnimationList
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         MathSubmarineActivity mathSubmarineActivity = this.activity;
         // Five or more stars earn a reward. Otherwise a new question is generated.
         if (mathSubmarineActivity.starCount >= 5) {
@@ -45,34 +46,34 @@ public final class SubmarineAnimationListener implements Animation.AnimationList
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // The five bubbles get indexes 1 to 5 in this order: textAns, textEquals, textNumber2,
         // textCalculator, textNumber1. The boolean is true only for textAns and textNumber2.
         // Changing an index or a flag changes how that bubble is shown.
         MathSubmarineActivity mathSubmarineActivity = this.activity;
         AppCompatTextView appCompatTextView = (AppCompatTextView) mathSubmarineActivity.findCachedView(R.id.textAns);
-        e1.l.b.e.d(appCompatTextView, "textAns");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textAns");
         MathSubmarineActivity.showBubbleDelayed(mathSubmarineActivity, appCompatTextView, 1, true);
         MathSubmarineActivity mathSubmarineActivity2 = this.activity;
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) mathSubmarineActivity2.findCachedView(R.id.textEquals);
-        e1.l.b.e.d(appCompatTextView2, "textEquals");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "textEquals");
         MathSubmarineActivity.showBubbleDelayed(mathSubmarineActivity2, appCompatTextView2, 2, false);
         MathSubmarineActivity mathSubmarineActivity3 = this.activity;
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) mathSubmarineActivity3.findCachedView(R.id.textNumber2);
-        e1.l.b.e.d(appCompatTextView3, "textNumber2");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "textNumber2");
         MathSubmarineActivity.showBubbleDelayed(mathSubmarineActivity3, appCompatTextView3, 3, true);
         MathSubmarineActivity mathSubmarineActivity4 = this.activity;
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) mathSubmarineActivity4.findCachedView(R.id.textCalculator);
-        e1.l.b.e.d(appCompatTextView4, "textCalculator");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "textCalculator");
         MathSubmarineActivity.showBubbleDelayed(mathSubmarineActivity4, appCompatTextView4, 4, false);
         MathSubmarineActivity mathSubmarineActivity5 = this.activity;
         AppCompatTextView appCompatTextView5 = (AppCompatTextView) mathSubmarineActivity5.findCachedView(R.id.textNumber1);
-        e1.l.b.e.d(appCompatTextView5, "textNumber1");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "textNumber1");
         MathSubmarineActivity.showBubbleDelayed(mathSubmarineActivity5, appCompatTextView5, 5, false);
     }
 }

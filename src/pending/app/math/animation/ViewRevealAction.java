@@ -11,16 +11,20 @@ import app.core.AppContext;
 import app.prefs.AppPreferences;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a view with a click sound and slides it up into place. The sound is skipped when sound is
  * off, and any error from it is only logged.
  */
-public final class ViewRevealAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class ViewRevealAction extends Lambda<Unit> implements Function0<Unit> {
     public final View view;
 
-    @Override // e1.l.a.a
-    public e1.h a() {
+    @Override // Function0
+    public Unit invoke() {
         try {
             if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
@@ -30,7 +34,7 @@ public final class ViewRevealAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
                     mp.start();
                 } else {
                     // application was never set
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -42,7 +46,7 @@ public final class ViewRevealAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
         slideAnimation.setDuration(300L);
         this.view.setVisibility(0);
         this.view.startAnimation(slideAnimation);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public ViewRevealAction(View view) {

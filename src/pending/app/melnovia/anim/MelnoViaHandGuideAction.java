@@ -9,12 +9,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.util.AppUtils;
 import net.sellevex.kids.education.ui.shape.ShapeMelnoViaActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the hand guide and slides it straight up. The distance is scaled to the display height, so
  * the travel grows with the screen.
  */
-public final class MelnoViaHandGuideAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class MelnoViaHandGuideAction extends Lambda<Unit> implements Function0<Unit> {
     public final ShapeMelnoViaActivity activity;
 
     public MelnoViaHandGuideAction(ShapeMelnoViaActivity shapeMelnoViaActivity) {
@@ -23,22 +27,22 @@ public final class MelnoViaHandGuideAction extends e1.l.b.f implements e1.l.a.a<
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         Activity activity = this.activity;
-        e1.l.b.e.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = activity.getWindowManager();
-        e1.l.b.e.d(windowManager, "activity.windowManager");
+        Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
         // The full pixel height of the default display is read here and used for the vertical
         // travel below.
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         int heightPixels = displayMetrics.heightPixels;
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(net.sellevex.kids.vietnames.R.id.imageHandGuide);
-        e1.l.b.e.d(appCompatImageView, "imageHandGuide");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageHandGuide");
         appCompatImageView.setVisibility(0);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.activity.findCachedView(net.sellevex.kids.vietnames.R.id.imageHandGuide);
-        e1.l.b.e.d(appCompatImageView2, "imageHandGuide");
-        e1.l.b.e.e(appCompatImageView2, "view");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageHandGuide");
+        Intrinsics.checkNotNullParameter(appCompatImageView2, "view");
         // Move the hand guide upward by part of the screen height
         ObjectAnimator translationX = ObjectAnimator.ofFloat(appCompatImageView2, "translationX", new float[]{0.0f, -0.0f});
         // Example: on a 1920-pixel-high display the hand ends 1920 / 2.5 = 768 pixels above where
@@ -48,6 +52,6 @@ public final class MelnoViaHandGuideAction extends e1.l.b.f implements e1.l.a.a<
         // Both animators play together in one set built with 2000 and 0, so they start at the same
         // moment.
         AppUtils.playTogether(AppUtils.createAnimatorSet(2000L, 0L), translationX, translationY);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

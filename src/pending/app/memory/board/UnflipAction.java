@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.memory.BoardGameView;
+import kotlin.collections.CollectionsKt;
 
 public final class UnflipAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final BoardGameView board;
@@ -12,9 +13,9 @@ public final class UnflipAction extends Lambda<Unit> implements Function1<Unit, 
 
     @Override
     public Unit invoke(Unit it) {
-        // Only when index equals e1.i.f.h(flippedIds) are the ids cleared and the tiles
+        // Only when index equals CollectionsKt.getLastIndex(flippedIds) are the ids cleared and the tiles
         // re-enabled. The other unflip callbacks do nothing.
-        if (index == e1.i.f.h(board.flippedIds)) {
+        if (index == CollectionsKt.getLastIndex(board.flippedIds)) {
             board.flippedIds.clear();
             BoardGameView.setAllEnabled(board, true);
         }

@@ -13,6 +13,7 @@ import app.res.core.AppContext;
 
 import net.sellevex.kids.education.ui.number.NumberBrickWallActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the dog slide-in. When it starts, the bulldozer sound plays. When it ends, the bricks are
@@ -27,7 +28,7 @@ public final class BrickWallAnimListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         int defaultState = NumberBrickWallActivity.DEFAULT_STATE;
         // Bricks are enabled only here, after the slide has finished. advanceNumber runs last,
         // with the board already interactive.
@@ -39,12 +40,12 @@ public final class BrickWallAnimListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Sound errors are only logged, so the slide proceeds without sound. A missing application
         // throws inside the try.
         try {
@@ -55,7 +56,7 @@ public final class BrickWallAnimListener implements Animation.AnimationListener 
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }

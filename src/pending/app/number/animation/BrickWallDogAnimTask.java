@@ -13,8 +13,9 @@ import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.number.NumberBrickWallActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BrickWallDogAnimTask extends Lambda implements Function0<Unit> {
+public final class BrickWallDogAnimTask extends Lambda<Unit> implements Function0<Unit> {
     public final NumberBrickWallActivity activity;
 
     public BrickWallDogAnimTask(NumberBrickWallActivity numberBrickWallActivity) {
@@ -28,7 +29,7 @@ public final class BrickWallDogAnimTask extends Lambda implements Function0<Unit
         Collections.shuffle(activity.listNumber);
         NumberBrickWallActivity brickWallActivity = activity;
         ConstraintLayout constraintLayout = (ConstraintLayout) brickWallActivity.getCachedView(R.id.layoutDog);
-        e1.l.b.e.d(constraintLayout, "layoutDog");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutDog");
         constraintLayout.setVisibility(View.VISIBLE);
         // Slides layoutDog from 3000 px left of its place back to its place over 2000 ms.
         // fillAfter keeps it at the end position.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.number.NumberBrickWallActivity;
 
-public final class BrickWallNextTask extends Lambda implements Function0<Unit> {
+public final class BrickWallNextTask extends Lambda<Unit> implements Function0<Unit> {
     public final NumberBrickWallActivity activity;
 
     public BrickWallNextTask(NumberBrickWallActivity numberBrickWallActivity) {

@@ -27,6 +27,8 @@ import net.sellevex.kids.education.ui.number.NumberBrickWallActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Handles the truck animation. When it starts, the truck sound plays. When it ends, the
@@ -42,7 +44,7 @@ public final class BrickWallQuestListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Sound errors are only logged, so the delayed reward below is always scheduled.
         try {
             if (AppPreferences.instance.isSoundOn()) {
@@ -52,7 +54,7 @@ public final class BrickWallQuestListener implements Animation.AnimationListener
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -62,12 +64,12 @@ public final class BrickWallQuestListener implements Animation.AnimationListener
         NumberBrickWallActivity numberBrickWallActivity = activity;
         // A local task, so that when it runs later it reads the activity through the enclosing
         // listener.
-        final class DelayedRewardTask extends Lambda implements Function0<Unit> {
+        final class DelayedRewardTask extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                 ((LottieAnimationView) activity.getCachedView(R.id.lottieColorful)).clearAnimation();
                 ImageView imageView = (LottieAnimationView) activity.getCachedView(R.id.lottieColorful);
-                e1.l.b.e.d(imageView, "lottieColorful");
+                Intrinsics.checkNotNullExpressionValue(imageView, "lottieColorful");
                 // 8 is View.GONE, so the Lottie view also gives up its layout space.
                 imageView.setVisibility(8);
                 ComponentActivity brickWallActivity = activity;
@@ -76,7 +78,7 @@ public final class BrickWallQuestListener implements Animation.AnimationListener
                 Random random = Random.Default;
                 // A result other than 1 from the 1..2 range opens the diamond reward, and 1 opens
                 // the sticker reward. Both use request code 1.
-                if (c1.d.b.c.a.n0(intRange, random) != 1) {
+                if (RangesKt.random(intRange, random) != 1) {
                     brickWallActivity.startActivityForResult(new Intent(brickWallActivity, DiamondRewardActivity.class), 1);
                 } else {
                     brickWallActivity.startActivityForResult(new Intent(brickWallActivity, StickerRewardActivity.class), 1);
@@ -96,12 +98,12 @@ public final class BrickWallQuestListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Sound errors are only logged, so the truck animation proceeds without sound.
         try {
             if (AppPreferences.instance.isSoundOn()) {
@@ -111,7 +113,7 @@ public final class BrickWallQuestListener implements Animation.AnimationListener
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }

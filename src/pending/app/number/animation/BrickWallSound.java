@@ -73,7 +73,7 @@ public final class BrickWallSound extends Lambda<Unit> implements Function0<Unit
                 } else {
                     // Either this call or the throw raises an exception, which the catch below
                     // turns into a log entry.
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }

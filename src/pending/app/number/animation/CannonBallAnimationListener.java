@@ -18,7 +18,7 @@ public final class CannonBallAnimationListener implements Animation.AnimationLis
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         NumberCannonBallActivity numberCannonBallActivity = this.activity;
         int i = NumberCannonBallActivity.ZERO_VALUE;
         // Enabling happens before chooseTarget runs, so the hamsters are already active while the
@@ -29,11 +29,11 @@ public final class CannonBallAnimationListener implements Animation.AnimationLis
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

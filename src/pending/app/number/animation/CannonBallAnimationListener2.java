@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
 import app.res.common.AppContext;
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.education.ui.number.NumberCannonBallActivity;
 import net.sellevex.kids.vietnames.R;
@@ -22,7 +22,7 @@ public final class CannonBallAnimationListener2 implements Animation.AnimationLi
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         int i = NumberCannonBallActivity.ZERO_VALUE;
         // The monster animation starts only after the cannonball animation has finished, so the
         // two never overlap.
@@ -31,12 +31,12 @@ public final class CannonBallAnimationListener2 implements Animation.AnimationLi
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        Intrinsics.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         try {
             // The sound is skipped when sound is turned off. Any exception from creating or
             // starting the player is logged and swallowed, so a failed sound never stops the
@@ -48,7 +48,7 @@ public final class CannonBallAnimationListener2 implements Animation.AnimationLi
                     mp.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
                     mp.start();
                 } else {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     // Throws a NullPointerException, which the catch below logs like any other
                     // playback failure.
                     throw null;

@@ -45,7 +45,7 @@ public final class CannonClapAction extends Lambda<Unit> implements Function0<Un
                         create.setOnCompletionListener(new CompletionListener(null));
                         create.start();
                     } else {
-                        Intrinsics.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 }
@@ -53,14 +53,14 @@ public final class CannonClapAction extends Lambda<Unit> implements Function0<Un
                 Log.e("playMediaFile Error", e.toString());
             }
             LottieAnimationView lottieAnimationView = (LottieAnimationView) numberCannonBallActivity.findCachedView(net.sellevex.kids.vietnames.R.id.lottieColorful);
-            Intrinsics.d(lottieAnimationView, "lottieColorful");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
             lottieAnimationView.setVisibility(0);
             ((LottieAnimationView) numberCannonBallActivity.findCachedView(net.sellevex.kids.vietnames.R.id.lottieColorful)).g();
             FrameLayout frameLayout = (FrameLayout) numberCannonBallActivity.findCachedView(net.sellevex.kids.vietnames.R.id.layoutCannon);
-            Intrinsics.d(frameLayout, "layoutCannon");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "layoutCannon");
             numberCannonBallActivity.sendHamsterAway(frameLayout);
             ConstraintLayout constraintLayout = (ConstraintLayout) numberCannonBallActivity.findCachedView(net.sellevex.kids.vietnames.R.id.layoutMonster);
-            Intrinsics.d(constraintLayout, "layoutMonster");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutMonster");
             numberCannonBallActivity.sendHamsterAway(constraintLayout);
             // The round-end action waits 2000 ms so the clap, the confetti and both send-away
             // moves can play first.

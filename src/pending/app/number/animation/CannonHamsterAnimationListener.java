@@ -28,6 +28,8 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import net.sellevex.kids.education.ui.number.NumberCannonBallActivity;
 import shared.core.AppContext;
+import com.plattysoft.leonids.ParticleSystem;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runs when an animation on a hamster view ends. It plays a boing, shows a random splash and a
@@ -58,7 +60,7 @@ public final class CannonHamsterAnimationListener implements Animation.Animation
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -70,13 +72,13 @@ public final class CannonHamsterAnimationListener implements Animation.Animation
         Collections.shuffle(this.activity.splashDrawables);
         ((AppCompatImageView) this.view.findViewById(net.sellevex.kids.vietnames.R.id.imageSplash)).setImageResource(CollectionsKt.f(this.activity.splashDrawables).intValue());
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.view.findViewById(net.sellevex.kids.vietnames.R.id.imageSplash);
-        Intrinsics.d(appCompatImageView, "viewHamster.imageSplash");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "viewHamster.imageSplash");
         appCompatImageView.setVisibility(0);
         NumberCannonBallActivity numberCannonBallActivity = this.activity;
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.view.findViewById(net.sellevex.kids.vietnames.R.id.imageHamster);
         Objects.requireNonNull(numberCannonBallActivity);
         // Random spark drawable for the particle burst over the hamster
-        int i = c1.d.b.c.a.n0(new IntRange(0, 3), Random.Default);
+        int i = RangesKt.random(new IntRange(0, 3), Random.Default);
         // An index of 0 keeps the plain spark. 1 gives red and 2 gives yellow-dot; any other value
         // gives blue-dot.
         int i2 = net.sellevex.kids.vietnames.R.drawable.spark;
@@ -89,7 +91,7 @@ public final class CannonHamsterAnimationListener implements Animation.Animation
                 i2 = net.sellevex.kids.vietnames.R.drawable.spark_bluedot;
             }
         }
-        c1.f.a.f sparkEmitter = new c1.f.a.f(numberCannonBallActivity, 20, i2, 600L);
+        ParticleSystem sparkEmitter = new ParticleSystem(numberCannonBallActivity, 20, i2, 600L);
         sparkEmitter.e(0.45f, 0.5f);
         sparkEmitter.d(appCompatImageView2, 20);
         // Runs 500 ms after the splash appears. It hides the splash and then applies the
@@ -102,7 +104,7 @@ public final class CannonHamsterAnimationListener implements Animation.Animation
             @Override // kotlin.jvm.functions.Function0
             public Unit invoke() {
                 AppCompatImageView appCompatImageView3 = (AppCompatImageView) view.findViewById(net.sellevex.kids.vietnames.R.id.imageSplash);
-                Intrinsics.d(appCompatImageView3, "viewHamster.imageSplash");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "viewHamster.imageSplash");
                 // 4 is View.INVISIBLE. It hides the splash but keeps its space in the layout.
                 appCompatImageView3.setVisibility(4);
                 CannonHamsterAnimationListener cannonHamsterAnimationListener = CannonHamsterAnimationListener.this;
@@ -119,7 +121,7 @@ public final class CannonHamsterAnimationListener implements Animation.Animation
                     // twice.
                     view2.setEnabled(false);
                     AppCompatTextView appCompatTextView = (AppCompatTextView) view2.findViewById(net.sellevex.kids.vietnames.R.id.textNumber);
-                    Intrinsics.d(appCompatTextView, "viewHamster.textNumber");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "viewHamster.textNumber");
                     appCompatTextView.setVisibility(4);
                     AppCompatImageView appCompatImageView5 = (AppCompatImageView) c1.b.a.a.a.Z((AppCompatImageView) c1.b.a.a.a.Z((AppCompatImageView) view2.findViewById(net.sellevex.kids.vietnames.R.id.imageCard), "viewHamster.imageCard", 0, view2, net.sellevex.kids.vietnames.R.id.imageStar), "viewHamster.imageStar", 0, view2, net.sellevex.kids.vietnames.R.id.imageCard);
                     appCompatImageView5.startAnimation(AnimationUtils.loadAnimation(numberCannonBallActivity2, net.sellevex.kids.vietnames.R.anim.bounce));
@@ -146,7 +148,7 @@ public final class CannonHamsterAnimationListener implements Animation.Animation
                                 create2.setOnCompletionListener(new CompletionListener(null));
                                 create2.start();
                             } else {
-                                Intrinsics.i("application");
+                                Intrinsics.throwUninitializedPropertyAccessException("application");
                                 throw null;
                             }
                         }
@@ -154,7 +156,7 @@ public final class CannonHamsterAnimationListener implements Animation.Animation
                         Log.e("playMediaFile Error", e2.toString());
                     }
                     AppCompatImageView appCompatImageView4 = (AppCompatImageView) view2.findViewById(net.sellevex.kids.vietnames.R.id.imageHamster);
-                    Intrinsics.d(appCompatImageView4, "viewHamster.imageHamster");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "viewHamster.imageHamster");
                     try {
                         if (AppPreferences.INSTANCE.isSoundOn()) {
                             Application application3 = AppContext.application;
@@ -163,7 +165,7 @@ public final class CannonHamsterAnimationListener implements Animation.Animation
                                 create3.setOnCompletionListener(new CompletionListener(null));
                                 create3.start();
                             } else {
-                                Intrinsics.i("application");
+                                Intrinsics.throwUninitializedPropertyAccessException("application");
                                 throw null;
                             }
                         }

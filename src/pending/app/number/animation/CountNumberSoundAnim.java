@@ -7,17 +7,17 @@ import android.util.Log;
 import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
 import app.res.common.AppContext;
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
 
 /**
  * Speaks the current tens value of the owning count callback.
  */
-public final class CountNumberSoundAnim extends Lambda implements Function0<Unit> {
+public final class CountNumberSoundAnim extends Lambda<Unit> implements Function0<Unit> {
     public final TensCountCallback owner;
 
     @Override
@@ -82,7 +82,7 @@ public final class CountNumberSoundAnim extends Lambda implements Function0<Unit
                     create.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
                     create.start();
                 } else {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -90,7 +90,7 @@ public final class CountNumberSoundAnim extends Lambda implements Function0<Unit
         catch (Exception ex) {
             Log.e("playMediaFile Error", ex.toString());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CountNumberSoundAnim(final TensCountCallback owner) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.audio.SoundPlayer2;
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.sellevex.kids.education.ui.number.NumberCountActivity;
 import net.sellevex.kids.vietnames.R;
 
@@ -23,15 +23,15 @@ public final class CountPageChangeListener extends ViewPager2.OnPageChangeCallba
         // the left arrow.
         if (n == 0) {
             ImageView imageView = (ImageView)this.activity.findViewCached(R.id.buttonArrowLeft);
-            Intrinsics.d(imageView, "buttonArrowLeft");
+            Intrinsics.checkNotNullExpressionValue(imageView, "buttonArrowLeft");
             imageView.setVisibility(8);
         }
         else if (n == this.activity.numbers.size() - 1) {
             ImageView imageView = (ImageView)this.activity.findViewCached(R.id.buttonArrowLeft);
-            Intrinsics.d(imageView, "buttonArrowLeft");
+            Intrinsics.checkNotNullExpressionValue(imageView, "buttonArrowLeft");
             imageView.setVisibility(0);
             imageView = (ImageView)this.activity.findViewCached(R.id.buttonArrowRight);
-            Intrinsics.d(imageView, "buttonArrowRight");
+            Intrinsics.checkNotNullExpressionValue(imageView, "buttonArrowRight");
             imageView.setVisibility(8);
             // Returns early so the right arrow, hidden just above, is not shown again by the code
             // after this chain.
@@ -39,11 +39,11 @@ public final class CountPageChangeListener extends ViewPager2.OnPageChangeCallba
         }
         else {
             ImageView imageView = (ImageView)this.activity.findViewCached(R.id.buttonArrowLeft);
-            Intrinsics.d(imageView, "buttonArrowLeft");
+            Intrinsics.checkNotNullExpressionValue(imageView, "buttonArrowLeft");
             imageView.setVisibility(0);
         }
         ImageView imageView = (ImageView)this.activity.findViewCached(R.id.buttonArrowRight);
-        Intrinsics.d(imageView, "buttonArrowRight");
+        Intrinsics.checkNotNullExpressionValue(imageView, "buttonArrowRight");
         imageView.setVisibility(0);
     }
 

@@ -74,7 +74,7 @@ public final class DogNumberSound extends Lambda<Unit> implements Function0<Unit
                 } else {
                     // Either this call or the throw raises an exception. The catch below only logs
                     // it, so the dog is still re-enabled.
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -84,7 +84,7 @@ public final class DogNumberSound extends Lambda<Unit> implements Function0<Unit
         // Runs on every path, because any playback exception is caught above. When sound is off,
         // only the clip is skipped.
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.owner.activity.findCachedView(net.sellevex.kids.vietnames.R.id.imageDog);
-        Intrinsics.d(appCompatImageView, "imageDog");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageDog");
         appCompatImageView.setEnabled(true);
         return Unit.INSTANCE;
     }

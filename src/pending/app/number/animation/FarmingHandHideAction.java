@@ -3,10 +3,10 @@ package app.number.animation;
 import android.widget.ImageView;
 
 import app.audio.SoundPlayer2;
-import e1.Unit;
-import e1.l.a.Function2;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.number.NumberFarmingActivity;
 import net.sellevex.kids.vietnames.R;
@@ -14,7 +14,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Speaks the next farming number and hides the pointing hand.
  */
-public final class FarmingHandHideAction extends Lambda implements Function2<Integer, Integer, Unit> {
+public final class FarmingHandHideAction extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
     public final NumberFarmingActivity activity;
 
     @Override
@@ -26,10 +26,10 @@ public final class FarmingHandHideAction extends Lambda implements Function2<Int
         SoundPlayer2.Companion.playNumber$default(SoundPlayer2.companion, this.activity.progress + 1, null, 2);
 
         final ImageView imageHand = (ImageView)this.activity.findCachedView(R.id.imageHand);
-        Intrinsics.d(imageHand, "imageHand");
+        Intrinsics.checkNotNullExpressionValue(imageHand, "imageHand");
         // 8 is View.GONE.
         imageHand.setVisibility(8);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public FarmingHandHideAction(final NumberFarmingActivity activity) {

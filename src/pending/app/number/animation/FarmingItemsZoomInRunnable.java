@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
 import app.res.common.AppContext;
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -29,7 +29,7 @@ public final class FarmingItemsZoomInRunnable implements Runnable {
     @Override
     public final void run() {
         final RecyclerView recyclerFarming = (RecyclerView)this.activity.findCachedView(R.id.recyclerFarming);
-        Intrinsics.d(recyclerFarming, "recyclerFarming");
+        Intrinsics.checkNotNullExpressionValue(recyclerFarming, "recyclerFarming");
         // Only children currently attached to the RecyclerView are animated. The count is read
         // once, before the loop starts.
         for (int childCount = recyclerFarming.getChildCount(), i = 0; i < childCount; ++i) {
@@ -56,7 +56,7 @@ public final class FarmingItemsZoomInRunnable implements Runnable {
                                         create.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
                                         create.start();
                                     } else {
-                                        Intrinsics.i("application");
+                                        Intrinsics.throwUninitializedPropertyAccessException("application");
                                         throw null;
                                     }
                                 }

@@ -2,10 +2,10 @@ package app.number.animation;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e1.Unit;
-import e1.l.a.Function1;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.number.NumberFarmingActivity;
 import net.sellevex.kids.vietnames.R;
@@ -13,15 +13,15 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Starts the staggered zoom-in of the farming items once it is invoked.
  */
-public final class FarmingPostAnimation extends Lambda implements Function1<Unit, Unit> {
+public final class FarmingPostAnimation extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final NumberFarmingActivity activity;
 
     @Override
     public Object e(final Object o) {
-        Intrinsics.e((Unit)o, "it");
+        Intrinsics.checkNotNullParameter((Unit)o, "it");
         int i = NumberFarmingActivity.ZERO_VALUE;
         ((RecyclerView)this.activity.findCachedView(R.id.recyclerFarming)).post(new FarmingItemsZoomInRunnable(this.activity));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public FarmingPostAnimation(final NumberFarmingActivity activity) {

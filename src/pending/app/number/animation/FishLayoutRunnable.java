@@ -28,19 +28,19 @@ public final class FishLayoutRunnable implements Runnable {
         // A null value counts as 0. The value is halved and rounded up, so 7 gives 4.0.
         float ceil = (float) Math.ceil((value != null ? value.intValue() : 0) / 2.0f);
         RecyclerView recyclerView = (RecyclerView) this.wrapper.activity.findCachedView(R.id.recyclerFish);
-        Intrinsics.d(recyclerView, "recyclerFish");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerFish");
         int height = recyclerView.getHeight() / 2;
         if (height > 0) {
             Activity activity = this.wrapper.activity;
-            Intrinsics.e(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             DisplayMetrics displayMetrics = new DisplayMetrics();
             WindowManager windowManager = activity.getWindowManager();
-            Intrinsics.d(windowManager, "activity.windowManager");
+            Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
             // Use smaller items when one row of half-height items does not fit the screen width
             if (ceil > displayMetrics.widthPixels / height) {
                 RecyclerView recyclerView2 = (RecyclerView) this.wrapper.activity.findCachedView(R.id.recyclerFish);
-                Intrinsics.d(recyclerView2, "recyclerFish");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerFish");
                 height = recyclerView2.getHeight() / 3;
             }
             MathFishAdapter mathFishAdapter = this.wrapper.activity.fishAdapter;

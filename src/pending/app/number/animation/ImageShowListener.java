@@ -3,6 +3,7 @@ package app.number.animation;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the image visible when its animation starts, so the image can stay hidden until then. End
@@ -17,17 +18,17 @@ public final class ImageShowListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         imageView.setVisibility(View.VISIBLE);
     }
 }

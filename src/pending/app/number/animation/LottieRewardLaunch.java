@@ -5,35 +5,36 @@ import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
-import e1.m.Random;
-import e1.n.IntRange;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 import net.sellevex.kids.education.ui.number.NumberCannonBallActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.ranges.RangesKt;
 
 /**
  * Hides the celebration animation and opens one of two reward screens.
  */
-public final class LottieRewardLaunch extends Lambda implements Function0<Unit> {
+public final class LottieRewardLaunch extends Lambda<Unit> implements Function0<Unit> {
     public final NumberCannonBallActivity activity;
 
     @Override
     public Object a() {
         ((LottieAnimationView) this.activity.findCachedView(R.id.lottieColorful)).clearAnimation();
         final ImageView lottieColorful = (LottieAnimationView) this.activity.findCachedView(R.id.lottieColorful);
-        Intrinsics.d(lottieColorful, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieColorful, "lottieColorful");
         // The view is cleared and then set to GONE before the next screen opens, so it is not left
         // running behind the reward screen.
         lottieColorful.setVisibility(8);
         Intent intent;
         // A result of 1 opens the sticker reward. Any other result opens the diamond reward.
-        if (c1.d.b.c.a.n0(new IntRange(1, 2), Random.o) == 1) {
+        if (RangesKt.random(new IntRange(1, 2), Random.Default) == 1) {
             intent = new Intent(this.activity, StickerRewardActivity.class);
         }
         else {
@@ -41,7 +42,7 @@ public final class LottieRewardLaunch extends Lambda implements Function0<Unit> 
         }
         // Request code 1 identifies this reward when the result comes back to the activity.
         this.activity.startActivityForResult(intent, 1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LottieRewardLaunch(final NumberCannonBallActivity activity) {

@@ -14,6 +14,7 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import net.sellevex.kids.education.ui.number.NumberMatchingActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the pop sound and zooms the given view in, only if the activity has not been destroyed by
@@ -43,7 +44,7 @@ public final class MatchingPopRunnable implements Runnable {
                         create.setOnCompletionListener(new CompletionListener(null));
                         create.start();
                     } else {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 }

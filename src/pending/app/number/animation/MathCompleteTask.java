@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.number.NumberMathActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs with the submarine exit animation. It starts the next round and then deals its cards, in
  * that order.
  */
-public final class MathCompleteTask extends Lambda implements Function1<Unit, Unit> {
+public final class MathCompleteTask extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final MathSubmarineTask parent;
 
     public MathCompleteTask(MathSubmarineTask mathSubmarineTask) {
@@ -20,7 +21,7 @@ public final class MathCompleteTask extends Lambda implements Function1<Unit, Un
 
     @Override
     public Unit invoke(Unit unit) {
-        e1.l.b.e.e(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         // startRound comes before dealCards; dealing relies on the round that was just started.
         NumberMathActivity.startRound(parent.activity);
         NumberMathActivity.dealCards(parent.activity);

@@ -19,12 +19,13 @@ import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.number.NumberMathActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the equals sound, then animates imageEqual for 1000 ms with a technique from
  * AnimationPicker.
  */
-public final class MathEqualTask extends Lambda implements Function0<Unit> {
+public final class MathEqualTask extends Lambda<Unit> implements Function0<Unit> {
     public final NumberMathActivity activity;
 
     public MathEqualTask(NumberMathActivity numberMathActivity) {
@@ -44,7 +45,7 @@ public final class MathEqualTask extends Lambda implements Function0<Unit> {
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }

@@ -13,6 +13,7 @@ import kotlin.ranges.IntRange;
 import net.sellevex.kids.education.ui.number.NumberMathFishActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
+import kotlin.ranges.RangesKt;
 
 /**
  * Hides the confetti. It then opens a reward screen at 5 or more stars, or otherwise builds the
@@ -24,12 +25,12 @@ public final class MathFishRewardAction extends Lambda<Unit> implements Function
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity.findCachedView(net.sellevex.kids.vietnames.R.id.lottieColorful);
-        Intrinsics.d(lottieAnimationView, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
         lottieAnimationView.setVisibility(8);
         NumberMathFishActivity numberMathFishActivity = this.activity;
         if (numberMathFishActivity.starCount >= 5) {
             // Enough stars: open a random reward screen
-            int rewardType = c1.d.b.c.a.n0(new IntRange(1, 2), Random.Default);
+            int rewardType = RangesKt.random(new IntRange(1, 2), Random.Default);
             // Request code 1 is the code the reward result comes back with in onActivityResult.
             numberMathFishActivity.startActivityForResult(rewardType != 1 ? rewardType != 2 ? new Intent(numberMathFishActivity, DiamondRewardActivity.class) : new Intent(numberMathFishActivity, DiamondRewardActivity.class) : new Intent(numberMathFishActivity, StickerRewardActivity.class), 1);
         } else {

@@ -21,20 +21,20 @@ public final class MathHandAnimator extends Lambda<Unit> implements Function0<Un
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        Intrinsics.e(this.activity, "activity");
+        Intrinsics.checkNotNullParameter(this.activity, "activity");
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = this.activity.getWindowManager();
-        Intrinsics.d(windowManager, "activity.windowManager");
+        Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         // This is the full display height in pixels. For example, 1920 on a 1080x1920 screen moves
         // the hand 960 px above its start.
         int i = displayMetrics.heightPixels;
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(net.sellevex.kids.vietnames.R.id.imageHand);
-        Intrinsics.d(appCompatImageView, "imageHand");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageHand");
         appCompatImageView.setVisibility(0);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.activity.findCachedView(net.sellevex.kids.vietnames.R.id.imageHand);
-        Intrinsics.d(appCompatImageView2, "imageHand");
-        Intrinsics.e(appCompatImageView2, "view");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageHand");
+        Intrinsics.checkNotNullParameter(appCompatImageView2, "view");
         // Hand moves upwards by half the screen height
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(appCompatImageView2, "translationX", new float[]{0.0f, -0.0f});
         ObjectAnimator objectAnimator2 = c1.b.a.a.a.T(appCompatImageView2, "translationY", new float[]{0.0f, -(float) i / 2},

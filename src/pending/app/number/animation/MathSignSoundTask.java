@@ -19,12 +19,13 @@ import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.number.NumberMathActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the sound for the current operation sign, then animates imageMath for 800 ms with a
  * technique from AnimationPicker.
  */
-public final class MathSignSoundTask extends Lambda implements Function0<Unit> {
+public final class MathSignSoundTask extends Lambda<Unit> implements Function0<Unit> {
     public final NumberMathActivity activity;
 
     public MathSignSoundTask(NumberMathActivity numberMathActivity) {
@@ -51,7 +52,7 @@ public final class MathSignSoundTask extends Lambda implements Function0<Unit> {
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.color.HandHintAnimator;
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.number.NumberMathTrainActivity;
 import net.sellevex.kids.vietnames.R;
@@ -16,7 +16,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Shows the pointing hand and starts its hint animation in the math train.
  */
-public final class MathTrainHandHint extends Lambda implements Function0<Unit> {
+public final class MathTrainHandHint extends Lambda<Unit> implements Function0<Unit> {
     public final NumberMathTrainActivity activity;
 
     @Override
@@ -26,14 +26,14 @@ public final class MathTrainHandHint extends Lambda implements Function0<Unit> {
         // has.
         if (this.activity.inputEnabled) {
             final ImageView imageHand = (ImageView)this.activity.findViewCached(R.id.imageHand);
-            Intrinsics.d(imageHand, "imageHand");
+            Intrinsics.checkNotNullExpressionValue(imageHand, "imageHand");
             imageHand.setVisibility(0);
         }
         HandHintAnimator hint = HandHintAnimator.instance;
         final AppCompatImageView imageHand2 = (AppCompatImageView)this.activity.findViewCached(R.id.imageHand);
-        Intrinsics.d(imageHand2, "imageHand");
+        Intrinsics.checkNotNullExpressionValue(imageHand2, "imageHand");
         hint.animate(imageHand2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public MathTrainHandHint(final NumberMathTrainActivity activity) {

@@ -10,10 +10,10 @@ import app.audio.SoundPlayer2;
 import app.color.AnimationPicker;
 import app.prefs.AppPreferences;
 import app.res.common.AppContext;
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.daimajia.androidanimations.library.YoYo;
 
@@ -23,7 +23,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Plays the sign sound for the current operation and animates the sign image.
  */
-public final class MathTrainSignSoundAnim extends Lambda implements Function0<Unit> {
+public final class MathTrainSignSoundAnim extends Lambda<Unit> implements Function0<Unit> {
     public final NumberMathTrainActivity activity;
 
     @Override
@@ -40,7 +40,7 @@ public final class MathTrainSignSoundAnim extends Lambda implements Function0<Un
                     create.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
                     create.start();
                 } else {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -50,7 +50,7 @@ public final class MathTrainSignSoundAnim extends Lambda implements Function0<Un
         // Each call picks a random animation technique for the sign image, lasting 800 ms.
         YoYo.with(AnimationPicker.pickRandomTechnique()).duration(800L)
                 .playOn((AppCompatImageView) this.activity.findViewCached(R.id.imageMathCal));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public MathTrainSignSoundAnim(final NumberMathTrainActivity activity) {

@@ -15,27 +15,34 @@ import com.airbnb.lottie.LottieAnimationView;
 import net.sellevex.kids.education.ui.number.NumberFarmingActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * drop handler for the farming game; it receives the dragged view, its parent and the container it
  * landed on
  */
-public final class NumberFarmingDropLambda extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, e1.h> {
+public final class NumberFarmingDropLambda extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
     public final NumberFarmingActivity activity;
 
     @Override
-    public Object c(Object draggingView, Object draggingViewParent, Object landingContainer) {
+    public Unit invoke(View draggingView, AGDragContainer draggingViewParent, AGDragContainer landingContainer) {
         c1.b.a.a.a.P((View) draggingView, "draggingView", (AGDragContainer) draggingViewParent, "draggingViewParent",
                 (AGDragContainer) landingContainer, "landingContainer", 4);
         LottieAnimationView lottieCorrect = (LottieAnimationView) this.activity.findCachedView(R.id.lottieCorrect);
-        e1.l.b.e.d(lottieCorrect, "lottieCorrect");
-        e1.l.b.e.e(lottieCorrect, "lottieBox");
+        Intrinsics.checkNotNullExpressionValue(lottieCorrect, "lottieCorrect");
+        Intrinsics.checkNotNullParameter(lottieCorrect, "lottieBox");
         // any exception from the feedback animation is swallowed here, so the progress update
         // below still runs
         try {
             // pick one of four feedback animations at random
             String anim = "lottie/anim_touch_3.json";
-            int r = c1.d.b.c.a.n0(new e1.n.c(1, 4), e1.m.c.o);
+            int r = RangesKt.random(new IntRange(1, 4), Random.Default);
             if (r != 1) {
                 if (r != 2) {
                     if (r != 3) {
@@ -73,7 +80,7 @@ public final class NumberFarmingDropLambda extends e1.l.b.f implements e1.l.a.d<
             farmingObj = (AppCompatImageView) activity.findCachedView(R.id.imageFarmingObj1);
             idName = "imageFarmingObj1";
         }
-        e1.l.b.e.d(farmingObj, idName);
+        Intrinsics.checkNotNullExpressionValue(farmingObj, idName);
         farmingObj.setVisibility(0);
         SoundPlayer.Companion.playCorrectSound();
         // equality, not >=, so only the drop that reaches count exactly starts the finish; later
@@ -81,14 +88,14 @@ public final class NumberFarmingDropLambda extends e1.l.b.f implements e1.l.a.d<
         if (activity.progress == activity.count) {
             SoundPlayer.Companion.playRaw(R.raw.clap, null);
             LottieAnimationView lottieAnimation = (LottieAnimationView) activity.findCachedView(R.id.lottieAnimation);
-            e1.l.b.e.d(lottieAnimation, "lottieAnimation");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimation, "lottieAnimation");
             lottieAnimation.setVisibility(0);
             ((LottieAnimationView) activity.findCachedView(R.id.lottieAnimation)).g();
             activity.animateTractor(false);
             // the finish runs 2000 ms later on the main looper while the clap and celebration play
             new Handler(Looper.getMainLooper()).postDelayed(new NumberFarmingFinishRunnable(activity), 2000L);
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public NumberFarmingDropLambda(NumberFarmingActivity activity) {

@@ -8,28 +8,32 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import net.sellevex.kids.education.ui.number.NumberMatchingActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NumberMatchingHandAnimLambda extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class NumberMatchingHandAnimLambda extends Lambda<Unit> implements Function0<Unit> {
     public final NumberMatchingActivity activity;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         ImageView imageHand = (AppCompatImageView) this.activity.findCachedView(R.id.imageHand);
-        e1.l.b.e.d(imageHand, "imageHand");
+        Intrinsics.checkNotNullExpressionValue(imageHand, "imageHand");
         imageHand.setVisibility(0);
         AppCompatImageView view = (AppCompatImageView) this.activity.findCachedView(R.id.imageHand);
-        e1.l.b.e.d(view, "imageHand");
+        Intrinsics.checkNotNullExpressionValue(view, "imageHand");
         LinearLayout layoutBoxContainer = (LinearLayout) this.activity.findCachedView(R.id.layoutBoxContainer);
-        e1.l.b.e.d(layoutBoxContainer, "layoutBoxContainer");
+        Intrinsics.checkNotNullExpressionValue(layoutBoxContainer, "layoutBoxContainer");
         // the container's y position in its parent becomes the hand's vertical travel distance
         float y = layoutBoxContainer.getY();
-        e1.l.b.e.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // repeating hint that moves the hand towards the box row
         ObjectAnimator translationX = ObjectAnimator.ofFloat(view, "translationX", new float[]{0.0f, -0.0f});
         ObjectAnimator translationY = c1.b.a.a.a.T(view, "translationY", new float[]{0.0f, y}, translationX,
                 "translationX", -1, 1, "translationY", -1, 1);
         c1.b.a.a.a.M(c1.b.a.a.a.I(2000L, 0L), translationX, translationY);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public NumberMatchingHandAnimLambda(NumberMatchingActivity activity) {

@@ -5,12 +5,18 @@ import android.content.Intent;
 import net.sellevex.kids.education.ui.number.NumberMatchingActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-public final class NumberMatchingRewardLambda extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class NumberMatchingRewardLambda extends Lambda<Unit> implements Function0<Unit> {
     public final NumberMatchingActivity activity;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         Intent intent;
         NumberMatchingActivity activity = this.activity;
         // five or more stars opens a reward screen with request code 1, otherwise the board is
@@ -18,7 +24,7 @@ public final class NumberMatchingRewardLambda extends e1.l.b.f implements e1.l.a
         if (activity.starCount >= 5) {
             NumberMatchingActivity activity2 = this.activity;
             // a draw of 1 gives the sticker reward, anything else the diamond reward
-            if (c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o) != 1) {
+            if (RangesKt.random(new IntRange(1, 2), Random.Default) != 1) {
                 intent = new Intent(activity2, DiamondRewardActivity.class);
             } else {
                 intent = new Intent(activity2, StickerRewardActivity.class);
@@ -28,7 +34,7 @@ public final class NumberMatchingRewardLambda extends e1.l.b.f implements e1.l.a
             activity.resetGame();
             this.activity.populateBoxes();
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public NumberMatchingRewardLambda(NumberMatchingActivity activity) {

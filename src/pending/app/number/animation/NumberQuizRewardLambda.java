@@ -9,12 +9,19 @@ import net.sellevex.kids.education.ui.number.NumberQuizActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-public final class NumberQuizRewardLambda extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class NumberQuizRewardLambda extends Lambda<Unit> implements Function0<Unit> {
     public final NumberQuizActivity activity;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         Intent intent;
         NumberQuizActivity activity = this.activity;
         // five or more stars opens a reward screen with request code 1, fewer goes straight back
@@ -22,7 +29,7 @@ public final class NumberQuizRewardLambda extends e1.l.b.f implements e1.l.a.a<e
         if (activity.starCount >= 5) {
             NumberQuizActivity activity2 = this.activity;
             // a draw of 1 opens the sticker reward, any other value the diamond reward
-            if (c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o) != 1) {
+            if (RangesKt.random(new IntRange(1, 2), Random.Default) != 1) {
                 intent = new Intent(activity2, DiamondRewardActivity.class);
             } else {
                 intent = new Intent(activity2, StickerRewardActivity.class);
@@ -32,10 +39,10 @@ public final class NumberQuizRewardLambda extends e1.l.b.f implements e1.l.a.a<e
             activity.showNumbers();
         }
         ImageView lottieAnimation = (LottieAnimationView) this.activity.findCachedView(R.id.lottieAnimation);
-        e1.l.b.e.d(lottieAnimation, "lottieAnimation");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimation, "lottieAnimation");
         // visibility 8 is View.GONE; the celebration is hidden on both paths
         lottieAnimation.setVisibility(8);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public NumberQuizRewardLambda(NumberQuizActivity activity) {

@@ -5,12 +5,18 @@ import android.content.Intent;
 import net.sellevex.kids.education.ui.number.NumberSequenceActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-public final class NumberSequenceRewardLambda extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class NumberSequenceRewardLambda extends Lambda<Unit> implements Function0<Unit> {
     public final NumberSequenceActivity activity;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         Intent intent;
         NumberSequenceActivity activity = this.activity;
         // five or more stars leads to a reward screen with request code 1, below that a new round
@@ -18,7 +24,7 @@ public final class NumberSequenceRewardLambda extends e1.l.b.f implements e1.l.a
         if (activity.starCount >= 5) {
             NumberSequenceActivity activity2 = this.activity;
             // a draw of 1 means the sticker reward, any other value the diamond reward
-            if (c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o) != 1) {
+            if (RangesKt.random(new IntRange(1, 2), Random.Default) != 1) {
                 intent = new Intent(activity2, DiamondRewardActivity.class);
             } else {
                 intent = new Intent(activity2, StickerRewardActivity.class);
@@ -27,7 +33,7 @@ public final class NumberSequenceRewardLambda extends e1.l.b.f implements e1.l.a
         } else {
             activity.startRound();
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public NumberSequenceRewardLambda(NumberSequenceActivity activity) {

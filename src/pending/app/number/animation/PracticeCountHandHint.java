@@ -3,10 +3,10 @@ package app.number.animation;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.color.HandHintAnimator;
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.number.NumberPracticeCountActivity;
 import net.sellevex.kids.vietnames.R;
@@ -14,7 +14,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Shows and animates the pointing hand while the count practice is waiting for a tap.
  */
-public final class PracticeCountHandHint extends Lambda implements Function0<Unit> {
+public final class PracticeCountHandHint extends Lambda<Unit> implements Function0<Unit> {
     public final NumberPracticeCountActivity activity;
 
     @Override
@@ -23,15 +23,15 @@ public final class PracticeCountHandHint extends Lambda implements Function0<Uni
         // shown nor animated.
         if (this.activity.waitingForTap) {
             final AppCompatImageView imageHand = (AppCompatImageView)this.activity.findViewCached(R.id.imageHand);
-            Intrinsics.d(imageHand, "imageHand");
+            Intrinsics.checkNotNullExpressionValue(imageHand, "imageHand");
             // 0 is View.VISIBLE. The hand becomes visible before its animation starts.
             imageHand.setVisibility(0);
             final HandHintAnimator hint = HandHintAnimator.instance;
             final AppCompatImageView imageHand2 = (AppCompatImageView)this.activity.findViewCached(R.id.imageHand);
-            Intrinsics.d(imageHand2, "imageHand");
+            Intrinsics.checkNotNullExpressionValue(imageHand2, "imageHand");
             hint.animate(imageHand2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PracticeCountHandHint(final NumberPracticeCountActivity activity) {

@@ -2,20 +2,21 @@ package app.number.animation;
 
 import android.content.Intent;
 
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Lambda;
-import e1.m.Random;
-import e1.n.IntRange;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 import net.sellevex.kids.education.ui.number.NumberPracticeActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
+import kotlin.ranges.RangesKt;
 
 /**
  * Opens one of two reward screens after practice.
  */
-public final class PracticeRewardLaunch extends Lambda implements Function0<Unit> {
+public final class PracticeRewardLaunch extends Lambda<Unit> implements Function0<Unit> {
     public final NumberPracticeActivity activity;
 
     @Override
@@ -23,14 +24,14 @@ public final class PracticeRewardLaunch extends Lambda implements Function0<Unit
         int i = NumberPracticeActivity.ZERO_VALUE;
         Intent intent;
         // A result of 1 opens the sticker reward. Any other result opens the diamond reward.
-        if (c1.d.b.c.a.n0(new IntRange(1, 2), Random.o) == 1) {
+        if (RangesKt.random(new IntRange(1, 2), Random.Default) == 1) {
             intent = new Intent(this.activity, StickerRewardActivity.class);
         } else {
             intent = new Intent(this.activity, DiamondRewardActivity.class);
         }
         // Request code 1 identifies the reward result when it returns to the activity.
         this.activity.startActivityForResult(intent, 1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PracticeRewardLaunch(final NumberPracticeActivity activity) {

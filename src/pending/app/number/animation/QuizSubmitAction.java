@@ -1,16 +1,16 @@
 package app.number.animation;
 
 import app.audio.SoundPlayer2;
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.number.NumberQuizActivity;
 
 /**
  * Speaks the quiz's target number.
  */
-public final class QuizSubmitAction extends Lambda implements Function0<Unit> {
+public final class QuizSubmitAction extends Lambda<Unit> implements Function0<Unit> {
     public final NumberQuizActivity activity;
 
     @Override
@@ -18,7 +18,7 @@ public final class QuizSubmitAction extends Lambda implements Function0<Unit> {
         // Reads targetNumber at the time of the call, so it speaks whatever target is current
         // then.
         SoundPlayer2.Companion.playNumber$default(SoundPlayer2.companion, this.activity.targetNumber, null, 2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public QuizSubmitAction(final NumberQuizActivity activity) {

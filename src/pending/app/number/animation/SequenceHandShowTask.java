@@ -13,12 +13,13 @@ import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.number.NumberSequenceActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the hint hand and starts its animation, but only while the activity's showHand flag is
  * set.
  */
-public final class SequenceHandShowTask extends Lambda implements Function0<Unit> {
+public final class SequenceHandShowTask extends Lambda<Unit> implements Function0<Unit> {
     public final NumberSequenceActivity activity;
 
     public SequenceHandShowTask(NumberSequenceActivity numberSequenceActivity) {
@@ -32,11 +33,11 @@ public final class SequenceHandShowTask extends Lambda implements Function0<Unit
         // already had.
         if (activity.showHand) {
             ImageView imageView = (AppCompatImageView) activity.findViewCached(R.id.imageHand);
-            e1.l.b.e.d(imageView, "imageHand");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageHand");
             imageView.setVisibility(View.VISIBLE);
             HandHintAnimator handHintAnimator = HandHintAnimator.HandHintAnimator;
             AppCompatImageView appCompatImageView = (AppCompatImageView) activity.findViewCached(R.id.imageHand);
-            e1.l.b.e.d(appCompatImageView, "imageHand");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageHand");
             // The hand is made visible before animating, so the motion is seen from its first
             // frame.
             handHintAnimator.animateHand(appCompatImageView);

@@ -12,11 +12,12 @@ import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.number.NumberSortingActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the hint hand and moves it down over 2000 ms toward the number row.
  */
-public final class SortingHandAnimTask extends Lambda implements Function0<Unit> {
+public final class SortingHandAnimTask extends Lambda<Unit> implements Function0<Unit> {
     public final NumberSortingActivity activity;
 
     public SortingHandAnimTask(NumberSortingActivity numberSortingActivity) {
@@ -27,16 +28,16 @@ public final class SortingHandAnimTask extends Lambda implements Function0<Unit>
     @Override
     public Unit invoke() {
         ImageView imageView = (AppCompatImageView) this.activity.findCachedViewById(R.id.imageHand);
-        e1.l.b.e.d(imageView, "imageHand");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageHand");
         imageView.setVisibility(0);
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedViewById(R.id.imageHand);
-        e1.l.b.e.d(appCompatImageView, "imageHand");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageHand");
         LinearLayout linearLayout = (LinearLayout) this.activity.findCachedViewById(R.id.layoutCharContainer);
-        e1.l.b.e.d(linearLayout, "layoutCharContainer");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutCharContainer");
         // The container's y is used as a translation, so the hand moves by that distance from its
         // own position. It does not land at that coordinate.
         float y = linearLayout.getY();
-        e1.l.b.e.e(appCompatImageView, "view");
+        Intrinsics.checkNotNullParameter(appCompatImageView, "view");
         // translationX goes from 0 to -0, which is the same value, so there is no sideways motion;
         // only translationY changes.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(appCompatImageView, "translationX", new float[]{0.0f, -0.0f});

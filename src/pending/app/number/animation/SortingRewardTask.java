@@ -11,12 +11,13 @@ import kotlin.ranges.IntRange;
 import net.sellevex.kids.education.ui.number.NumberSortingActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
+import kotlin.ranges.RangesKt;
 
 /**
  * Ends a sorting round. Five or more stars open a reward screen; otherwise the board is reset and
  * the next round loaded.
  */
-public final class SortingRewardTask extends Lambda implements Function0<Unit> {
+public final class SortingRewardTask extends Lambda<Unit> implements Function0<Unit> {
     public final NumberSortingActivity activity;
 
     public SortingRewardTask(NumberSortingActivity numberSortingActivity) {
@@ -33,7 +34,7 @@ public final class SortingRewardTask extends Lambda implements Function0<Unit> {
             Random random = Random.Default;
             // A result other than 1 from the 1..2 range opens the diamond reward, and 1 opens the
             // sticker reward. Both use request code 1.
-            if (c1.d.b.c.a.n0(intRange, random) != 1) {
+            if (RangesKt.random(intRange, random) != 1) {
                 numberSortingActivity.startActivityForResult(new Intent(numberSortingActivity, DiamondRewardActivity.class), 1);
             } else {
                 numberSortingActivity.startActivityForResult(new Intent(numberSortingActivity, StickerRewardActivity.class), 1);

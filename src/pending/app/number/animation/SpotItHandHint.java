@@ -20,12 +20,12 @@ public final class SpotItHandHint extends Lambda<Unit> implements Function0<Unit
     public Unit invoke() {
         if (this.activity.showHint) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(net.sellevex.kids.vietnames.R.id.imageHand);
-            Intrinsics.d(appCompatImageView, "imageHand");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageHand");
             // 0 is View.VISIBLE. The hand is made visible before the animator starts on it.
             appCompatImageView.setVisibility(0);
             HandHintAnimator handHintAnimator = HandHintAnimator.INSTANCE;
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.activity.findCachedView(net.sellevex.kids.vietnames.R.id.imageHand);
-            Intrinsics.d(appCompatImageView2, "imageHand");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageHand");
             handHintAnimator.animate(appCompatImageView2);
         }
         return Unit.INSTANCE;

@@ -15,11 +15,12 @@ import java.util.Objects;
 import net.sellevex.kids.education.ui.number.NumberSpotItActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
+import kotlin.ranges.RangesKt;
 
 /**
  * Opens a reward screen directly; unlike the sorting and math tasks, it has no star check.
  */
-public final class SpotItRewardTask extends Lambda implements Function0<Unit> {
+public final class SpotItRewardTask extends Lambda<Unit> implements Function0<Unit> {
     public final NumberSpotItActivity activity;
 
     public SpotItRewardTask(NumberSpotItActivity numberSpotItActivity) {
@@ -36,7 +37,7 @@ public final class SpotItRewardTask extends Lambda implements Function0<Unit> {
         Random random = Random.Default;
         // A result other than 1 from the 1..2 range opens the diamond reward, and 1 opens the
         // sticker reward. Both use request code 1.
-        if (c1.d.b.c.a.n0(intRange, random) != 1) {
+        if (RangesKt.random(intRange, random) != 1) {
             spotItActivity.startActivityForResult(new Intent(spotItActivity, DiamondRewardActivity.class), 1);
         } else {
             spotItActivity.startActivityForResult(new Intent(spotItActivity, StickerRewardActivity.class), 1);

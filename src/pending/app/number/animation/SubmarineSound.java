@@ -25,7 +25,7 @@ public final class SubmarineSound extends Lambda<Unit> implements Function1<Unit
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Unit it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         try {
             if (AppPreferences.INSTANCE.isSoundOn()) {
                 Application application = AppContext.application;
@@ -34,7 +34,7 @@ public final class SubmarineSound extends Lambda<Unit> implements Function1<Unit
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }

@@ -13,12 +13,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared instance that plays the submarine sound when sound is on. The Unit argument
  * carries nothing.
  */
-public final class SubmarineSoundTask extends Lambda implements Function1<Unit, Unit> {
+public final class SubmarineSoundTask extends Lambda<Unit> implements Function1<Unit, Unit> {
     public static final SubmarineSoundTask INSTANCE = new SubmarineSoundTask();
 
     public SubmarineSoundTask() {
@@ -27,7 +28,7 @@ public final class SubmarineSoundTask extends Lambda implements Function1<Unit, 
 
     @Override
     public Unit invoke(Unit unit) {
-        e1.l.b.e.e(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         // Sound errors are only logged, so they never propagate into the animation that calls
         // this. A missing application throws inside the try.
         try {
@@ -38,7 +39,7 @@ public final class SubmarineSoundTask extends Lambda implements Function1<Unit, 
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }

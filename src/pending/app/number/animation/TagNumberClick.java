@@ -6,14 +6,14 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import app.color.AnimationPicker;
 import app.audio.SoundPlayer2;
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Speaks and animates the number stored in a view's tag when that view is tapped.
  */
-public final class TagNumberClick extends Lambda implements Function0<Unit> {
+public final class TagNumberClick extends Lambda<Unit> implements Function0<Unit> {
     public final View view;
 
     @Override
@@ -32,7 +32,7 @@ public final class TagNumberClick extends Lambda implements Function0<Unit> {
                 }
             }
         }
-        Unit a = Unit.a;
+        Unit a = Unit.INSTANCE;
         return a;
     }
 

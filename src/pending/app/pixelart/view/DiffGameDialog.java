@@ -16,12 +16,15 @@ import app.prefs.AppPreferences;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e1.h;
-import e1.l.b.f;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * full-screen result dialog with replay and close buttons; either listener may stay null, and then
@@ -29,9 +32,9 @@ import net.sellevex.kids.vietnames.R;
  */
 public final class DiffGameDialog extends BaseDialogFragment {
     public HashMap _$_findViewCache;
-    public e1.l.a.b_2<? super h, h> closeListener;
+    public Function1<? super h, Unit> closeListener;
     public final int layoutId;
-    public e1.l.a.b_2<? super h, h> replayListener;
+    public Function1<? super h, Unit> replayListener;
 
     public DiffGameDialog() {
         this.layoutId = R.layout.fragment_diff_game_dialog;
@@ -41,7 +44,7 @@ public final class DiffGameDialog extends BaseDialogFragment {
     public void initData() {
         ((AppCompatImageView) _$_findCachedViewById(R.id.imageBG)).setImageResource(R.drawable.bg_diff_amazing);
         LottieAnimationView lottieColorful = (LottieAnimationView) _$_findCachedViewById(R.id.lottieColorful);
-        e1.l.b.e.d(lottieColorful, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieColorful, "lottieColorful");
         lottieColorful.setVisibility(0);
         ((LottieAnimationView) _$_findCachedViewById(R.id.lottieColorful)).g();
         // sound errors are logged, never thrown, so the dialog still shows its animation
@@ -50,7 +53,7 @@ public final class DiffGameDialog extends BaseDialogFragment {
                 Application application = AppContext.application;
                 // throw null raises a NullPointerException, which the catch below logs
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 // a new player is made on each call, and its completion listener is set before
@@ -130,37 +133,37 @@ public final class DiffGameDialog extends BaseDialogFragment {
     @Override
     public void initListeners() {
         AppCompatImageView buttonReplayOrNext = (AppCompatImageView) _$_findCachedViewById(R.id.buttonReplayOrNext);
-        e1.l.b.e.d(buttonReplayOrNext, "buttonReplayOrNext");
-        c1.d.b.c.a.g(buttonReplayOrNext, 0.0F, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(buttonReplayOrNext, "buttonReplayOrNext");
+        AndroidUtils.addPressEffect(buttonReplayOrNext, 0.0F, 0L, 3);
         ((AppCompatImageView) _$_findCachedViewById(R.id.buttonReplayOrNext)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // B0 runs before the replay listener is called; a null listener only skips the
                 // callback
                 DiffGameDialog.this.B0(false, false);
-                e1.l.a.b_2<? super h, h> replayListener = DiffGameDialog.this.replayListener;
+                Function1<? super h, Unit> replayListener = DiffGameDialog.this.replayListener;
                 if (replayListener != null) {
-                    h result = (h) replayListener.e(h.a);
+                    Unit result = (Unit) replayListener.e(Unit.INSTANCE);
                 }
             }
         });
         AppCompatImageView imageClose = (AppCompatImageView) _$_findCachedViewById(R.id.imageClose);
-        e1.l.b.e.d(imageClose, "imageClose");
-        c1.d.b.c.a.g(imageClose, 0.0F, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(imageClose, "imageClose");
+        AndroidUtils.addPressEffect(imageClose, 0.0F, 0L, 3);
         AppCompatImageView imageClose2 = (AppCompatImageView) _$_findCachedViewById(R.id.imageClose);
-        e1.l.b.e.d(imageClose2, "imageClose");
+        Intrinsics.checkNotNullExpressionValue(imageClose2, "imageClose");
         // close follows the same order as replay: B0 first, then the listener if one is set
-        final class CloseClickLambda extends f implements e1.l.a.b_2<View, h> {
+        final class CloseClickLambda extends Lambda<Unit> implements Function1<View, Unit> {
             @Override
-            public Object e(Object view) {
-                e1.l.b.e.e((View) view, "it");
+            public Unit invoke(View view) {
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 DiffGameDialog.this.B0(false, false);
-                e1.l.a.b_2<? super h, h> closeListener = DiffGameDialog.this.closeListener;
+                Function1<? super h, Unit> closeListener = DiffGameDialog.this.closeListener;
                 if (closeListener != null) {
-                    h result = (h) closeListener.e(h.a);
+                    Unit result = (Unit) closeListener.e(Unit.INSTANCE);
                 }
 
-                return h.a;
+                return Unit.INSTANCE;
             }
 
             public CloseClickLambda() {
@@ -168,6 +171,6 @@ public final class DiffGameDialog extends BaseDialogFragment {
             }
         }
 
-        c1.d.b.c.a.x0(imageClose2, new CloseClickLambda());
+        AndroidUtils.setOnClick(imageClose2, new CloseClickLambda());
     }
 }

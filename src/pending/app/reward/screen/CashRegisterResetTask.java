@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e1.Unit;
-import e1.l.a.Function0;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.reward.ToyShopActivity;
 import net.sellevex.kids.vietnames.R;
@@ -17,7 +17,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Puts the cash register back on its resting image, pss_cash_register0.
  */
-public final class CashRegisterResetTask extends Lambda implements Function0<Unit> {
+public final class CashRegisterResetTask extends Lambda<Unit> implements Function0<Unit> {
     public final ToyShopActivity activity;
 
     public CashRegisterResetTask(ToyShopActivity activity) {
@@ -28,7 +28,7 @@ public final class CashRegisterResetTask extends Lambda implements Function0<Uni
     @Override
     public Unit invoke() {
         ImageView imageCashRegister = (AppCompatImageView) this.activity.findViewCached(R.id.imageCashRegister);
-        Intrinsics.d(imageCashRegister, "imageCashRegister");
+        Intrinsics.checkNotNullExpressionValue(imageCashRegister, "imageCashRegister");
         Drawable drawable = imageCashRegister.getDrawable();
         // Only an AnimationDrawable has frames to stop. Any other drawable is simply replaced.
         if (!(drawable instanceof AnimationDrawable)) {
@@ -40,6 +40,6 @@ public final class CashRegisterResetTask extends Lambda implements Function0<Uni
             animationDrawable.stop();
         }
         ((AppCompatImageView) this.activity.findViewCached(R.id.imageCashRegister)).setImageResource(R.drawable.pss_cash_register0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.prefs.AppPreferences;
 
-import e1.Unit;
-import e1.l.a.Function1;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
 
@@ -17,7 +17,7 @@ import net.sellevex.kids.vietnames.R;
  * Reloads the diamond total from preferences into the owner's field and shows it. The Unit
  * argument carries no data.
  */
-public final class DiamondCountUpdater extends Lambda implements Function1<Unit, Unit> {
+public final class DiamondCountUpdater extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final DiamondRefreshHandler owner;
 
     public DiamondCountUpdater(DiamondRefreshHandler owner) {
@@ -27,12 +27,12 @@ public final class DiamondCountUpdater extends Lambda implements Function1<Unit,
 
     @Override
     public Unit invoke(Unit unit) {
-        Intrinsics.e(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         // The field is updated before the text, so both hold the same stored value.
         this.owner.this$0.diamonds = AppPreferences.instance.getDiamond();
         TextView textDiamondCount = (AppCompatTextView) this.owner.this$0.findViewCached(R.id.textDiamondCount);
-        Intrinsics.d(textDiamondCount, "textDiamondCount");
+        Intrinsics.checkNotNullExpressionValue(textDiamondCount, "textDiamondCount");
         textDiamondCount.setText(String.valueOf(this.owner.this$0.diamonds));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,11 +12,11 @@ import app.learn.adapter.StickerAdapter;
 import app.prefs.AppPreferences;
 import app.ui.BaseDialogFragment;
 
-import e1.l.a.Function1;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import e1.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +104,7 @@ public final class StickerCollectionFragment extends BaseDialogFragment {
         RecyclerView recyclerSticker = (RecyclerView) this.findViewCached(R.id.recyclerSticker);
         recyclerSticker.setHasFixedSize(true);
         RecyclerView recyclerSticker2 = (RecyclerView) this.findViewCached(R.id.recyclerSticker);
-        Intrinsics.d(recyclerSticker2, "recyclerSticker");
+        Intrinsics.checkNotNullExpressionValue(recyclerSticker2, "recyclerSticker");
         recyclerSticker2.setLayoutManager(new GridLayoutManager(this.g(), 5));
         StickerAdapter stickerAdapter = new StickerAdapter(recyclerSticker2);
         // Stored stickers are handed over as the unlocked set. The grid still lists all 21 names
@@ -114,19 +114,19 @@ public final class StickerCollectionFragment extends BaseDialogFragment {
         stickerAdapter.setItems(arrayList);
         stickerAdapter.a_4.b();
         // Forwards a tapped sticker to the registered selection callback
-        final class StickerClickHandler extends Lambda implements Function1<String, Unit> {
+        final class StickerClickHandler extends Lambda<Unit> implements Function1<String, Unit> {
             public StickerClickHandler() {
                 super(1);
             }
 
             @Override
             public Unit invoke(String sticker) {
-                Intrinsics.e(sticker, "it");
+                Intrinsics.checkNotNullParameter(sticker, "it");
                 // With no callback set, a tap does nothing.
                 if (StickerCollectionFragment.this.onStickerSelected != null) {
                     Unit it = StickerCollectionFragment.this.onStickerSelected.invoke(sticker);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         stickerAdapter.onStickerClick = new StickerClickHandler();

@@ -14,10 +14,10 @@ import app.audio.CompletionListener;
 import app.common.AppContext;
 import app.prefs.AppPreferences;
 
-import e1.Unit;
-import e1.l.a.Function1;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.ui.reward.ToyCollectionActivity;
 import net.sellevex.kids.vietnames.R;
@@ -25,7 +25,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Handles a tapped toy name by playing a touch sound and popping up that toy's image with rays.
  */
-public final class ToyCollectionNameHandler extends Lambda implements Function1<String, Unit> {
+public final class ToyCollectionNameHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final ToyCollectionActivity activity;
 
     public ToyCollectionNameHandler(ToyCollectionActivity activity) {
@@ -36,7 +36,7 @@ public final class ToyCollectionNameHandler extends Lambda implements Function1<
     @Override
     public Unit invoke(String name) {
         boolean hasName = true;
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // An empty name does nothing: no sound and no popup.
         if ((name.length() > 0) == false) {
             hasName = false;
@@ -48,7 +48,7 @@ public final class ToyCollectionNameHandler extends Lambda implements Function1<
                 if (AppPreferences.instance.isSoundOn()) {
                     Application application = AppContext.application;
                     if (application == null) {
-                        Intrinsics.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     MediaPlayer player = MediaPlayer.create(application, R.raw.colortouch_4);
@@ -64,23 +64,23 @@ public final class ToyCollectionNameHandler extends Lambda implements Function1<
             ToyCollectionActivity activity = this.activity;
             int i = ToyCollectionActivity.INITIAL_PAGE;
             ConstraintLayout layoutToyPop = (ConstraintLayout) activity.getCachedView(R.id.layoutToyPop);
-            Intrinsics.d(layoutToyPop, "layoutToyPop");
+            Intrinsics.checkNotNullExpressionValue(layoutToyPop, "layoutToyPop");
             layoutToyPop.setVisibility(View.VISIBLE);
             AppCompatImageView imageToyPop = (AppCompatImageView) activity.getCachedView(R.id.imageToyPop);
-            Intrinsics.e(name, "resourceName");
+            Intrinsics.checkNotNullParameter(name, "resourceName");
             // A name with no matching drawable resolves to 0, and the popup shows no image.
             int drawableId = 0;
             // Looks the drawable up by name; a missing resource or application leaves 0
             try {
                 Application application = AppContext.application;
                 if (application == null) {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 Resources resources = application.getResources();
                 Application packageSource = AppContext.application;
                 if (packageSource == null) {
-                    Intrinsics.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 drawableId = resources.getIdentifier(name, "drawable", packageSource.getPackageName());
@@ -91,6 +91,6 @@ public final class ToyCollectionNameHandler extends Lambda implements Function1<
             ((AppCompatImageView) activity.getCachedView(R.id.imagePopRay)).startAnimation(AnimationUtils.loadAnimation(activity, R.anim.zoomin));
             ((AppCompatImageView) activity.getCachedView(R.id.imagePopRay)).startAnimation(AnimationUtils.loadAnimation(activity, R.anim.rotate));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,10 +19,10 @@ import app.prefs.AppPreferences;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import e1.Unit;
-import e1.l.a.Function2;
-import e1.l.b.Intrinsics;
-import e1.l.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.entity.Toy;
 import net.sellevex.kids.education.ui.reward.ToyShopActivity;
@@ -32,7 +32,7 @@ import net.sellevex.kids.vietnames.R;
  * Handles a tap on a shop toy. With too few diamonds it shakes the item and plays a hint.
  * Otherwise it selects the toy, animates the hand and shows the toy on the desk.
  */
-public final class ToyPurchaseHandler extends Lambda implements Function2<Toy, View, Unit> {
+public final class ToyPurchaseHandler extends Lambda<Unit> implements Function2<Toy, View, Unit> {
     public final ToyShopActivity activity;
 
     public ToyPurchaseHandler(ToyShopActivity activity) {
@@ -42,8 +42,8 @@ public final class ToyPurchaseHandler extends Lambda implements Function2<Toy, V
 
     @Override
     public Unit invoke(Toy toyPos, View view) {
-        Intrinsics.e(toyPos, "toyPos");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(toyPos, "toyPos");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Diamonds equal to the price are enough to select. No diamonds are taken from the count
         // here.
         if (this.activity.diamonds < toyPos.getPrice()) {
@@ -53,7 +53,7 @@ public final class ToyPurchaseHandler extends Lambda implements Function2<Toy, V
                 if (AppPreferences.instance.isSoundOn()) {
                     Application application = AppContext.application;
                     if (application == null) {
-                        Intrinsics.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     MediaPlayer player = MediaPlayer.create(application, R.raw.you_need_more_diamonds);
@@ -69,7 +69,7 @@ public final class ToyPurchaseHandler extends Lambda implements Function2<Toy, V
             // Marks chosen every toy whose name equals the tapped one and clears the rest, so
             // names serve as keys.
             for (Toy item : activity.toys) {
-                item.setChoose(Intrinsics.a(item.getName(), toyPos.getName()));
+                item.setChoose(Intrinsics.areEqual(item.getName(), toyPos.getName()));
             }
             // With no adapter set, the flags still change but nothing is redrawn.
             RecyclerView.e adapter = this.activity.toyAdapter;
@@ -80,7 +80,7 @@ public final class ToyPurchaseHandler extends Lambda implements Function2<Toy, V
                 if (AppPreferences.instance.isSoundOn()) {
                     Application application = AppContext.application;
                     if (application == null) {
-                        Intrinsics.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     MediaPlayer player = MediaPlayer.create(application, R.raw.colortouch_4);
@@ -94,7 +94,7 @@ public final class ToyPurchaseHandler extends Lambda implements Function2<Toy, V
                 }
             }
             ImageView imageHand = (AppCompatImageView) this.activity.findViewCached(R.id.imageHand);
-            Intrinsics.d(imageHand, "imageHand");
+            Intrinsics.checkNotNullExpressionValue(imageHand, "imageHand");
             imageHand.setVisibility(View.VISIBLE);
             // The hand only animates when its drawable is an AnimationDrawable.
             Drawable drawable = imageHand.getDrawable();
@@ -106,26 +106,26 @@ public final class ToyPurchaseHandler extends Lambda implements Function2<Toy, V
                 animationDrawable.start();
             }
             ImageView imageDeskToy = (AppCompatImageView) this.activity.findViewCached(R.id.imageDeskToy);
-            Intrinsics.d(imageDeskToy, "imageDeskToy");
+            Intrinsics.checkNotNullExpressionValue(imageDeskToy, "imageDeskToy");
             imageDeskToy.setVisibility(View.VISIBLE);
             // selectedToy was assigned from toyPos above, so the desk shows the tapped toy.
             Toy toy = this.activity.selectedToy;
             if (toy != null) {
                 String name = toy.getName();
-                Intrinsics.e(name, "resourceName");
+                Intrinsics.checkNotNullParameter(name, "resourceName");
                 // A toy name with no matching drawable gives 0, and the desk image is left blank.
                 int drawableId = 0;
                 // Looks the drawable up by name; a missing resource or application leaves 0
                 try {
                     Application application = AppContext.application;
                     if (application == null) {
-                        Intrinsics.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     Resources resources = application.getResources();
                     Application packageSource = AppContext.application;
                     if (packageSource == null) {
-                        Intrinsics.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     drawableId = resources.getIdentifier(name, "drawable", packageSource.getPackageName());
@@ -134,6 +134,6 @@ public final class ToyPurchaseHandler extends Lambda implements Function2<Toy, V
                 imageDeskToy.setImageResource(drawableId);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.core.AppContext;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Index 0 selects the math app, index 1 the English app: updates title, background and the chosen app id.
-public final class AppSwitchListener extends e1.l.b.f implements e1.l.a.b_2<View, e1.h> {
+public final class AppSwitchListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final int index;
     public final Object target;
@@ -27,43 +31,43 @@ public final class AppSwitchListener extends e1.l.b.f implements e1.l.a.b_2<View
     }
 
     @Override
-    public final Object e(Object view) {
+    public final Unit invoke(View view) {
        switch (index){
            case 0:
-               e1.l.b.e.e((View)view, "it");
+               Intrinsics.checkNotNullParameter((View)view, "it");
                AppCompatTextView textTitle = (AppCompatTextView)((MoreAppsFragment)target).findCachedView(R.id.textTitle);
-               e1.l.b.e.d(textTitle, "textTitle");
+               Intrinsics.checkNotNullExpressionValue(textTitle, "textTitle");
                String title;
                // The title comes from the application's resources, so it follows the language last
                // applied by SettingFragment. A null application throws before anything changes.
                Application application = AppContext.application;
                if(application==null){
-                   e1.l.b.e.i("application");
+                   Intrinsics.throwUninitializedPropertyAccessException("application");
                    throw null;
                }
                    title = application.getString( R.string.app_math);
-                   e1.l.b.e.d(title, "it.getString(stringRes)");
+                   Intrinsics.checkNotNullExpressionValue(title, "it.getString(stringRes)");
            textTitle.setText(title);
                ((AppCompatImageView)((MoreAppsFragment)target).findCachedView(R.id.imageAppBG)).setImageResource( R.drawable.bg_app_math);
             ((MoreAppsFragment)target).currentAppId =  ((MoreAppsFragment)target).mathAppId;
-                return e1.h.a;
+                return Unit.INSTANCE;
            case 1:
 
-               e1.l.b.e.e((View)view, "it");
+               Intrinsics.checkNotNullParameter((View)view, "it");
                textTitle = (AppCompatTextView)((MoreAppsFragment)target).findCachedView(R.id.textTitle);
-               e1.l.b.e.d(textTitle, "textTitle");
+               Intrinsics.checkNotNullExpressionValue(textTitle, "textTitle");
               application = AppContext.application;
                if(application==null){
-                   e1.l.b.e.i("application");
+                   Intrinsics.throwUninitializedPropertyAccessException("application");
                    throw null;
                }
 
                    title = application.getString( R.string.app_en);
-                   e1.l.b.e.d(title, "it.getString(stringRes)");
+                   Intrinsics.checkNotNullExpressionValue(title, "it.getString(stringRes)");
            textTitle.setText(title);
                ((AppCompatImageView)((MoreAppsFragment)target).findCachedView(R.id.imageAppBG)).setImageResource( R.drawable.bg_app_en);
                 ((MoreAppsFragment)target).currentAppId = ((MoreAppsFragment)target).englishAppId;
-                return e1.h.a;
+                return Unit.INSTANCE;
            default:
                throw null;
        }

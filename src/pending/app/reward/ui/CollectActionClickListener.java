@@ -19,15 +19,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Runs with the reward result for outer.owner.
  */
-public final class CollectActionClickListener extends Lambda implements Function1<c1.d.b.b.a.d0.a, Unit> {
+public final class CollectActionClickListener extends Lambda<Unit> implements Function1<RewardItem, Unit> {
     public final CollectHost outer;
 
     @Override
-    public Unit invoke(c1.d.b.b.a.d0.a rewardItem) {
+    public Unit invoke(RewardItem rewardItem) {
         // A null argument closes the dialog without any credit.
         if (rewardItem != null) {
             AppPreferences prefs = AppPreferences.instance;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for DifficultyDialog. The owner must be that dialog, and kind must be 0, 1 or 2.
  */
-public final class DifficultyClickListener extends Lambda implements Function1<View, Unit> {
+public final class DifficultyClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final int kind;
     public final Object owner;

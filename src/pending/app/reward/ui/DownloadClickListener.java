@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 // Index 0 closes the dialog; index 1 closes it and opens the selected app in the store, falling back to the web page.
 public final class DownloadClickListener implements View.OnClickListener{
@@ -30,11 +31,11 @@ public final class DownloadClickListener implements View.OnClickListener{
             Context context = ((MoreAppsFragment)target).g();
             // With no context nothing is opened, although B0 has already run.
             if (context != null) {
-                e1.l.b.e.d(context, "act");
+                Intrinsics.checkNotNullExpressionValue(context, "act");
                 // Read at click time, so the last AppSwitchListener choice wins.
                 String appId = ((MoreAppsFragment)target).currentAppId;
-                e1.l.b.e.e(context, "context");
-                e1.l.b.e.e(appId, "appId");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(appId, "appId");
 
                 // The market: scheme needs a store app. If starting it throws, the Play Store web
                 // page opens instead, and a failure there propagates.

@@ -81,7 +81,7 @@ public final class InfoDialog extends BaseDialogFragment {
         imgClose = (AppCompatImageView) this.findCachedView(R.id.imageClose);
 
         // Close only dismisses.
-        final class InfoCloseAction extends Lambda implements Function1<View, Unit> {
+        final class InfoCloseAction extends Lambda<Unit> implements Function1<View, Unit> {
             @Override
             public Unit invoke(View it) {
                 InfoDialog.this.dismiss();

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import app.ui.BaseDialogFragment;
 import common.ui.view.util.AndroidUtils;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog promoting two other apps. The choice is kept in currentAppId and opened by
@@ -102,23 +103,23 @@ public final class MoreAppsFragment extends BaseDialogFragment {
     public void initListeners() {
 
         AppCompatImageView imageClose = (AppCompatImageView) this.findCachedView(R.id.imageClose);
-        e1.l.b.e.d(imageClose, "imageClose");
+        Intrinsics.checkNotNullExpressionValue(imageClose, "imageClose");
         AndroidUtils.applyClickEffect(imageClose, 0.0F, 0L, 3);
         ((AppCompatImageView) this.findCachedView(R.id.imageClose)).setOnClickListener(new DownloadClickListener(0, this));
         ((AppCompatImageView) this.findCachedView(R.id.imageDownload)).setOnClickListener(new DownloadClickListener(1, this));
         // The app images get an AppSwitchListener through AndroidUtils.setOnClickAction rather
         // than a plain click listener. Index 0 is math, 1 is English.
         AppCompatImageView imageAppMath = (AppCompatImageView) this.findCachedView(R.id.imageAppMath);
-        e1.l.b.e.d(imageAppMath, "imageAppMath");
+        Intrinsics.checkNotNullExpressionValue(imageAppMath, "imageAppMath");
         AndroidUtils.applyClickEffect(imageAppMath, 0.0F, 0L, 3);
         imageAppMath = (AppCompatImageView) this.findCachedView(R.id.imageAppMath);
-        e1.l.b.e.d(imageAppMath, "imageAppMath");
+        Intrinsics.checkNotNullExpressionValue(imageAppMath, "imageAppMath");
         AndroidUtils.setOnClickAction(imageAppMath, new AppSwitchListener(0, this));
         AppCompatImageView imageAppEn = (AppCompatImageView) this.findCachedView(R.id.imageAppEn);
-        e1.l.b.e.d(imageAppEn, "imageAppEn");
+        Intrinsics.checkNotNullExpressionValue(imageAppEn, "imageAppEn");
         AndroidUtils.applyClickEffect(imageAppEn, 0.0F, 0L, 3);
         imageAppEn = (AppCompatImageView) this.findCachedView(R.id.imageAppEn);
-        e1.l.b.e.d(imageAppEn, "imageAppEn");
+        Intrinsics.checkNotNullExpressionValue(imageAppEn, "imageAppEn");
         AndroidUtils.setOnClickAction(imageAppEn, new AppSwitchListener(1, this));
     }
 

@@ -101,7 +101,7 @@ public final class QuitDialog extends BaseDialogFragment {
             public final void onClick(View v) {
 
                 // Closes the activity and ends the whole process.
-                class QuitExitAction extends Lambda implements Function1<Unit, Unit> {
+                class QuitExitAction extends Lambda<Unit> implements Function1<Unit, Unit> {
                     @Override
                     public Unit invoke(Unit unit) {
                         // The activity is finished first so it closes normally, and only then is

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.prefs.AppPreferences;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 // Index 0 closes the dialog, 1 switches to English, 2 switches to Vietnamese.
 public final class SettingClickListener implements View.OnClickListener{
@@ -34,22 +35,22 @@ public final class SettingClickListener implements View.OnClickListener{
                     // AppPreferences.
                     AppPreferences.instance.setLanguage("en");
                     CheckBox checkEn = (AppCompatCheckBox)((SettingFragment)target).findCachedView(R.id.checkEn);
-                    e1.l.b.e.d(checkEn, "checkEn");
+                    Intrinsics.checkNotNullExpressionValue(checkEn, "checkEn");
                     // The click has already toggled this box. Forcing it on and clearing the other
                     // keeps exactly one language ticked, even when the ticked box is tapped again.
                     checkEn.setChecked(true);
                     CheckBox checkVn = (AppCompatCheckBox)((SettingFragment)target).findCachedView(R.id.checkVn);
-                    e1.l.b.e.d(checkVn, "checkVn");
+                    Intrinsics.checkNotNullExpressionValue(checkVn, "checkVn");
                     checkVn.setChecked(false);
                     SettingFragment.applyLanguage((SettingFragment)target);
                     break;
                 case 2:
                     AppPreferences.instance.setLanguage("vi");
                     checkEn = (AppCompatCheckBox)((SettingFragment)target).findCachedView(R.id.checkEn);
-                    e1.l.b.e.d(checkEn, "checkEn");
+                    Intrinsics.checkNotNullExpressionValue(checkEn, "checkEn");
                     checkEn.setChecked(false);
                      checkVn = (AppCompatCheckBox)((SettingFragment)target).findCachedView(R.id.checkVn);
-                    e1.l.b.e.d(checkVn, "checkVn");
+                    Intrinsics.checkNotNullExpressionValue(checkVn, "checkVn");
                     checkVn.setChecked(true);
                     SettingFragment.applyLanguage((SettingFragment)target);
                     break;

@@ -20,6 +20,7 @@ import net.sellevex.kids.vietnames.R;
 
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings dialog with music and sound toggles and an English/Vietnamese choice that relabels the
@@ -97,8 +98,8 @@ public final class SettingFragment extends BaseDialogFragment {
     @Override
     public void initData() {
         Resources res = this.y();
-        e1.l.b.e.d(res, "resources");
-        e1.l.b.e.e(res, "resources");
+        Intrinsics.checkNotNullExpressionValue(res, "resources");
+        Intrinsics.checkNotNullParameter(res, "resources");
         // Locale.setDefault changes the default for the whole process, not just this dialog.
         Locale locale = new Locale(AppPreferences.instance.getLanguage());
         Locale.setDefault(locale);
@@ -111,32 +112,32 @@ public final class SettingFragment extends BaseDialogFragment {
         // This throws after the fragment's own resources were already switched, leaving the two
         // configurations out of step.
         if(application==null){
-            e1.l.b.e.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         application.getResources().updateConfiguration(conf, res.getDisplayMetrics());
         CheckBox checkBox = (AppCompatCheckBox)this.findCachedView(R.id.checkMusic);
-        e1.l.b.e.d(checkBox, "checkMusic");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "checkMusic");
         boolean checked = AppPreferences.instance.isMusicOn();
         checkBox.setChecked(checked);
         checkBox = (AppCompatCheckBox)this.findCachedView(R.id.checkSound);
-        e1.l.b.e.d(checkBox, "checkSound");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "checkSound");
         checked = AppPreferences.instance.isSoundOn();
         checkBox.setChecked(checked);
         // Only an exact "en" or "vi" ticks a box. Any other saved language leaves both boxes
         // unchecked.
         checkBox = (AppCompatCheckBox)this.findCachedView(R.id.checkEn);
-        e1.l.b.e.d(checkBox, "checkEn");
-        checkBox.setChecked(e1.l.b.e.a(AppPreferences.instance.getLanguage(), "en"));
+        Intrinsics.checkNotNullExpressionValue(checkBox, "checkEn");
+        checkBox.setChecked(Intrinsics.areEqual(AppPreferences.instance.getLanguage(), "en"));
         checkBox = (AppCompatCheckBox)this.findCachedView(R.id.checkVn);
-        e1.l.b.e.d(checkBox, "checkVn");
-        checkBox.setChecked(e1.l.b.e.a(AppPreferences.instance.getLanguage(), "vi"));
+        Intrinsics.checkNotNullExpressionValue(checkBox, "checkVn");
+        checkBox.setChecked(Intrinsics.areEqual(AppPreferences.instance.getLanguage(), "vi"));
     }
 
     @Override
     public void initListeners() {
         AppCompatImageView imageClose = (AppCompatImageView)this.findCachedView(R.id.imageClose);
-        e1.l.b.e.d(imageClose, "imageClose");
+        Intrinsics.checkNotNullExpressionValue(imageClose, "imageClose");
         AndroidUtils.applyClickEffect(imageClose, 0.0F, 0L, 3);
         ((AppCompatImageView)this.findCachedView(R.id.imageClose)).setOnClickListener(new SettingClickListener(0, this));
         ((AppCompatCheckBox)this.findCachedView(R.id.checkMusic)).setOnCheckedChangeListener(SettingToggleListener.musicListener);
@@ -152,8 +153,8 @@ public final class SettingFragment extends BaseDialogFragment {
     // Applies the saved language to the resources and refreshes the labels.
     public static final void applyLanguage(SettingFragment fragment) {
         Resources resources = fragment.y();
-        e1.l.b.e.d(resources, "resources");
-        e1.l.b.e.e(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         // The language is read from AppPreferences, so callers must save the new choice before
         // calling this.
         Locale locale = new Locale(AppPreferences.instance.getLanguage());
@@ -163,52 +164,52 @@ public final class SettingFragment extends BaseDialogFragment {
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         Application app = AppContext.application;
         if(app==null){
-            e1.l.b.e.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         app.getResources().updateConfiguration(configuration, resources.getDisplayMetrics());
         // Each label is looked up again after the configuration change. Any missing
         // AppContext.application throws partway through, leaving earlier labels already updated.
         AppCompatTextView textView = (AppCompatTextView)fragment.findCachedView(R.id.textMessage);
-        e1.l.b.e.d(textView, "textMessage");
+        Intrinsics.checkNotNullExpressionValue(textView, "textMessage");
         String text;
         app = AppContext.application;
         if(app == null) {
-            e1.l.b.e.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         } else {
             text = app.getString(R.string.setting);
-            e1.l.b.e.d(text, "it.getString(stringRes)");
+            Intrinsics.checkNotNullExpressionValue(text, "it.getString(stringRes)");
             textView.setText(text);
             textView = (AppCompatTextView)fragment.findCachedView(R.id.textMusic);
-            e1.l.b.e.d(textView, "textMusic");
+            Intrinsics.checkNotNullExpressionValue(textView, "textMusic");
             app = AppContext.application;
             if(app == null) {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             } else {
                 text = app.getString(R.string.music);
-                e1.l.b.e.d(text, "it.getString(stringRes)");
+                Intrinsics.checkNotNullExpressionValue(text, "it.getString(stringRes)");
                 textView.setText(text);
                 textView = (AppCompatTextView)fragment.findCachedView(R.id.textSound);
-                e1.l.b.e.d(textView, "textSound");
+                Intrinsics.checkNotNullExpressionValue(textView, "textSound");
                 app = AppContext.application;
                 if(app == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 } else {
                     text = app.getString(R.string.sound);
-                    e1.l.b.e.d(text, "it.getString(stringRes)");
+                    Intrinsics.checkNotNullExpressionValue(text, "it.getString(stringRes)");
                     textView.setText(text);
                     textView = (AppCompatTextView)fragment.findCachedView(R.id.textLanguage);
-                    e1.l.b.e.d(textView, "textLanguage");
+                    Intrinsics.checkNotNullExpressionValue(textView, "textLanguage");
                     app = AppContext.application;
                     if(app == null) {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     } else {
                         text = app.getString(R.string.language);
-                        e1.l.b.e.d(text, "it.getString(stringRes)");
+                        Intrinsics.checkNotNullExpressionValue(text, "it.getString(stringRes)");
                         textView.setText(text);
                     }
                 }

@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 
 import app.audio.SoundPlayer;
 import app.prefs.AppPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 // Kind 0 stores the music setting and starts or pauses playback; kind 1 stores the sound setting.
 public final class SettingToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -64,7 +65,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                             .putBoolean("SOUND", isChecked)
                             .apply();
                 }else{
-                    e1.l.b.e.i("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 break;

@@ -14,6 +14,7 @@ import app.ui.BaseDialogFragment;
 import common.ui.view.util.AndroidUtils;
 import net.sellevex.kids.education.entity.AppInfo;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update prompt whose buttons and cancelability depend on the AppInfo stored in AppPreferences.
@@ -92,7 +93,7 @@ public final class UpdateFragment extends BaseDialogFragment {
         // cancelable.
         if (appInfo != null) {
             Button buttonLater = (AppCompatButton)this.findCachedView(R.id.buttonLater);
-            e1.l.b.e.d(buttonLater, "buttonLater");
+            Intrinsics.checkNotNullExpressionValue(buttonLater, "buttonLater");
             // 8 is View.GONE and 0 is View.VISIBLE.
             buttonLater.setVisibility(appInfo.getForceUpdate() ? 8 : 0);
             this.o0 = false;
@@ -109,11 +110,11 @@ public final class UpdateFragment extends BaseDialogFragment {
     @Override
     public void initListeners() {
         AppCompatButton buttonLater = (AppCompatButton)this.findCachedView(R.id.buttonLater);
-        e1.l.b.e.d(buttonLater, "buttonLater");
+        Intrinsics.checkNotNullExpressionValue(buttonLater, "buttonLater");
         AndroidUtils.applyClickEffect(buttonLater, 0.0F, 0L, 3);
         ((AppCompatButton)this.findCachedView(R.id.buttonLater)).setOnClickListener(new UpdateClickListener(0, this));
         AppCompatButton buttonYes = (AppCompatButton)this.findCachedView(R.id.buttonYes);
-        e1.l.b.e.d(buttonYes, "buttonYes");
+        Intrinsics.checkNotNullExpressionValue(buttonYes, "buttonYes");
         AndroidUtils.applyClickEffect(buttonYes, 0.0F, 0L, 3);
         ((AppCompatButton)this.findCachedView(R.id.buttonYes)).setOnClickListener(new UpdateClickListener(1, this));
     }

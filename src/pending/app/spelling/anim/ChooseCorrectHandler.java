@@ -19,20 +19,23 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import net.sellevex.kids.education.ui.spelling.SpellingChooseActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once per correct choice: it bumps starCount, lights the matching star, closes and sinks the
  * shell, then slides the shell away.
  */
-public final class ChooseCorrectHandler extends e1.l.b.f
-    implements e1.l.a.b_2<e1.h, e1.h> {
+public final class ChooseCorrectHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public final SpellingMatchHost owner;
 
 
   @Override
-  public Object e(Object unit) {
-    e1.l.b.e.e((e1.h) unit, "it");
+  public Unit invoke(Unit unit) {
+    Intrinsics.checkNotNullParameter((Unit) unit, "it");
     SpellingChooseActivity spellingChooseActivity = owner.activity;
     int count = spellingChooseActivity.starCount + 1;
     spellingChooseActivity.starCount = count;
@@ -67,11 +70,11 @@ public final class ChooseCorrectHandler extends e1.l.b.f
 
     ImageView imageView3 =
         (AppCompatImageView) spellingChooseActivity.findCachedView(R.id.imageObject);
-    e1.l.b.e.d(imageView3, "imageObject");
+    Intrinsics.checkNotNullExpressionValue(imageView3, "imageObject");
     imageView3.setVisibility(8);
     ConstraintLayout constraintLayout4 =
         (ConstraintLayout) spellingChooseActivity.findCachedView(R.id.layoutLetter);
-    e1.l.b.e.d(constraintLayout4, "layoutLetter");
+    Intrinsics.checkNotNullExpressionValue(constraintLayout4, "layoutLetter");
     constraintLayout4.setVisibility(8);
     ((AppCompatImageView) spellingChooseActivity.findCachedView(R.id.imageShell)).setImageResource(R.drawable.shell_close);
     // The image becomes shell_close before scale_down2 starts, so the closed shell is what
@@ -79,10 +82,10 @@ public final class ChooseCorrectHandler extends e1.l.b.f
     Animation loadAnimation = AnimationUtils.loadAnimation(spellingChooseActivity, R.anim.scale_down2);
     ((AppCompatImageView) spellingChooseActivity.findCachedView(R.id.imageShell)).startAnimation(loadAnimation);
     loadAnimation.setAnimationListener(new ShellSinkAnimListener(spellingChooseActivity));
-    e1.l.b.e.e(spellingChooseActivity, "activity");
+    Intrinsics.checkNotNullParameter(spellingChooseActivity, "activity");
     DisplayMetrics displayMetrics = new DisplayMetrics();
     WindowManager windowManager = spellingChooseActivity.getWindowManager();
-    e1.l.b.e.d(windowManager, "activity.windowManager");
+    Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
     windowManager.getDefaultDisplay().getMetrics(displayMetrics);
     int heightPixels = displayMetrics.heightPixels;
     AppCompatImageView appCompatImageView = (AppCompatImageView) spellingChooseActivity.findCachedView(R.id.imageShellSink);
@@ -90,10 +93,10 @@ public final class ChooseCorrectHandler extends e1.l.b.f
     // px dip, and the second step sinks to 480 px.
     float[] fArr = {(float) heightPixels / 80.0f};
     ObjectAnimator ofFloat = ObjectAnimator.ofFloat(appCompatImageView, View.TRANSLATION_Y, fArr);
-    e1.l.b.e.d(ofFloat, "ofFloat");
+    Intrinsics.checkNotNullExpressionValue(ofFloat, "ofFloat");
     ofFloat.setDuration((long) 500);
     ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat((AppCompatImageView) spellingChooseActivity.findCachedView(R.id.imageShellSink), View.TRANSLATION_Y, new float[]{((float) heightPixels / 4.0f)});
-    e1.l.b.e.d(ofFloat2, "ofFloat2");
+    Intrinsics.checkNotNullExpressionValue(ofFloat2, "ofFloat2");
     ofFloat2.setDuration(1000L);
     ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat((AppCompatImageView) spellingChooseActivity.findCachedView(R.id.imageShellSink), View.TRANSLATION_X, new float[]{
         0.0f,
@@ -107,7 +110,7 @@ public final class ChooseCorrectHandler extends e1.l.b.f
         -3.0f,
         0.0f
     });
-    e1.l.b.e.d(ofFloat3, "ofFloat3");
+    Intrinsics.checkNotNullExpressionValue(ofFloat3, "ofFloat3");
     ofFloat3.setDuration(1000L);
     AnimatorSet animatorSet = new AnimatorSet();
     // ofFloat runs first for 500 ms. Then ofFloat2 and the shake ofFloat3 run together for 1000
@@ -117,7 +120,7 @@ public final class ChooseCorrectHandler extends e1.l.b.f
     // ShellSlideOutListener's end callback fires only after the last of the three animators ends.
     animatorSet.addListener(new ShellSlideOutListener(spellingChooseActivity));
 
-    return e1.h.a;
+    return Unit.INSTANCE;
   }
 
   public ChooseCorrectHandler(SpellingMatchHost owner) {

@@ -9,13 +9,19 @@ import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.education.ui.spelling.SpellingMissingActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Delayed follow-up to a finished round in SpellingMissingActivity. It hides lottieColorful before
  * moving on.
  */
-public final class ContinueOrRewardAction extends e1.l.b.f
-    implements e1.l.a.a<e1.h> {
+public final class ContinueOrRewardAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final SpellingMissingActivity activity;
 
@@ -25,10 +31,10 @@ public final class ContinueOrRewardAction extends e1.l.b.f
   }
 
   @Override
-  public Object a() {
+  public Unit invoke() {
     LottieAnimationView lottieAnimationView = (LottieAnimationView)
         activity.findCachedView(R.id.lottieColorful);
-    e1.l.b.e.d(lottieAnimationView, "lottieColorful");
+    Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
     lottieAnimationView.setVisibility(View.GONE);
 
     ((LottieAnimationView) activity.findCachedView(R.id.lottieColorful)).c();
@@ -39,7 +45,7 @@ public final class ContinueOrRewardAction extends e1.l.b.f
         // Uses request code 1. A pick of 1 opens StickerRewardActivity and any other value opens
         // DiamondRewardActivity. starCount is left unchanged.
         spellingMissingActivity.startActivityForResult(
-            (c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o) != 1) ?
+            (RangesKt.random(new IntRange(1, 2), Random.Default) != 1) ?
                 new Intent(spellingMissingActivity, DiamondRewardActivity.class) :
                 new Intent(spellingMissingActivity, StickerRewardActivity.class),
             1
@@ -50,6 +56,6 @@ public final class ContinueOrRewardAction extends e1.l.b.f
         spellingMissingActivity.nextRound();
         this.activity.resetRound();
       }
-    return e1.h.a;
+    return Unit.INSTANCE;
   }
 }

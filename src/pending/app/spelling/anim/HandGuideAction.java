@@ -13,12 +13,15 @@ import app.util.AppUtils;
 
 import net.sellevex.kids.education.ui.spelling.SpellingMissingActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows imageHandGuide and loops it along a diagonal until the animation is cleared.
  */
-public final class HandGuideAction extends e1.l.b.f
-    implements e1.l.a.a<e1.h> {
+public final class HandGuideAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final SpellingMissingActivity activity;
 
@@ -28,26 +31,26 @@ public final class HandGuideAction extends e1.l.b.f
   }
 
   @Override
-  public Object a() {
+  public Unit invoke() {
     SpellingMissingActivity activity = this.activity;
     int tag = SpellingMissingActivity.DEFAULT_TAG;
     ImageView imageView = (AppCompatImageView) activity.findCachedView(R.id.imageHandGuide);
-    e1.l.b.e.d(imageView, "imageHandGuide");
+    Intrinsics.checkNotNullExpressionValue(imageView, "imageHandGuide");
     imageView.setVisibility(View.VISIBLE);
 
 
     // Screen metrics are read twice, once for height and once for width. Both come from the same
     // default display.
-    e1.l.b.e.e(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     DisplayMetrics displayMetrics = new DisplayMetrics();
     WindowManager windowManager = activity.getWindowManager();
-    e1.l.b.e.d(windowManager, "activity.windowManager");
+    Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
     windowManager.getDefaultDisplay().getMetrics(displayMetrics);
     int height = displayMetrics.heightPixels;
-    e1.l.b.e.e(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     DisplayMetrics displayMetrics2 = new DisplayMetrics();
     WindowManager windowManager2 = activity.getWindowManager();
-    e1.l.b.e.d(windowManager2, "activity.windowManager");
+    Intrinsics.checkNotNullExpressionValue(windowManager2, "activity.windowManager");
     windowManager2.getDefaultDisplay().getMetrics(displayMetrics2);
     int width = displayMetrics2.widthPixels;
     // Hand moves diagonally from its start towards the lower left
@@ -63,6 +66,6 @@ public final class HandGuideAction extends e1.l.b.f
     translateAnimation.setRepeatCount(-1);
     ((AppCompatImageView) activity.findCachedView(R.id.imageHandGuide))
         .startAnimation(translateAnimation);
-    return e1.h.a;
+    return Unit.INSTANCE;
   }
 }

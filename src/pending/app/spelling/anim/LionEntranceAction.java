@@ -10,13 +10,16 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import net.sellevex.kids.education.ui.spelling.SpellingMissingActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Slides lottieLionHappy left by half the screen width. When that ends, MissingObjectAnimListener
  * starts the next round.
  */
-public final class LionEntranceAction extends e1.l.b.f
-    implements e1.l.a.a<e1.h> {
+public final class LionEntranceAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final SpellingMissingActivity activity;
 
@@ -27,12 +30,12 @@ public final class LionEntranceAction extends e1.l.b.f
   }
 
   @Override
-  public Object a() {
+  public Unit invoke() {
     Activity activity = this.activity;
-    e1.l.b.e.e(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     DisplayMetrics displayMetrics = new DisplayMetrics();
     WindowManager windowManager = activity.getWindowManager();
-    e1.l.b.e.d(windowManager, "activity.windowManager");
+    Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
     windowManager.getDefaultDisplay().getMetrics(displayMetrics);
     int width = displayMetrics.widthPixels;
     // On a 1080 px wide screen it moves from 0 to -540 px over 1000 ms.
@@ -48,6 +51,6 @@ public final class LionEntranceAction extends e1.l.b.f
     ((LottieAnimationView) this.activity.findCachedView(R.id.lottieLionHappy))
         .startAnimation(translateAnimation3);
     translateAnimation3.setAnimationListener(new MissingObjectAnimListener(this));
-    return e1.h.a;
+    return Unit.INSTANCE;
   }
 }

@@ -15,6 +15,7 @@ import app.util.AppUtils;
 
 import net.sellevex.kids.education.ui.spelling.SpellingMatchActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads view positions and sizes, which are only meaningful after layout, so it must run once the
@@ -35,22 +36,22 @@ public final class MatchPointsSetup
       MatchPoint matchPoint = new MatchPoint(0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, false, 255);
       Object obj;
       obj = activity.imageViews.get(i);
-      e1.l.b.e.d(obj, "listImageObject[index]");
+      Intrinsics.checkNotNullExpressionValue(obj, "listImageObject[index]");
       matchPoint.startX = ((ImageView) obj).getX();
       obj = activity.imageViews.get(i);
-      e1.l.b.e.d(obj, "listImageObject[index]");
+      Intrinsics.checkNotNullExpressionValue(obj, "listImageObject[index]");
       matchPoint.startY = ((ImageView) obj).getY();
       obj = activity.textViews.get(i);
-      e1.l.b.e.d(obj, "listTextLetter[index]");
+      Intrinsics.checkNotNullExpressionValue(obj, "listTextLetter[index]");
       matchPoint.stopX = ((TextView) obj).getX();
       obj = activity.textViews.get(i);
-      e1.l.b.e.d(obj, "listTextLetter[index]");
+      Intrinsics.checkNotNullExpressionValue(obj, "listTextLetter[index]");
       matchPoint.stopY = ((TextView) obj).getY();
       obj = activity.imageViews.get(i);
-      e1.l.b.e.d(obj, "listImageObject[index]");
+      Intrinsics.checkNotNullExpressionValue(obj, "listImageObject[index]");
       matchPoint.width = ((ImageView) obj).getWidth();
       obj = activity.imageViews.get(i);
-      e1.l.b.e.d(obj, "listImageObject[index]");
+      Intrinsics.checkNotNullExpressionValue(obj, "listImageObject[index]");
       matchPoint.height = ((ImageView) obj).getHeight();
       matchPoint.soundName = activity.matchItems.get(i).soundName;
       activity.unusedItems.add(matchPoint);
@@ -68,14 +69,14 @@ public final class MatchPointsSetup
 
     if (activity.showHandGuide) {
       Object obj0 = (AppCompatImageView) activity.findViewCached(R.id.imageHandGuide);
-      e1.l.b.e.d(obj0, "imageHandGuide");
+      Intrinsics.checkNotNullExpressionValue(obj0, "imageHandGuide");
       ((AppCompatImageView) obj0).setVisibility(View.VISIBLE);
 
       AppCompatImageView appCompatImageView = (AppCompatImageView) activity.findViewCached(R.id.imageHandGuide);
       appCompatImageView.bringToFront();
 
       obj0 = (ConstraintLayout) activity.findViewCached(R.id.layoutBoard);
-      e1.l.b.e.d(obj0, "layoutBoard");
+      Intrinsics.checkNotNullExpressionValue(obj0, "layoutBoard");
       int width = ((ConstraintLayout)obj0).getWidth();
       // Moves right by half the board width, for example 0 to 500 px on a 1000 px board, and loops
       // until stopped.

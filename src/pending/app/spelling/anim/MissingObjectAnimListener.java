@@ -19,6 +19,7 @@ import app.res.context.AppContext;
 
 import net.sellevex.kids.education.ui.spelling.SpellingMissingActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows the lion's slide. It plays a boing when the slide starts and, when it ends, brings back
@@ -51,7 +52,7 @@ public final class MissingObjectAnimListener
           mediaPlayer2.start();
 
         } else {
-          e1.l.b.e.i("application");
+          Intrinsics.throwUninitializedPropertyAccessException("application");
           throw null;
         }
       }
@@ -67,27 +68,27 @@ public final class MissingObjectAnimListener
     // Views are made visible before their entry animations start, so they slide in instead of
     // popping in.
     ImageView imageView = (AppCompatImageView) activity.findCachedView(R.id.imageObject);
-    e1.l.b.e.d(imageView, "imageObject");
+    Intrinsics.checkNotNullExpressionValue(imageView, "imageObject");
     imageView.setVisibility(View.VISIBLE);
     ConstraintLayout constraintLayout2 = (ConstraintLayout)
         activity.findCachedView(R.id.layoutObject);
-    e1.l.b.e.d(constraintLayout2, "layoutObject");
+    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutObject");
     constraintLayout2.setVisibility(View.VISIBLE);
     ConstraintLayout constraintLayout3 = (ConstraintLayout)
         activity.findCachedView(R.id.layoutLetter);
-    e1.l.b.e.d(constraintLayout3, "layoutLetter");
+    Intrinsics.checkNotNullExpressionValue(constraintLayout3, "layoutLetter");
     constraintLayout3.setVisibility(View.VISIBLE);
     View view10 = activity.findCachedView(R.id.layoutStarCount);
-    e1.l.b.e.d(view10, "layoutStarCount");
+    Intrinsics.checkNotNullExpressionValue(view10, "layoutStarCount");
     view10.setVisibility(View.VISIBLE);
     // nextRound runs before resetRound. ContinueOrRewardAction uses the same order.
     activity.nextRound();
     activity.resetRound();
 
-    e1.l.b.e.e(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     DisplayMetrics displayMetrics = new DisplayMetrics();
     WindowManager windowManager = activity.getWindowManager();
-    e1.l.b.e.d(windowManager, "activity.windowManager");
+    Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
     windowManager.getDefaultDisplay().getMetrics(displayMetrics);
     int height = displayMetrics.heightPixels;
     // Layout rises from below while the picture drops in from above

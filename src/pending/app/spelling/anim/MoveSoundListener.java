@@ -10,6 +10,7 @@ import app.prefs.AppPreferences;
 import app.res.AppContext;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the move effect when an animation starts. End and repeat do nothing.
@@ -17,17 +18,17 @@ import net.sellevex.kids.vietnames.R;
 public final class MoveSoundListener implements Animation.AnimationListener {
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         try {
             // With sound off nothing plays. A null application reaches throw null. That
             // NullPointerException is logged below like any playback failure, so the animation
@@ -40,7 +41,7 @@ public final class MoveSoundListener implements Animation.AnimationListener {
                     mPlayer.start();
                     return;
                 }
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
         } catch (Exception e) {

@@ -9,13 +9,16 @@ import app.prefs.AppPreferences;
 import app.res.context.AppContext;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state and is shared through INSTANCE. Plays choose_letter_correct only when sound is
  * on.
  */
-public final class PlayLetterCorrectSound extends e1.l.b.f
-    implements e1.l.a.a<e1.h> {
+public final class PlayLetterCorrectSound extends Lambda<Unit> implements Function0<Unit> {
 
   public static final PlayLetterCorrectSound INSTANCE;
 
@@ -24,7 +27,7 @@ public final class PlayLetterCorrectSound extends e1.l.b.f
   }
 
   @Override
-  public Object a() {
+  public Unit invoke() {
 
     // MediaPlayer.create returns null when it fails. That, and any other exception here, is logged
     // and not rethrown.
@@ -39,7 +42,7 @@ public final class PlayLetterCorrectSound extends e1.l.b.f
           mediaPlayer.setOnCompletionListener(new CompletionListener(null));
           mediaPlayer.start();
         } else {
-          e1.l.b.e.i("application");
+          Intrinsics.throwUninitializedPropertyAccessException("application");
           throw null;
         }
       }
@@ -47,7 +50,7 @@ public final class PlayLetterCorrectSound extends e1.l.b.f
       Log.e("playMediaFile Error", e.toString());
     }
 
-    return e1.h.a;
+    return Unit.INSTANCE;
   }
 
   public PlayLetterCorrectSound() {

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import net.sellevex.kids.education.ui.spelling.SpellingChooseActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the closing shell for its sinking copy once the scale-down animation on imageShell
@@ -20,24 +21,24 @@ public final class ShellSinkAnimListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageShell);
-        e1.l.b.e.d(appCompatImageView, "imageShell");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageShell");
         // GONE (8) takes the shell out of the layout, then VISIBLE (0) shows imageShellSink, which
         // the sink animator set moves.
         appCompatImageView.setVisibility(8);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.activity.findCachedView(R.id.imageShellSink);
-        e1.l.b.e.d(appCompatImageView2, "imageShellSink");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageShellSink");
         appCompatImageView2.setVisibility(0);
     }
 }

@@ -12,6 +12,7 @@ import java.util.Objects;
 
 import net.sellevex.kids.education.ui.spelling.SpellingChooseActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the whole sink animator set has ended. It slides layoutShell off screen and then hands
@@ -26,15 +27,15 @@ public final class ShellSlideOutListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        e1.l.b.e.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         SpellingChooseActivity activity = this.activity;
         int tag = SpellingChooseActivity.DEFAULT_TAG;
         // Throws NullPointerException here if the activity reference is null.
         Objects.requireNonNull(activity);
-        e1.l.b.e.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = activity.getWindowManager();
-        e1.l.b.e.d(windowManager, "activity.windowManager");
+        Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
         // Slide the shell out to the left across the whole screen width

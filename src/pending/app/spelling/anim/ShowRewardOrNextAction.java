@@ -9,13 +9,19 @@ import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.education.ui.spelling.SpellingMatchActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Delayed follow-up to a finished match round. It hides lottieColorful before choosing the next
  * screen.
  */
-public final class ShowRewardOrNextAction extends e1.l.b.f
-    implements e1.l.a.a<e1.h> {
+public final class ShowRewardOrNextAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final SpellingMatchActivity activity;
 
@@ -26,10 +32,10 @@ public final class ShowRewardOrNextAction extends e1.l.b.f
 
 
   @Override
-  public Object a() {
+  public Unit invoke() {
     LottieAnimationView lottieAnimationView = (LottieAnimationView)
         activity.findViewCached(R.id.lottieColorful);
-    e1.l.b.e.d(lottieAnimationView, "lottieColorful");
+    Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
     lottieAnimationView.setVisibility(View.GONE);
 
     ((LottieAnimationView) activity.findViewCached(R.id.lottieColorful)).c();
@@ -40,7 +46,7 @@ public final class ShowRewardOrNextAction extends e1.l.b.f
       // Uses request code 1. A pick of 1 opens StickerRewardActivity and any other value opens
       // DiamondRewardActivity. starCount is not reset here.
       spellingMatchActivity.startActivityForResult(
-          (c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o) != 1) ?
+          (RangesKt.random(new IntRange(1, 2), Random.Default) != 1) ?
               new Intent(spellingMatchActivity, DiamondRewardActivity.class) :
               new Intent(spellingMatchActivity, StickerRewardActivity.class),
           1
@@ -50,6 +56,6 @@ public final class ShowRewardOrNextAction extends e1.l.b.f
       spellingMatchActivity.nextRound();
     }
 
-    return e1.h.a;
+    return Unit.INSTANCE;
   }
 }

@@ -3,6 +3,7 @@ package app.spelling.anim;
 import android.view.animation.Animation;
 
 import net.sellevex.kids.education.ui.spelling.SpellingArrangeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the slide of imageObject finishes, the round animation is started, and then the next
@@ -17,7 +18,7 @@ public final class SpellingArrangeEndListener implements Animation.AnimationList
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         SpellingArrangeActivity spellingArrangeActivity = this.activity;
         int roundDelay = SpellingArrangeActivity.ROUND_DELAY;
         // Both calls run in this order within the same end callback, with no delay between them.
@@ -27,11 +28,11 @@ public final class SpellingArrangeEndListener implements Animation.AnimationList
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -10,12 +10,19 @@ import com.airbnb.lottie.LottieAnimationView;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.education.ui.spelling.SpellingArrangeActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Hides the colorful overlay. Then it either opens a reward screen, or slides imageObject in to
  * start another round.
  */
-public final class SpellingArrangeIntroAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class SpellingArrangeIntroAction extends Lambda<Unit> implements Function0<Unit> {
     public final SpellingArrangeActivity activity;
 
     public SpellingArrangeIntroAction(SpellingArrangeActivity spellingArrangeActivity) {
@@ -24,19 +31,19 @@ public final class SpellingArrangeIntroAction extends e1.l.b.f implements e1.l.a
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity.findCachedView(net.sellevex.kids.vietnames.R.id.lottieColorful);
-        e1.l.b.e.d(lottieAnimationView, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
         lottieAnimationView.setVisibility(8);
         SpellingArrangeActivity spellingArrangeActivity = this.activity;
         // Inclusive threshold: a completedCount of exactly five already opens a reward instead of
         // another round.
         if (spellingArrangeActivity.completedCount >= 5) {
             // Pick one of the two reward screens at random
-            spellingArrangeActivity.startActivityForResult(c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o) != 1 ? new Intent(this.activity, DiamondRewardActivity.class) : new Intent(this.activity, StickerRewardActivity.class), 1);
+            spellingArrangeActivity.startActivityForResult(RangesKt.random(new IntRange(1, 2), Random.Default) != 1 ? new Intent(this.activity, DiamondRewardActivity.class) : new Intent(this.activity, StickerRewardActivity.class), 1);
         } else {
             AppCompatImageView appCompatImageView = (AppCompatImageView) spellingArrangeActivity.findCachedView(net.sellevex.kids.vietnames.R.id.imageObject);
-            e1.l.b.e.d(appCompatImageView, "imageObject");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageObject");
             appCompatImageView.setVisibility(0);
             // The image moves along X only, by the activity's slideDistance, over 1000 ms.
             // fillAfter keeps it at the end position once the animation stops.
@@ -48,6 +55,6 @@ public final class SpellingArrangeIntroAction extends e1.l.b.f implements e1.l.a
             // because the animation only begins on the next frame drawn.
             translateAnimation.setAnimationListener(new SpellingArrangeEndListener(this.activity));
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import net.sellevex.kids.education.ui.spelling.SpellingChooseActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On start it plays fishappear and starts the swimming animation. On end Leo stands again, the
@@ -44,15 +45,15 @@ public final class SpellingChooseAnimationListener implements Animation.Animatio
             spellingChooseActivity.backgroundAnimator.pause();
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageShell);
-        e1.l.b.e.d(appCompatImageView, "imageShell");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageShell");
         // imageShell is enabled only here, at the end of the animation.
         appCompatImageView.setEnabled(true);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.activity.findCachedView(R.id.imageHint);
-        e1.l.b.e.d(appCompatImageView2, "imageHint");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageHint");
         appCompatImageView2.setVisibility(0);
         ((AppCompatImageView) this.activity.findCachedView(R.id.imageHint)).setImageResource(R.drawable.hint_anim_list);
         ImageView imageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageHint);
-        e1.l.b.e.d(imageView, "imageHint");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageHint");
         // The drawable is read back after hint_anim_list was set. If it is not an
         // AnimationDrawable, the start is skipped.
         Drawable drawable = imageView.getDrawable();
@@ -73,7 +74,7 @@ public final class SpellingChooseAnimationListener implements Animation.Animatio
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -96,7 +97,7 @@ public final class SpellingChooseAnimationListener implements Animation.Animatio
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }

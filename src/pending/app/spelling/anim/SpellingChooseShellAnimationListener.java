@@ -13,6 +13,7 @@ import app.res.context.AppContext;
 
 import net.sellevex.kids.education.ui.spelling.SpellingChooseActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On start it plays fishappear and starts swimming. On end it hides layoutShell and resets the
@@ -28,7 +29,7 @@ public final class SpellingChooseShellAnimationListener implements Animation.Ani
     @Override
     public void onAnimationEnd(Animation animation) {
         ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findCachedView(R.id.layoutShell);
-        e1.l.b.e.d(constraintLayout, "layoutShell");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutShell");
         // INVISIBLE rather than GONE keeps the shell's space in the ConstraintLayout, so views
         // constrained to it do not move.
         constraintLayout.setVisibility(4);
@@ -50,7 +51,7 @@ public final class SpellingChooseShellAnimationListener implements Animation.Ani
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }

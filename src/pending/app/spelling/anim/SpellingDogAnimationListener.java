@@ -15,6 +15,11 @@ import app.prefs.AppPreferences;
 import app.res.context.AppContext;
 import net.sellevex.kids.education.ui.spelling.SpellingArrangeActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Ends a dog hand-off. The current dog view is hidden and the next one shown and made the
@@ -23,10 +28,10 @@ import net.sellevex.kids.vietnames.R;
  */
 public final class SpellingDogAnimationListener implements Animation.AnimationListener {
     public final SpellingArrangeActivity activity;
-    public final e1.l.b.i currentDogRef;
-    public final e1.l.b.i nextDogRef;
+    public final ObjectRef currentDogRef;
+    public final ObjectRef nextDogRef;
 
-    public SpellingDogAnimationListener(SpellingArrangeActivity spellingArrangeActivity, e1.l.b.i currentDogRef, e1.l.b.i nextDogRef) {
+    public SpellingDogAnimationListener(SpellingArrangeActivity spellingArrangeActivity, ObjectRef currentDogRef, ObjectRef nextDogRef) {
         this.activity = spellingArrangeActivity;
         this.currentDogRef = currentDogRef;
         this.nextDogRef = nextDogRef;
@@ -34,14 +39,14 @@ public final class SpellingDogAnimationListener implements Animation.AnimationLi
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ((AppCompatImageView) this.currentDogRef.n).clearAnimation();
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.currentDogRef.n;
-        e1.l.b.e.d(appCompatImageView, "imageDogCurrent");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageDogCurrent");
         appCompatImageView.setVisibility(4);
         ((AppCompatImageView) this.nextDogRef.n).clearAnimation();
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.nextDogRef.n;
-        e1.l.b.e.d(appCompatImageView2, "imageDogNext");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageDogNext");
         appCompatImageView2.setVisibility(0);
         // From here on currentDogView points at the view just shown. The delayed reset below reads
         // this field when it fires.
@@ -64,13 +69,13 @@ public final class SpellingDogAnimationListener implements Animation.AnimationLi
         }
         // Reads currentDogView when it runs, not when it is created. If another hand-off replaces
         // the dog within the second, the newer dog gets reset.
-        class ResetDogImage extends e1.l.b.f implements e1.l.a.a<e1.h> {
+        class ResetDogImage extends Lambda<Unit> implements Function0<Unit> {
             public ResetDogImage() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Unit invoke() {
                 ImageView imageView = SpellingDogAnimationListener.this.activity.currentDogView;
                 if (imageView != null) {
                     imageView.clearAnimation();
@@ -79,7 +84,7 @@ public final class SpellingDogAnimationListener implements Animation.AnimationLi
                 if (imageView2 != null) {
                     imageView2.setImageResource(R.drawable.seq_dog_normal_b);
                 }
-                return e1.h.a;
+                return Unit.INSTANCE;
             }
         }
         // The smile stays for the 1000 passed here before the normal image is restored.
@@ -89,14 +94,14 @@ public final class SpellingDogAnimationListener implements Animation.AnimationLi
         // imageBone1, and imageObject is cleared and hidden.
         if (spellingArrangeActivity.correctCount >= 5) {
             AppCompatImageView appCompatImageView3 = (AppCompatImageView) spellingArrangeActivity.findCachedView(R.id.imageBone);
-            e1.l.b.e.d(appCompatImageView3, "imageBone");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imageBone");
             appCompatImageView3.setVisibility(8);
             AppCompatImageView appCompatImageView4 = (AppCompatImageView) this.activity.findCachedView(R.id.imageBone1);
-            e1.l.b.e.d(appCompatImageView4, "imageBone1");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "imageBone1");
             appCompatImageView4.setVisibility(0);
             ((AppCompatImageView) this.activity.findCachedView(R.id.imageObject)).clearAnimation();
             appCompatImageView = (AppCompatImageView) this.activity.findCachedView(R.id.imageObject);
-            e1.l.b.e.d(appCompatImageView, "imageObject");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageObject");
             appCompatImageView.setVisibility(4);
         }
         // The sound resource is taken from currentLetter at this moment, after all the visual
@@ -114,7 +119,7 @@ public final class SpellingDogAnimationListener implements Animation.AnimationLi
                 } else {
                     // If this call returns, throw null raises a NullPointerException, which the
                     // catch below logs.
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -125,11 +130,11 @@ public final class SpellingDogAnimationListener implements Animation.AnimationLi
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

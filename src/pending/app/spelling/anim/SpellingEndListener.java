@@ -3,6 +3,7 @@ package app.spelling.anim;
 import android.view.animation.Animation;
 
 import net.sellevex.kids.education.ui.spelling.SpellingWordSearchActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the animation it is attached to ends, this asks the activity to show the current word.
@@ -17,12 +18,12 @@ public final class SpellingEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         SpellingWordSearchActivity spellingWordSearchActivity = this.activity;
         int i = SpellingWordSearchActivity.DEFAULT_INDEX;
         spellingWordSearchActivity.showCurrentWord();
@@ -30,6 +31,6 @@ public final class SpellingEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

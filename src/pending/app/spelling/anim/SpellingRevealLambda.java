@@ -11,12 +11,19 @@ import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.education.ui.spelling.SpellingWordSearchActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Hides the colorful Lottie view. With $onlyReward it moves on to the next grid or a reward;
  * otherwise it slides the object image off to the left.
  */
-public final class SpellingRevealLambda extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class SpellingRevealLambda extends Lambda<Unit> implements Function0<Unit> {
     public final boolean $onlyReward;
     public final SpellingWordSearchActivity activity;
 
@@ -27,9 +34,9 @@ public final class SpellingRevealLambda extends e1.l.b.f implements e1.l.a.a<e1.
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity.getCachedView(R.id.lottieColorful);
-        e1.l.b.e.d(lottieAnimationView, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
         lottieAnimationView.setVisibility(8);
         if (this.$onlyReward) {
             SpellingWordSearchActivity spellingWordSearchActivity = this.activity;
@@ -40,7 +47,7 @@ public final class SpellingRevealLambda extends e1.l.b.f implements e1.l.a.a<e1.
                 spellingWordSearchActivity.fillGrid();
                 this.activity.showCurrentWord();
                 this.activity.setupGridTouch();
-            } else if (c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o) != 1) {
+            } else if (RangesKt.random(new IntRange(1, 2), Random.Default) != 1) {
                 this.activity.startActivityForResult(new Intent(spellingWordSearchActivity, DiamondRewardActivity.class), 1);
             } else {
                 spellingWordSearchActivity.startActivityForResult(new Intent(spellingWordSearchActivity, StickerRewardActivity.class), 1);
@@ -48,7 +55,7 @@ public final class SpellingRevealLambda extends e1.l.b.f implements e1.l.a.a<e1.
         } else {
             SpellingWordSearchActivity spellingWordSearchActivity2 = this.activity;
             AppCompatImageView appCompatImageView = (AppCompatImageView) spellingWordSearchActivity2.getCachedView(R.id.imageObj);
-            e1.l.b.e.d(appCompatImageView, "imageObj");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageObj");
             appCompatImageView.setVisibility(0);
             // The image ends screenWidth pixels to the left, e.g. -1080 on a 1080-pixel-wide
             // screen. setFillAfter keeps it there after the one-second run.
@@ -60,6 +67,6 @@ public final class SpellingRevealLambda extends e1.l.b.f implements e1.l.a.a<e1.
             // callback still arrives and shows the current word.
             translateAnimation.setAnimationListener(new SpellingEndListener(spellingWordSearchActivity2));
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

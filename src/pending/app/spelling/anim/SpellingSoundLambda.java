@@ -1,8 +1,12 @@
 package app.spelling.anim;
 
 import app.audio.SoundPlayer2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SpellingSoundLambda extends e1.l.b.f implements e1.l.a.b_2<e1.h, e1.h> {
+public final class SpellingSoundLambda extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final boolean $onlySound;
 
     public SpellingSoundLambda(boolean z) {
@@ -11,12 +15,12 @@ public final class SpellingSoundLambda extends e1.l.b.f implements e1.l.a.b_2<e1
     }
 
     @Override
-    public Object e(Object obj) {
-        e1.l.b.e.e((e1.h) obj, "it");
+    public Unit invoke(Unit obj) {
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         // When $onlySound is true nothing happens. The argument is not otherwise used.
         if (!this.$onlySound) {
             SoundPlayer2.companion.handleSoundEnd();
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,18 +20,22 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import net.sellevex.kids.education.ui.spelling.SpellingMatchActivity;
 import net.sellevex.kids.vietnames.R;
+import com.plattysoft.leonids.ParticleSystem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called once per matched pair. It counts matches in selectedIndex and, from the third match on,
  * runs the celebration.
  */
-public final class StarMatchHandler extends e1.l.b.f
-    implements e1.l.a.b_2<e1.h, e1.h> {
+public final class StarMatchHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final SpellingMatchOwner owner;
 
     @Override
-    public Object e(Object unit) {
-      e1.l.b.e.e((e1.h) unit, "it");
+    public Unit invoke(Unit unit) {
+      Intrinsics.checkNotNullParameter((Unit) unit, "it");
       SoundPlayer2.Companion.play();
 
       SpellingMatchActivity activity = owner.activity;
@@ -42,7 +46,7 @@ public final class StarMatchHandler extends e1.l.b.f
       if (activity.selectedIndex >= 3) {
         LottieAnimationView lottieAnimationView = (LottieAnimationView)
             activity.findViewCached(R.id.lottieColorful);
-        e1.l.b.e.d(lottieAnimationView, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
         lottieAnimationView.setVisibility(View.VISIBLE);
         ((LottieAnimationView) activity.findViewCached(R.id.lottieColorful)).g();
 
@@ -57,7 +61,7 @@ public final class StarMatchHandler extends e1.l.b.f
               mediaPlayer.setOnCompletionListener(new CompletionListener(null));
               mediaPlayer.start();
             } else {
-              e1.l.b.e.i("application");
+              Intrinsics.throwUninitializedPropertyAccessException("application");
               throw null;
             }
           }
@@ -71,14 +75,14 @@ public final class StarMatchHandler extends e1.l.b.f
 
         TextView textView = (AppCompatTextView) activity.findViewCached(
             R.id.textStarCount);
-        e1.l.b.e.d(textView, "textStarCount");
+        Intrinsics.checkNotNullExpressionValue(textView, "textStarCount");
         textView.setText(String.valueOf(activity.starCount));
         ((AppCompatImageView) activity.findViewCached(R.id.imageStar)).setImageResource(R.drawable.nm_star);
         YoYo.with(Techniques.Tada)
             .repeat(1)
             .playOn((AppCompatImageView) activity.findViewCached(R.id.imageStar));
 
-        c1.f.a.f starEffect = new c1.f.a.f(
+        ParticleSystem starEffect = new ParticleSystem(
             activity,
             30,
             R.drawable.effect_star3,
@@ -93,7 +97,7 @@ public final class StarMatchHandler extends e1.l.b.f
         activity.runDelayed(new ShowRewardOrNextAction( activity), 2000);
       }
 
-      return e1.h.a;
+      return Unit.INSTANCE;
     }
 
     public StarMatchHandler(SpellingMatchOwner owner) {

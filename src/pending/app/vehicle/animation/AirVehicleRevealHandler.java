@@ -11,12 +11,16 @@ import app.util.AppUtils;
 import net.sellevex.kids.education.ui.vehicles.VehicleTransportActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for a correct drop among air vehicles. It hides the drag views, plays the correct sound
  * and reveals the image that matches the current vehicle. Then it advances.
  */
-public final class AirVehicleRevealHandler extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, e1.h>
+public final class AirVehicleRevealHandler extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit>
 {
     public final VehicleTransportActivity activity;
 
@@ -26,9 +30,9 @@ public final class AirVehicleRevealHandler extends e1.l.b.f implements e1.l.a.d<
     }
 
     @Override
-    public e1.h c(View view, AGDragContainer aGDragContainer, AGDragContainer aGDragContainer2) {
+    public Unit invoke(View view, AGDragContainer aGDragContainer, AGDragContainer aGDragContainer2) {
         handleCorrectDrop(view, aGDragContainer, aGDragContainer2);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleCorrectDrop(View draggingView, AGDragContainer agDragContainer, AGDragContainer agDragContainer2) {
@@ -40,17 +44,17 @@ public final class AirVehicleRevealHandler extends e1.l.b.f implements e1.l.a.d<
         switch (this.activity.currentVehicle.getRes()) {
             case R.drawable.veh_airplane2:
                 AppCompatImageView imageAirplane = (AppCompatImageView) this.activity.findCachedView(R.id.imageAirplane);
-                e1.l.b.e.d(imageAirplane, "imageAirplane");
+                Intrinsics.checkNotNullExpressionValue(imageAirplane, "imageAirplane");
                 imageAirplane.setVisibility(0);
                 break;
             case R.drawable.veh_helicopter:
                 AppCompatImageView imageHelicopter = (AppCompatImageView) this.activity.findCachedView(R.id.imageHelicopter);
-                e1.l.b.e.d(imageHelicopter, "imageHelicopter");
+                Intrinsics.checkNotNullExpressionValue(imageHelicopter, "imageHelicopter");
                 imageHelicopter.setVisibility(0);
                 break;
             case R.drawable.veh_spaceship:
                 AppCompatImageView imageSpaceship = (AppCompatImageView) this.activity.findCachedView(R.id.imageSpaceship);
-                e1.l.b.e.d(imageSpaceship, "imageSpaceship");
+                Intrinsics.checkNotNullExpressionValue(imageSpaceship, "imageSpaceship");
                 imageSpaceship.setVisibility(0);
                 break;
         }

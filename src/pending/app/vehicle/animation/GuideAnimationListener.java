@@ -3,6 +3,7 @@ package app.vehicle.animation;
 import android.view.animation.Animation;
 
 import net.sellevex.kids.education.ui.vehicles.VehicleTransportActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the guide animation ends, it slides the vehicle layout in, but only while vehicles remain.
@@ -17,7 +18,7 @@ public final class GuideAnimationListener implements Animation.AnimationListener
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // With no vehicles left, the end of the animation does nothing.
         if (!this.activity.vehicles.isEmpty()) {
             this.activity.slideInVehicleLayout();
@@ -26,11 +27,11 @@ public final class GuideAnimationListener implements Animation.AnimationListener
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -11,12 +11,16 @@ import app.util.AppUtils;
 
 import net.sellevex.kids.education.ui.vehicles.VehicleTransportActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that shows the hand guide and animates it vertically over a distance tied
  * to the screen height.
  */
-public final class HandGuideAnimator extends e1.l.b.f implements e1.l.a.a<e1.h>
+public final class HandGuideAnimator extends Lambda<Unit> implements Function0<Unit>
 {
     public final VehicleTransportActivity activity;
 
@@ -26,27 +30,27 @@ public final class HandGuideAnimator extends e1.l.b.f implements e1.l.a.a<e1.h>
     }
 
     @Override
-    public e1.h a() {
+    public Unit invoke() {
         animateHandGuide();
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public final void animateHandGuide() {
         Activity activity = this.activity;
-        e1.l.b.e.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager windowManager = activity.getWindowManager();
-        e1.l.b.e.d(windowManager, "activity.windowManager");
+        Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
         windowManager.getDefaultDisplay().getMetrics(metrics);
         // Example: a 1920-pixel-high display makes the hand rise 1920 / 2.5 = 768 pixels.
         int height = metrics.heightPixels;
         AppCompatImageView imageHandGuide = (AppCompatImageView) this.activity.findCachedView(R.id.imageHandGuide);
-        e1.l.b.e.d(imageHandGuide, "imageHandGuide");
+        Intrinsics.checkNotNullExpressionValue(imageHandGuide, "imageHandGuide");
         // 0 is View.VISIBLE. The hand is shown before its animation starts.
         imageHandGuide.setVisibility(0);
         AppCompatImageView imageHandGuide2 = (AppCompatImageView) this.activity.findCachedView(R.id.imageHandGuide);
-        e1.l.b.e.d(imageHandGuide2, "imageHandGuide");
-        e1.l.b.e.e(imageHandGuide2, "view");
+        Intrinsics.checkNotNullExpressionValue(imageHandGuide2, "imageHandGuide");
+        Intrinsics.checkNotNullParameter(imageHandGuide2, "view");
         // Runs from 0 to -0, so there is no sideways movement. It is only played together with the
         // vertical animator.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(imageHandGuide2, "translationX", 0.0f, -0.0f);

@@ -11,12 +11,16 @@ import app.util.AppUtils;
 import net.sellevex.kids.education.ui.vehicles.VehicleTransportActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for a correct drop among land vehicles. Ambulance, car, fire truck and police car each
  * reveal their own image. Every correct drop then advances.
  */
-public final class LandVehicleRevealHandler extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, e1.h>
+public final class LandVehicleRevealHandler extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit>
 {
     public final VehicleTransportActivity activity;
 
@@ -26,9 +30,9 @@ public final class LandVehicleRevealHandler extends e1.l.b.f implements e1.l.a.d
     }
 
     @Override
-    public e1.h c(View view, AGDragContainer aGDragContainer, AGDragContainer aGDragContainer2) {
+    public Unit invoke(View view, AGDragContainer aGDragContainer, AGDragContainer aGDragContainer2) {
         handleCorrectDrop(view, aGDragContainer, aGDragContainer2);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleCorrectDrop(View draggingView, AGDragContainer agDragContainer, AGDragContainer agDragContainer2) {
@@ -40,22 +44,22 @@ public final class LandVehicleRevealHandler extends e1.l.b.f implements e1.l.a.d
         switch (this.activity.currentVehicle.getRes()) {
             case R.drawable.veh_ambulance:
                 AppCompatImageView imageAmbulance = (AppCompatImageView) this.activity.findCachedView(R.id.imageAmbulance);
-                e1.l.b.e.d(imageAmbulance, "imageAmbulance");
+                Intrinsics.checkNotNullExpressionValue(imageAmbulance, "imageAmbulance");
                 imageAmbulance.setVisibility(0);
                 break;
             case R.drawable.veh_car:
                 AppCompatImageView imageCar = (AppCompatImageView) this.activity.findCachedView(R.id.imageCar);
-                e1.l.b.e.d(imageCar, "imageCar");
+                Intrinsics.checkNotNullExpressionValue(imageCar, "imageCar");
                 imageCar.setVisibility(0);
                 break;
             case R.drawable.veh_fire_truck:
                 AppCompatImageView imageFireTruck = (AppCompatImageView) this.activity.findCachedView(R.id.imageFireTruck);
-                e1.l.b.e.d(imageFireTruck, "imageFireTruck");
+                Intrinsics.checkNotNullExpressionValue(imageFireTruck, "imageFireTruck");
                 imageFireTruck.setVisibility(0);
                 break;
             case R.drawable.veh_police_car:
                 AppCompatImageView imagePoliceCar = (AppCompatImageView) this.activity.findCachedView(R.id.imagePoliceCar);
-                e1.l.b.e.d(imagePoliceCar, "imagePoliceCar");
+                Intrinsics.checkNotNullExpressionValue(imagePoliceCar, "imagePoliceCar");
                 imagePoliceCar.setVisibility(0);
                 break;
         }

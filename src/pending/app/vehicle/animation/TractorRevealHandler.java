@@ -11,11 +11,15 @@ import app.util.AppUtils;
 import net.sellevex.kids.education.ui.vehicles.VehicleTransportActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for a correct drop on the tractor screen. Only the tractor has a reveal image here.
  */
-public final class TractorRevealHandler extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, e1.h>
+public final class TractorRevealHandler extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit>
 {
     public final VehicleTransportActivity activity;
 
@@ -25,9 +29,9 @@ public final class TractorRevealHandler extends e1.l.b.f implements e1.l.a.d<Vie
     }
 
     @Override
-    public e1.h c(View view, AGDragContainer aGDragContainer, AGDragContainer aGDragContainer2) {
+    public Unit invoke(View view, AGDragContainer aGDragContainer, AGDragContainer aGDragContainer2) {
         handleCorrectDrop(view, aGDragContainer, aGDragContainer2);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleCorrectDrop(View draggingView, AGDragContainer agDragContainer, AGDragContainer agDragContainer2) {
@@ -38,7 +42,7 @@ public final class TractorRevealHandler extends e1.l.b.f implements e1.l.a.d<Vie
         // Any other vehicle reveals nothing but still advances.
         if (this.activity.currentVehicle.getRes() == R.drawable.veh_tractor) {
             AppCompatImageView imageTractor = (AppCompatImageView) this.activity.findCachedView(R.id.imageTractor);
-            e1.l.b.e.d(imageTractor, "imageTractor");
+            Intrinsics.checkNotNullExpressionValue(imageTractor, "imageTractor");
             imageTractor.setVisibility(0);
         }
         // Runs after every correct drop, whether or not an image was shown.

@@ -17,6 +17,7 @@ import java.util.Collections;
 
 import net.sellevex.kids.education.ui.vehicles.VehicleGarageActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleCardsListener implements Animation.AnimationListener {
     public final VehicleGarageActivity activity;
@@ -27,7 +28,7 @@ public final class VehicleCardsListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     /**
@@ -36,16 +37,16 @@ public final class VehicleCardsListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findView(R.id.imageVehicleShutter);
-        e1.l.b.e.d(appCompatImageView, "imageVehicleShutter");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageVehicleShutter");
         appCompatImageView.setVisibility(0);
         VehicleGarageActivity vehicleGarageActivity = this.activity;
         LinearLayout linearLayout = (LinearLayout) vehicleGarageActivity.findView(R.id.layoutCard);
-        e1.l.b.e.d(linearLayout, "layoutCard");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutCard");
         linearLayout.setVisibility(8);
         LinearLayout linearLayout2 = (LinearLayout) vehicleGarageActivity.findView(R.id.layoutVehicle);
-        e1.l.b.e.d(linearLayout2, "layoutVehicle");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "layoutVehicle");
         linearLayout2.setVisibility(0);
         VehicleGarageActivity vehicleGarageActivity2 = this.activity;
         // The target vehicle and two others, in random order
@@ -66,7 +67,7 @@ public final class VehicleCardsListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         try {
             // Plays the sparkle effect as the cards animate. Failures, including a null
             // application, are logged and do not stop the animation.
@@ -78,7 +79,7 @@ public final class VehicleCardsListener implements Animation.AnimationListener {
                     mPlayer.start();
                     return;
                 }
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
         } catch (Exception e) {

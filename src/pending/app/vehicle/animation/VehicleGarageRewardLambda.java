@@ -8,8 +8,15 @@ import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.education.ui.vehicles.VehicleGarageActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-public final class VehicleGarageRewardLambda extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class VehicleGarageRewardLambda extends Lambda<Unit> implements Function0<Unit> {
     public final VehicleGarageActivity activity;
 
     public VehicleGarageRewardLambda(VehicleGarageActivity vehicleGarageActivity) {
@@ -18,10 +25,10 @@ public final class VehicleGarageRewardLambda extends e1.l.b.f implements e1.l.a.
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         // Hides the Lottie view before deciding what comes next.
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity.findView(R.id.lottieColorful);
-        e1.l.b.e.d(lottieAnimationView, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
         lottieAnimationView.setVisibility(8);
         ((LottieAnimationView) this.activity.findView(R.id.lottieColorful)).c();
         VehicleGarageActivity vehicleGarageActivity = this.activity;
@@ -30,11 +37,11 @@ public final class VehicleGarageRewardLambda extends e1.l.b.f implements e1.l.a.
         if (vehicleGarageActivity.correctCount < 5) {
             vehicleGarageActivity.resetRound();
             this.activity.startNextRound();
-        } else if (c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o) != 1) {
+        } else if (RangesKt.random(new IntRange(1, 2), Random.Default) != 1) {
             this.activity.startActivityForResult(new Intent(vehicleGarageActivity, DiamondRewardActivity.class), 1);
         } else {
             vehicleGarageActivity.startActivityForResult(new Intent(vehicleGarageActivity, StickerRewardActivity.class), 1);
         }
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

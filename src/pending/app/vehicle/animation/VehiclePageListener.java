@@ -14,6 +14,7 @@ import app.res.AppContext;
 
 import net.sellevex.kids.education.ui.vehicles.VehicleCardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each page selection, plays the sound named after that vehicle and updates the left and right
@@ -32,7 +33,7 @@ public final class VehiclePageListener extends ViewPager2.e {
         // Position i must be a valid index into vehicleNames. This lookup sits outside both try
         // blocks.
         String str = this.activity.vehicleNames[i];
-        e1.l.b.e.e(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         try {
             Application application = AppContext.application;
             if (application != null) {
@@ -43,11 +44,11 @@ public final class VehiclePageListener extends ViewPager2.e {
                     // is swallowed, so i2 stays 0 and the playback below fails and is only logged.
                     i2 = resources.getIdentifier(str, "raw", application2.getPackageName());
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             } else {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
         } catch (Exception unused) {
@@ -60,7 +61,7 @@ public final class VehiclePageListener extends ViewPager2.e {
                     mPlayer.setOnCompletionListener(new CompletionListener(null));
                     mPlayer.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -73,23 +74,23 @@ public final class VehiclePageListener extends ViewPager2.e {
         // single vehicle the first branch wins and the right arrow stays visible.
         if (i == 0) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) vehicleCardActivity.findView(R.id.imageLeft);
-            e1.l.b.e.d(appCompatImageView, "imageLeft");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageLeft");
             appCompatImageView.setVisibility(4);
         } else if (i == vehicleCardActivity.vehicleNames.length - 1) {
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) vehicleCardActivity.findView(R.id.imageLeft);
-            e1.l.b.e.d(appCompatImageView2, "imageLeft");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageLeft");
             appCompatImageView2.setVisibility(0);
             AppCompatImageView appCompatImageView3 = (AppCompatImageView) vehicleCardActivity.findView(R.id.imageRight);
-            e1.l.b.e.d(appCompatImageView3, "imageRight");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imageRight");
             appCompatImageView3.setVisibility(4);
             return;
         } else {
             AppCompatImageView appCompatImageView4 = (AppCompatImageView) vehicleCardActivity.findView(R.id.imageLeft);
-            e1.l.b.e.d(appCompatImageView4, "imageLeft");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "imageLeft");
             appCompatImageView4.setVisibility(0);
         }
         AppCompatImageView appCompatImageView5 = (AppCompatImageView) vehicleCardActivity.findView(R.id.imageRight);
-        e1.l.b.e.d(appCompatImageView5, "imageRight");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "imageRight");
         appCompatImageView5.setVisibility(0);
     }
 }

@@ -13,6 +13,7 @@ import app.res.AppContext;
 
 import net.sellevex.kids.education.ui.vehicles.VehicleGarageActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the sparkle effect when the shutter animation starts and makes the shutter image visible
@@ -27,21 +28,21 @@ public final class VehicleShutterListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findView(R.id.imageVehicleShutter);
-        e1.l.b.e.d(appCompatImageView, "imageVehicleShutter");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageVehicleShutter");
         // The shutter is only made visible here. Nothing in this listener hides it again.
         appCompatImageView.setVisibility(0);
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         try {
             // With sound off nothing plays. A null application or a failed MediaPlayer.create ends
             // in an exception that is logged, not thrown.
@@ -53,7 +54,7 @@ public final class VehicleShutterListener implements Animation.AnimationListener
                     mPlayer.start();
                     return;
                 }
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
         } catch (Exception e) {

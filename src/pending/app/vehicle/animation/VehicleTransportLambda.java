@@ -4,8 +4,12 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import net.sellevex.kids.education.ui.vehicles.VehicleTransportActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class VehicleTransportLambda extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class VehicleTransportLambda extends Lambda<Unit> implements Function0<Unit> {
     public final VehicleTransportActivity activity;
 
     public VehicleTransportLambda(VehicleTransportActivity vehicleTransportActivity) {
@@ -18,10 +22,10 @@ public final class VehicleTransportLambda extends e1.l.b.f implements e1.l.a.a<e
      * transport activity changes here.
      */
     @Override
-    public Object a() {
+    public Unit invoke() {
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity.findCachedView(R.id.lottieColorful);
-        e1.l.b.e.d(lottieAnimationView, "lottieColorful");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
         lottieAnimationView.setVisibility(8);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.vehicle.animation;
 
 import android.view.View;
 import android.view.animation.Animation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewHideListener implements Animation.AnimationListener {
     public final View $view;
@@ -12,19 +13,19 @@ public final class ViewHideListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Disabled as the animation starts, so the view ignores input while it moves.
         this.$view.setEnabled(false);
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        e1.l.b.e.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // The view ends GONE (8) and still disabled. clearAnimation then detaches the finished
         // animation.
         this.$view.setVisibility(8);

@@ -11,12 +11,16 @@ import app.util.AppUtils;
 import net.sellevex.kids.education.ui.vehicles.VehicleTransportActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for a correct drop among water vehicles. It hides the drag views, plays the correct
  * sound and reveals the matching water vehicle image. Then it advances.
  */
-public final class WaterVehicleRevealHandler extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, e1.h>
+public final class WaterVehicleRevealHandler extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit>
 {
     public final VehicleTransportActivity activity;
 
@@ -26,9 +30,9 @@ public final class WaterVehicleRevealHandler extends e1.l.b.f implements e1.l.a.
     }
 
     @Override
-    public e1.h c(View view, AGDragContainer aGDragContainer, AGDragContainer aGDragContainer2) {
+    public Unit invoke(View view, AGDragContainer aGDragContainer, AGDragContainer aGDragContainer2) {
         handleCorrectDrop(view, aGDragContainer, aGDragContainer2);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleCorrectDrop(View draggingView, AGDragContainer agDragContainer, AGDragContainer agDragContainer2) {
@@ -42,17 +46,17 @@ public final class WaterVehicleRevealHandler extends e1.l.b.f implements e1.l.a.
             if (res != R.drawable.veh_sail_boat) {
                 if (res == R.drawable.veh_ship) {
                     AppCompatImageView imageShip = (AppCompatImageView) this.activity.findCachedView(R.id.imageShip);
-                    e1.l.b.e.d(imageShip, "imageShip");
+                    Intrinsics.checkNotNullExpressionValue(imageShip, "imageShip");
                     imageShip.setVisibility(0);
                 }
             } else {
                 AppCompatImageView imageSailBoat = (AppCompatImageView) this.activity.findCachedView(R.id.imageSailBoat);
-                e1.l.b.e.d(imageSailBoat, "imageSailBoat");
+                Intrinsics.checkNotNullExpressionValue(imageSailBoat, "imageSailBoat");
                 imageSailBoat.setVisibility(0);
             }
         } else {
             AppCompatImageView imageJetSki = (AppCompatImageView) this.activity.findCachedView(R.id.imageJetSki);
-            e1.l.b.e.d(imageJetSki, "imageJetSki");
+            Intrinsics.checkNotNullExpressionValue(imageJetSki, "imageJetSki");
             imageJetSki.setVisibility(0);
         }
         // Runs after every correct drop, whether or not an image was revealed.

@@ -13,11 +13,15 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plays the word-pop sound, then zooms $capital in over 500 ms.
  */
-public final class WordPopLambda extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class WordPopLambda extends Lambda<Unit> implements Function0<Unit> {
     public final View $capital;
 
     public WordPopLambda(View view) {
@@ -26,7 +30,7 @@ public final class WordPopLambda extends e1.l.b.f implements e1.l.a.a<e1.h> {
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         // Sound failures and a null application are caught and logged, so the zoom below always
         // runs. With sound off it runs silently.
         try {
@@ -37,7 +41,7 @@ public final class WordPopLambda extends e1.l.b.f implements e1.l.a.a<e1.h> {
                     mPlayer.setOnCompletionListener(new CompletionListener(null));
                     mPlayer.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -45,6 +49,6 @@ public final class WordPopLambda extends e1.l.b.f implements e1.l.a.a<e1.h> {
             Log.e("playMediaFile Error", e.toString());
         }
         YoYo.with(Techniques.ZoomIn).duration(500).playOn(this.$capital);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 }

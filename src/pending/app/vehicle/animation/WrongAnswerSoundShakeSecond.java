@@ -18,12 +18,16 @@ import app.util.AppUtils;
 
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wrong-drop callback matching WrongAnswerSoundShake. It plays the wrong clip only when sound is
  * enabled, then shakes the dragged view. It holds no state, so INSTANCE is shared.
  */
-public final class WrongAnswerSoundShakeSecond extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, e1.h>
+public final class WrongAnswerSoundShakeSecond extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit>
 {
     public static final WrongAnswerSoundShakeSecond INSTANCE = new WrongAnswerSoundShakeSecond();
 
@@ -32,9 +36,9 @@ public final class WrongAnswerSoundShakeSecond extends e1.l.b.f implements e1.l.
     }
 
     @Override
-    public e1.h c(View view, AGDragContainer aGDragContainer, AGDragContainer aGDragContainer2) {
+    public Unit invoke(View view, AGDragContainer aGDragContainer, AGDragContainer aGDragContainer2) {
         handleWrongDrop(view, aGDragContainer, aGDragContainer2);
-        return e1.h.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleWrongDrop(View draggingView, AGDragContainer agDragContainer, AGDragContainer agDragContainer2) {
@@ -50,7 +54,7 @@ public final class WrongAnswerSoundShakeSecond extends e1.l.b.f implements e1.l.
                     mobjMPFile.start();
                 } else {
                     // Reports the uninitialized application property
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }

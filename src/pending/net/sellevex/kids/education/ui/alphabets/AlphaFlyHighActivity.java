@@ -35,7 +35,7 @@ import app.alphabet.FlyHighLetterClickHandler;
 import app.alphabet.ScoreSubmitAction;
 import app.color.AlphabetDrawables;
 
-import e1.i.f;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -152,7 +152,7 @@ public final class AlphaFlyHighActivity extends BaseAdActivity {
       AlphabetAdapter alphabetAdapter = activity.adapter;
       // The adapter is null until initData has run, and then the update is skipped.
       if (alphabetAdapter != null) {
-         alphabetAdapter.setItems(f.r(shuffledList));
+         alphabetAdapter.setItems(CollectionsKt.toMutableList(shuffledList));
       }
 
       alphabetAdapter = activity.adapter;
@@ -372,7 +372,7 @@ public final class AlphaFlyHighActivity extends BaseAdActivity {
       AndroidUtils.setOnClick(cloud, new ClickHandler(2, this));
       ConstraintLayout layoutBalloon = (ConstraintLayout) this._$_findCachedViewById(R.id.layoutBalloon);
 
-      final class BalloonClickHandler extends Lambda implements Function1<View, Unit> {
+      final class BalloonClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
          BalloonClickHandler() {
             super(1);
          }

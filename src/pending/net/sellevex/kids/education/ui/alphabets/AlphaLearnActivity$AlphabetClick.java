@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * This is a stateless singleton shared by every grid cell.
  */
-public final class AlphaLearnActivity$AlphabetClick extends Lambda implements Function2<String, Integer, Unit> {
+public final class AlphaLearnActivity$AlphabetClick extends Lambda<Unit> implements Function2<String, Integer, Unit> {
     public static final AlphaLearnActivity$AlphabetClick INSTANCE = new AlphaLearnActivity$AlphabetClick();
 
     public AlphaLearnActivity$AlphabetClick() {

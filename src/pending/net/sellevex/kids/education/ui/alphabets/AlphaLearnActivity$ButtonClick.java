@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One click handler serves both buttons, chosen by buttonIndex.
  */
-public final class AlphaLearnActivity$ButtonClick extends Lambda implements Function1<View, Unit> {
+public final class AlphaLearnActivity$ButtonClick extends Lambda<Unit> implements Function1<View, Unit> {
     // 0: play alphabets button, 1: play song button
     public final int buttonIndex;
     public final Object target;

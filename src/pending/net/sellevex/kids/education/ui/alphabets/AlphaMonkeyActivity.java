@@ -41,6 +41,16 @@ import java.util.List;
 
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
+import androidx.core.content.ContextCompat;
+import com.plattysoft.leonids.ParticleSystem;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 /**
  * One round shows four letter buttons and a card for the answer. Each correct tap adds a star, and
@@ -77,19 +87,19 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
     ArrayList<String> arrayList = this.alphabets;
     Application application = AppContext.application;
     if (application == null) {
-      e1.l.b.e.i("application");
+      Intrinsics.throwUninitializedPropertyAccessException("application");
       throw null;
     }
     String[] stringArray = application.getResources().getStringArray(R.array.alphabets_en_array);
-    e1.l.b.e.d(stringArray, "application.resources.getStringArray(arrayRes)");
+    Intrinsics.checkNotNullExpressionValue(stringArray, "application.resources.getStringArray(arrayRes)");
     // subList(0, 4) needs the string array to hold at least four entries, or it throws
     // IndexOutOfBoundsException.
     arrayList.addAll(AndroidUtils.shuffled(AndroidUtils.toList(stringArray)).subList(0, 4));
-    this.correctLetter = e1.i.f.f(AndroidUtils.shuffled(this.alphabets));
+    this.correctLetter = CollectionsKt.first(AndroidUtils.shuffled(this.alphabets));
     ImageView imageAlphaCorrect = (AppCompatImageView) this._$_findCachedViewById(R.id.imageAlphaCorrect);
     String nameDrawableFromLetter =
         AppUtils.newStringBuilder("card_").append(this.correctLetter).toString();
-    e1.l.b.e.e(nameDrawableFromLetter, "resourceName");
+    Intrinsics.checkNotNullParameter(nameDrawableFromLetter, "resourceName");
     // Stays 0 if the lookup throws; getIdentifier also returns 0 for a missing name, and
     // setImageResource(0) leaves the card empty.
     int resId = 0;
@@ -100,25 +110,25 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
     }
     imageAlphaCorrect.setImageResource(resId);
     ((AppCompatImageView) this._$_findCachedViewById(R.id.imageAlphaCorrect)).setColorFilter(
-        b1.i.c.a.b(application, R.color.text_default));
+        ContextCompat.getColor(application, R.color.text_default));
     AndroidUtils.shuffled(this.alphabets);
 
     ImageView imageAlpha1 = (AppCompatImageView) this._$_findCachedViewById(R.id.imageAlpha1);
-    e1.l.b.e.d(imageAlpha1, "imageAlpha1");
+    Intrinsics.checkNotNullExpressionValue(imageAlpha1, "imageAlpha1");
     // The third argument staggers the zoom-in in 500 ms steps: 500, 1000, 1500 and 2000 ms for the
     // four buttons.
     setupLetterView(imageAlpha1, this.alphabets.get(0), 1);
 
     ImageView imageAlpha2 = (AppCompatImageView) this._$_findCachedViewById(R.id.imageAlpha2);
-    e1.l.b.e.d(imageAlpha2, "imageAlpha2");
+    Intrinsics.checkNotNullExpressionValue(imageAlpha2, "imageAlpha2");
     setupLetterView(imageAlpha2, this.alphabets.get(1), 2);
 
     ImageView imageAlpha3 = (AppCompatImageView) this._$_findCachedViewById(R.id.imageAlpha3);
-    e1.l.b.e.d(imageAlpha3, "imageAlpha3");
+    Intrinsics.checkNotNullExpressionValue(imageAlpha3, "imageAlpha3");
     setupLetterView(imageAlpha3, this.alphabets.get(2), 3);
 
     ImageView imageAlpha4 = (AppCompatImageView) this._$_findCachedViewById(R.id.imageAlpha4);
-    e1.l.b.e.d(imageAlpha4, "imageAlpha4");
+    Intrinsics.checkNotNullExpressionValue(imageAlpha4, "imageAlpha4");
     setupLetterView(imageAlpha4, this.alphabets.get(3), 4);
   }
 
@@ -134,7 +144,7 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
     try {
       Application application = AppContext.application;
       if (application == null) {
-        e1.l.b.e.i("application");
+        Intrinsics.throwUninitializedPropertyAccessException("application");
         throw null;
       }
       resId = application.getResources().getIdentifier("alpha_small_" + letter, "drawable",
@@ -149,19 +159,19 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
     imageView.setAlpha(0f);
     // delay 3 gives 3 * 500 = 1500 ms.
     runDelayed(new ZoomInAction(imageView), (long) delay * 500);
-    AndroidUtils.setOnSafeClickListener(imageView, new e1.l.a.b_2<View, e1.h>() {
+    AndroidUtils.setOnSafeClickListener(imageView, new Function1<View, Unit>() {
 
       @Override
-      public e1.h e(View view) {
-        e1.l.b.e.e(view, "it");
+      public Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
         // Compares the letter captured for this button, not its current tag.
-        if (!e1.l.b.e.a(letter, correctLetter)) {
+        if (!Intrinsics.areEqual(letter, correctLetter)) {
           YoYo.with(Techniques.Shake).playOn(imageView);
           try {
             if (AppPreferences.instance.isSoundOn()) {
               Application application = AppContext.application;
               if (application == null) {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
               }
               final MediaPlayer playMedia = MediaPlayer.create(application, R.raw.wrong);
@@ -176,31 +186,31 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
           // setupAlphabets.
           AppCompatImageView imageAlpha1 =
               (AppCompatImageView) _$_findCachedViewById(R.id.imageAlpha1);
-          e1.l.b.e.d(imageAlpha1, "imageAlpha1");
+          Intrinsics.checkNotNullExpressionValue(imageAlpha1, "imageAlpha1");
           imageAlpha1.setEnabled(false);
           AppCompatImageView imageAlpha2 =
               (AppCompatImageView) _$_findCachedViewById(R.id.imageAlpha2);
-          e1.l.b.e.d(imageAlpha2, "imageAlpha2");
+          Intrinsics.checkNotNullExpressionValue(imageAlpha2, "imageAlpha2");
           imageAlpha2.setEnabled(false);
           AppCompatImageView imageAlpha3 =
               (AppCompatImageView) _$_findCachedViewById(R.id.imageAlpha3);
-          e1.l.b.e.d(imageAlpha3, "imageAlpha3");
+          Intrinsics.checkNotNullExpressionValue(imageAlpha3, "imageAlpha3");
           imageAlpha3.setEnabled(false);
           AppCompatImageView imageAlpha4 =
               (AppCompatImageView) _$_findCachedViewById(R.id.imageAlpha4);
-          e1.l.b.e.d(imageAlpha4, "imageAlpha4");
+          Intrinsics.checkNotNullExpressionValue(imageAlpha4, "imageAlpha4");
           imageAlpha4.setEnabled(false);
 
           LottieAnimationView lottieCorrect =
               (LottieAnimationView) _$_findCachedViewById(R.id.lottieCorrect);
-          e1.l.b.e.d(lottieCorrect, "lottieCorrect");
-          e1.l.b.e.e(lottieCorrect, "lottieBox");
+          Intrinsics.checkNotNullExpressionValue(lottieCorrect, "lottieCorrect");
+          Intrinsics.checkNotNullParameter(lottieCorrect, "lottieBox");
           // Any failure while picking or starting the celebration animation is swallowed, so
           // scoring below still runs.
           try {
             // 1 picks anim_touch_1, 2 anim_touch_2 and 4 anim_star. 3, or any other value, keeps
             // anim_touch_3.
-            int randomType = AndroidUtils.random(new e1.n.c(1, 4), e1.m.c.o);
+            int randomType = AndroidUtils.random(new IntRange(1, 4), Random.Default);
 
             String asset = "lottie/anim_touch_3.json";
             if (randomType != 1) {
@@ -229,15 +239,15 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
           }
           Application application = AppContext.application;
           if (application == null) {
-            e1.l.b.e.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
           }
           ((AppCompatImageView) _$_findCachedViewById(R.id.imageAlphaCorrect)).setColorFilter(
-              b1.i.c.a.b(application, R.color.transparent));
+              ContextCompat.getColor(application, R.color.transparent));
 
           LottieAnimationView lottieColorful =
               (LottieAnimationView) _$_findCachedViewById(R.id.lottieColorful);
-          e1.l.b.e.d(lottieColorful, "lottieColorful");
+          Intrinsics.checkNotNullExpressionValue(lottieColorful, "lottieColorful");
           lottieColorful.setVisibility(0);
           ((LottieAnimationView) _$_findCachedViewById(R.id.lottieColorful)).g();
           try {
@@ -254,15 +264,15 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
           starCount += 1;
           AppCompatTextView textStarCount =
               (AppCompatTextView) _$_findCachedViewById(R.id.textStarCount);
-          e1.l.b.e.d(textStarCount, "textStarCount");
+          Intrinsics.checkNotNullExpressionValue(textStarCount, "textStarCount");
           textStarCount.setText(String.valueOf(starCount));
 
           ((AppCompatImageView) _$_findCachedViewById(R.id.imageStar)).setImageResource(
               R.drawable.nm_star);
           YoYo.with(Techniques.Tada).repeat(1).playOn(
               (AppCompatImageView) _$_findCachedViewById(R.id.imageStar));
-          c1.f.a.f particles =
-              new c1.f.a.f(AlphaMonkeyActivity.this, 30, R.drawable.effect_star3, 900L);
+          ParticleSystem particles =
+              new ParticleSystem(AlphaMonkeyActivity.this, 30, R.drawable.effect_star3, 900L);
           particles.e(0.1f, 0.2f);
           AppCompatImageView imageStar = (AppCompatImageView) _$_findCachedViewById(R.id.imageStar);
           particles.d(imageStar, 30);
@@ -296,12 +306,12 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
           if (starCount >= 5) {
             AppCompatImageView imageMonkeyNormal =
                 (AppCompatImageView) _$_findCachedViewById(R.id.imageMonkeyNormal);
-            e1.l.b.e.d(imageMonkeyNormal, "imageMonkeyNormal");
+            Intrinsics.checkNotNullExpressionValue(imageMonkeyNormal, "imageMonkeyNormal");
             imageMonkeyNormal.setVisibility(8);
 
             AppCompatImageView imageMonkeyEat =
                 (AppCompatImageView) _$_findCachedViewById(R.id.imageMonkeyEat);
-            e1.l.b.e.d(imageMonkeyEat, "imageMonkeyEat");
+            Intrinsics.checkNotNullExpressionValue(imageMonkeyEat, "imageMonkeyEat");
             imageMonkeyEat.setVisibility(0);
 
             ((AppCompatImageView) _$_findCachedViewById(R.id.imageMonkeyEat)).setImageResource(
@@ -309,7 +319,7 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
 
             AppCompatImageView imageMonkeyEat2 =
                 (AppCompatImageView) _$_findCachedViewById(R.id.imageMonkeyEat);
-            e1.l.b.e.d(imageMonkeyEat2, "imageMonkeyEat");
+            Intrinsics.checkNotNullExpressionValue(imageMonkeyEat2, "imageMonkeyEat");
             Drawable drawable = imageMonkeyEat2.getDrawable();
             AnimationDrawable animationDrawable =
                 drawable instanceof AnimationDrawable ? (AnimationDrawable) drawable : null;
@@ -332,9 +342,9 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
         // Hide the hand hint once a letter has been tapped.
         handVisible = false;
         ImageView imageHand = (AppCompatImageView) _$_findCachedViewById(R.id.imageHand);
-        e1.l.b.e.d(imageHand, "imageHand");
+        Intrinsics.checkNotNullExpressionValue(imageHand, "imageHand");
         imageHand.setVisibility(8);
-        return e1.h.a;
+        return Unit.INSTANCE;
       }
     });
   }
@@ -346,11 +356,11 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
   public final void resetScene() {
     AppCompatImageView imageMonkeyNormal =
         (AppCompatImageView) _$_findCachedViewById(R.id.imageMonkeyNormal);
-    e1.l.b.e.d(imageMonkeyNormal, "imageMonkeyNormal");
+    Intrinsics.checkNotNullExpressionValue(imageMonkeyNormal, "imageMonkeyNormal");
     imageMonkeyNormal.setVisibility(0);
     AppCompatImageView imageMonkeyEat =
         (AppCompatImageView) _$_findCachedViewById(R.id.imageMonkeyEat);
-    e1.l.b.e.d(imageMonkeyEat, "imageMonkeyEat");
+    Intrinsics.checkNotNullExpressionValue(imageMonkeyEat, "imageMonkeyEat");
     imageMonkeyEat.setVisibility(8);
     ((AppCompatImageView) _$_findCachedViewById(R.id.imageMonkeyEat)).clearAnimation();
 
@@ -360,25 +370,25 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
     }
 
     ConstraintLayout layoutBird = (ConstraintLayout) _$_findCachedViewById(R.id.layoutBird);
-    e1.l.b.e.d(layoutBird, "layoutBird");
-    e1.l.b.e.e(this, "activity");
+    Intrinsics.checkNotNullExpressionValue(layoutBird, "layoutBird");
+    Intrinsics.checkNotNullParameter(this, "activity");
     DisplayMetrics displaymetrics = new DisplayMetrics();
     WindowManager windowManager = getWindowManager();
-    e1.l.b.e.d(windowManager, "activity.windowManager");
+    Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
     windowManager.getDefaultDisplay().getMetrics(displaymetrics);
     // Move the bird below the screen so it can slide back in.
     layoutBird.setTranslationY(displaymetrics.heightPixels);
     // The slide-in starts 1000 ms after the reset and lasts 800 ms.
-    final class SlideInBirdAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+    final class SlideInBirdAction extends Lambda<Unit> implements Function0<Unit> {
 
       SlideInBirdAction() {
         super(0);
       }
 
       @Override
-      public e1.h a() {
+      public Unit invoke() {
         YoYo.with(Techniques.SlideInUp).duration(800L).playOn((ConstraintLayout) _$_findCachedViewById(R.id.layoutBird));
-        return e1.h.a;
+        return Unit.INSTANCE;
       }
     }
 
@@ -392,7 +402,7 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
       if (AppPreferences.instance.isSoundOn()) {
         Application application = AppContext.application;
         if (application == null) {
-          e1.l.b.e.i("application");
+          Intrinsics.throwUninitializedPropertyAccessException("application");
           throw null;
         }
         final MediaPlayer playMedia = MediaPlayer.create(application, R.raw.help_monkey);
@@ -408,12 +418,12 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
     // The hint waits 2000 ms, when the fourth letter (4 * 500 ms) starts zooming in.
     runDelayed(new HandHintAction(this), 2000L);
 
-    e1.l.b.e.e(GameType.AL_MONKEY, "gameType");
+    Intrinsics.checkNotNullParameter(GameType.AL_MONKEY, "gameType");
     AppLockGames appLocks = AppPreferences.instance.getAppLockGames();
     boolean isAppLocked = false;
     // The game counts as locked only if isLockGame is exactly TRUE and the games list contains
     // AL_MONKEY's name. A null settings object or null list means unlocked.
-    if (appLocks != null && e1.l.b.e.a(appLocks.isLockGame(), Boolean.TRUE)) {
+    if (appLocks != null && Intrinsics.areEqual(appLocks.isLockGame(), Boolean.TRUE)) {
       List<String> packages = appLocks.getGames();
       if (packages != null) {
         isAppLocked = packages.contains(GameType.AL_MONKEY.name());
@@ -425,7 +435,7 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
       showLockGameAd();
     } else {
       LinearLayout layoutBanner = (LinearLayout) _$_findCachedViewById(R.id.layoutBanner);
-      e1.l.b.e.d(layoutBanner, "layoutBanner");
+      Intrinsics.checkNotNullExpressionValue(layoutBanner, "layoutBanner");
       loadBanner(layoutBanner);
     }
   }
@@ -439,7 +449,7 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
   public void initObservers() {
     // ClickHandler indexes: 0 goes back, 1 animates the monkey, 2 animates the bird.
     AppCompatImageView imageBack = (AppCompatImageView) _$_findCachedViewById(R.id.imageBack);
-    e1.l.b.e.d(imageBack, "imageBack");
+    Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
     AndroidUtils.animateView(imageBack, 0.0f, 0L, 3);
     ((AppCompatImageView) _$_findCachedViewById(R.id.imageBack)).setOnClickListener(
         new ClickHandler(0, this));
@@ -469,7 +479,7 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
       ((AppCompatImageView) _$_findCachedViewById(R.id.imageStar)).setImageResource(
           R.drawable.nm_star_blank);
       TextView textStarCount = (AppCompatTextView) _$_findCachedViewById(R.id.textStarCount);
-      e1.l.b.e.d(textStarCount, "textStarCount");
+      Intrinsics.checkNotNullExpressionValue(textStarCount, "textStarCount");
       textStarCount.setText(String.valueOf(starCount));
 
       setupAlphabets();
@@ -478,7 +488,7 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
         if (AppPreferences.instance.isSoundOn()) {
           Application application = AppContext.application;
           if (application == null) {
-            e1.l.b.e.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
           }
           final MediaPlayer playMedia = MediaPlayer.create(application, R.raw.help_monkey);

@@ -18,7 +18,7 @@ import app.animal.scenes.PhonicCookieFragment;
 import app.animal.scenes.PhonicEggFragment;
 import app.animal.scenes.PhonicLeafFragment;
 
-import b1.m.b.c0;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,6 +26,8 @@ import net.sellevex.kids.vietnames.R;
 
 import java.util.HashMap;
 import java.util.List;
+import app.util.AndroidUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Shows one letter at a time in layoutFragment, cycling through four phonic scenes. currentIndex
@@ -55,23 +57,23 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
         Application application = AppContext.application;
         int arrayRes = R.array.alphabets_array;
         if (application == null) {
-            Intrinsics.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
 
         String[] stringArray = application.getResources().getStringArray(arrayRes);
-        Intrinsics.d(stringArray, "application.resources.getStringArray(arrayRes)");
-        emptyList = c1.d.b.c.a.K0(stringArray);
+        Intrinsics.checkNotNullExpressionValue(stringArray, "application.resources.getStringArray(arrayRes)");
+        emptyList = ArraysKt.toList(stringArray);
 
         this.alphabets =  emptyList ;
         Application application2 = AppContext.application;
         int rayRes2 = R.array.alphabets_card_array;
         if (application2 == null) {
-            Intrinsics.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         String[] stringArray2 = application2.getResources().getStringArray(rayRes2);
-        Intrinsics.d(stringArray2, "application.resources.getStringArray(arrayRes)");
+        Intrinsics.checkNotNullExpressionValue(stringArray2, "application.resources.getStringArray(arrayRes)");
         strArr =  stringArray2 ;
         this.cardNames = strArr;
     }
@@ -94,8 +96,8 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
         if (index % 4 == 0) {
             String alpha = alphabets.get(currentIndex);
             String cardName = cardNames[currentIndex];
-            Intrinsics.e(alpha, "alpha");
-            Intrinsics.e(cardName, "cardName");
+            Intrinsics.checkNotNullParameter(alpha, "alpha");
+            Intrinsics.checkNotNullParameter(cardName, "cardName");
             // All four scenes receive the letter and card name under the same two keys, so
             // renaming a key means changing every branch.
             Bundle bundle = new Bundle();
@@ -104,7 +106,7 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
             PhonicLeafFragment fragment = new PhonicLeafFragment();
             fragment.s0(bundle);
             fragment.listener = new PhonicTapAction(this);
-            c0 w = w();
+            FragmentManager w = w();
             b1.m.b.a aVar = new b1.m.b.a(w);
             aVar.f(R.id.layoutFragment, fragment);
             aVar.i();
@@ -113,15 +115,15 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
             if (index % 4 == 1) {
                 String alpha2 = alphabets.get(currentIndex);
                 String cardName2 = cardNames[currentIndex];
-                Intrinsics.e(alpha2, "alpha");
-                Intrinsics.e(cardName2, "cardName");
+                Intrinsics.checkNotNullParameter(alpha2, "alpha");
+                Intrinsics.checkNotNullParameter(cardName2, "cardName");
                 Bundle bundle = new Bundle();
                 bundle.putString("alphabets", alpha2);
                 bundle.putString("card_name", cardName2);
                 PhonicBalloonFragment fragment = new PhonicBalloonFragment();
                 fragment.s0(bundle);
                 fragment.listener = new PhonicCounterAdvance(this);
-                c0 w2 = w();
+                FragmentManager w2 = w();
                 b1.m.b.a aVar2 = new b1.m.b.a(w2);
                 aVar2.f(R.id.layoutFragment, fragment);
                 aVar2.i();
@@ -130,30 +132,30 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
                 if (index % 4 == 2) {
                     String alpha3 = alphabets.get(currentIndex);
                     String cardName3 = cardNames[currentIndex];
-                    Intrinsics.e(alpha3, "alpha");
-                    Intrinsics.e(cardName3, "cardName");
+                    Intrinsics.checkNotNullParameter(alpha3, "alpha");
+                    Intrinsics.checkNotNullParameter(cardName3, "cardName");
                     Bundle bundle = new Bundle();
                     bundle.putString("alphabets", alpha3);
                     bundle.putString("card_name", cardName3);
                     PhonicEggFragment fragment = new PhonicEggFragment();
                     fragment.s0(bundle);
                     fragment.listener = new PhonicCounterAdvanceC(this);
-                    c0 w3 = w();
+                    FragmentManager w3 = w();
                     b1.m.b.a aVar3 = new b1.m.b.a(w3);
                     aVar3.f(R.id.layoutFragment, fragment);
                     aVar3.i();
                 } else {
                     String alpha4 = alphabets.get(currentIndex);
                     String cardName4 = cardNames[currentIndex];
-                    Intrinsics.e(alpha4, "alpha");
-                    Intrinsics.e(cardName4, "cardName");
+                    Intrinsics.checkNotNullParameter(alpha4, "alpha");
+                    Intrinsics.checkNotNullParameter(cardName4, "cardName");
                     Bundle bundle = new Bundle();
                     bundle.putString("alphabets", alpha4);
                     bundle.putString("card_name", cardName4);
                     PhonicCookieFragment fragment = new PhonicCookieFragment();
                     fragment.s0(bundle);
                     fragment.listener = new PhonicCounterAdvanceB(this);
-                    c0 w4 = w();
+                    FragmentManager w4 = w();
                     b1.m.b.a aVar4 = new b1.m.b.a(w4);
                     aVar4.f(R.id.layoutFragment, fragment);
                     aVar4.i();
@@ -172,18 +174,18 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
         // The codes 0, 1 and 2 passed here must be ones ClickHandler dispatches on. Any other code
         // makes the click throw.
         AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(R.id.imageBack);
-        Intrinsics.d(appCompatImageView, "imageBack");
-        c1.d.b.c.a.g(appCompatImageView, 0.0f, 0, 3);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBack");
+        AndroidUtils.addPressEffect(appCompatImageView, 0.0f, 0, 3);
         ((AppCompatImageView) _$_findCachedViewById(R.id.imageBack)).setOnClickListener(new ClickHandler(0, this));
 
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) _$_findCachedViewById(R.id.imageLeft);
-        Intrinsics.d(appCompatImageView2, "imageLeft");
-        c1.d.b.c.a.g(appCompatImageView2, 0.0f, 0, 3);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageLeft");
+        AndroidUtils.addPressEffect(appCompatImageView2, 0.0f, 0, 3);
         ((AppCompatImageView) _$_findCachedViewById(R.id.imageLeft)).setOnClickListener(new ClickHandler(1, this));
 
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) _$_findCachedViewById(R.id.imageRight);
-        Intrinsics.d(appCompatImageView3, "imageRight");
-        c1.d.b.c.a.g(appCompatImageView3, 0.0f, 0, 3);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imageRight");
+        AndroidUtils.addPressEffect(appCompatImageView3, 0.0f, 0, 3);
         ((AppCompatImageView) _$_findCachedViewById(R.id.imageRight)).setOnClickListener(new ClickHandler(2, this));
     }
 
@@ -194,7 +196,7 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
         // scene.
         showCurrentFragment();
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.layoutBanner);
-        Intrinsics.d(linearLayout, "layoutBanner");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutBanner");
         loadBanner(linearLayout);
     }
 

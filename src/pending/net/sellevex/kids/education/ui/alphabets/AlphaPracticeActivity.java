@@ -46,6 +46,7 @@ import net.sellevex.kids.education.entity.AlphaEgg;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Practice screen: the chicken walks along a six-column grid of letter eggs, and for each egg the
@@ -171,7 +172,7 @@ public final class AlphaPracticeActivity extends BaseAdActivity {
 
         eggRecyclerView = (RecyclerView)this._$_findCachedViewById(R.id.recycleEgg);
         this.adapter = new AlphaPracticeAdapter(eggRecyclerView);
-        this.adapter.setItems(e1.i.f.r(this.eggs));
+        this.adapter.setItems(CollectionsKt.toMutableList(this.eggs));
         AppCompatImageView imageChicken = (AppCompatImageView)this._$_findCachedViewById(R.id.imageChicken);
         // Kept invisible until PracticeChickenRunnable runs after 1000 ms, once the eggs are laid
         // out.

@@ -44,6 +44,7 @@ import kotlin.ranges.IntRange;
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import com.plattysoft.leonids.ParticleSystem;
 
 /**
  * Matching game. Each round picks three letters, shows them as draggable pieces and as three boxes
@@ -260,7 +261,7 @@ public final class AlphaSameActivity
                         ((AppCompatImageView)activity._$_findCachedViewById(R.id.imageStar)).setImageResource(R.drawable.nm_star);
                         YoYo.with(Techniques.Tada).repeat(1)
                                 .playOn((AppCompatImageView)activity._$_findCachedViewById(R.id.imageStar));
-                        c1.f.a.f particles = new c1.f.a.f(activity, 30, R.drawable.effect_star3, 900L);
+                        ParticleSystem particles = new ParticleSystem(activity, 30, R.drawable.effect_star3, 900L);
                         particles.e(0.1F, 0.2F);
                         particles.d((AppCompatImageView)activity._$_findCachedViewById(R.id.imageStar), 30);
                         activity.runDelayed(new SameBalloonAction(activity), 2500L);

@@ -26,7 +26,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import e1.i.h;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,6 +36,17 @@ import net.sellevex.kids.vietnames.R;
 
 import unnamed.AlphaSequenceLambda;
 import unnamed.FeedbackLambda;
+import app.util.AndroidUtils;
+import com.plattysoft.leonids.ParticleSystem;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * One round shows three consecutive letters from alphabets_array with the target letter replaced
@@ -48,7 +59,7 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
 
     public String targetLetter = "";
 
-    public List<String> optionLetters = h.n;
+    public List<String> optionLetters = EmptyList.INSTANCE;
 
     /**
      * correctCount and correctStars both go up once per correct tap. Both return to 0 only in
@@ -64,7 +75,7 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
      */
     public boolean firstTap = true;
 
-    public List<String> sequenceLetters = h.n;
+    public List<String> sequenceLetters = EmptyList.INSTANCE;
 
     public HashMap viewCache;
 
@@ -99,15 +110,15 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
         this.runDelayed(new SequenceHandGuideAction(this), 2500L);
         this.setupRound();
         LinearLayout banner = (LinearLayout)this.findViewCached(R.id.layoutBanner);
-        e1.l.b.e.d(banner, "layoutBanner");
+        Intrinsics.checkNotNullExpressionValue(banner, "layoutBanner");
         this.showBanner(banner);
     }
 
     @Override
     public void initObservers() {
         AppCompatImageView imageBack = (AppCompatImageView)this.findViewCached(R.id.imageBack);
-        e1.l.b.e.d(imageBack, "imageBack");
-        c1.d.b.c.a.g(imageBack, 0.0F, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
+        AndroidUtils.addPressEffect(imageBack, 0.0F, 0L, 3);
         ((AppCompatImageView)this.findViewCached(R.id.imageBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -131,37 +142,37 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
         long revealDelay = 500L * (long)delay;
         this.runDelayed(new RevealImageAction(view), revealDelay);
 
-        final class OptionClickHandler extends e1.l.b.f implements e1.l.a.b_2<View, e1.h> {
+        final class OptionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
             OptionClickHandler() {
                 super(1);
             }
 
             @Override
-            public Object e(Object value) {
+            public Unit invoke(View value) {
                 this.invoke((View)value);
-                return e1.h.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View it) {
-                e1.l.b.e.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if(AlphaSequenceActivity.this.firstTap) {
                     AlphaSequenceActivity.this.firstTap = false;
                     ((AppCompatImageView)AlphaSequenceActivity.this.findViewCached(R.id.imageHandGuide)).clearAnimation();
                     ImageView handGuide = (ImageView)AlphaSequenceActivity.this.findViewCached(R.id.imageHandGuide);
-                    e1.l.b.e.d(handGuide, "imageHandGuide");
+                    Intrinsics.checkNotNullExpressionValue(handGuide, "imageHandGuide");
                     handGuide.setVisibility(View.GONE);
                 }
 
                 // The letter is compared with targetLetter when the tap happens, so the round
                 // current at that moment decides whether the tap is correct.
-                if(e1.l.b.e.a(letter, AlphaSequenceActivity.this.targetLetter) == true) {
+                if(Intrinsics.areEqual(letter, AlphaSequenceActivity.this.targetLetter) == true) {
                     SoundPlayer2.companion.playSound(letter, FeedbackLambda.ZERO_INSTANCE);
                     ((LottieAnimationView)AlphaSequenceActivity.this.findViewCached(R.id.lottieLion)).setAnimation("lottie/lion_looking_up.json");
                     ((LottieAnimationView)AlphaSequenceActivity.this.findViewCached(R.id.lottieLion)).g();
                     ++AlphaSequenceActivity.this.correctCount;
                     ((ConstraintLayout)AlphaSequenceActivity.this.findViewCached(R.id.layoutCage)).post(new SequenceCageMoveRunnable(AlphaSequenceActivity.this));
                     ConstraintLayout optionLayout = (ConstraintLayout)AlphaSequenceActivity.this.findViewCached(R.id.layoutOption);
-                    e1.l.b.e.d(optionLayout, "layoutOption");
+                    Intrinsics.checkNotNullExpressionValue(optionLayout, "layoutOption");
                     // The options are hidden at once, so further taps cannot add to the counters
                     // for this round.
                     optionLayout.setVisibility(View.GONE);
@@ -196,7 +207,7 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
                                 player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
                                 player.start();
                             } else {
-                                e1.l.b.e.i("application");
+                                Intrinsics.throwUninitializedPropertyAccessException("application");
                                 throw null;
                             }
                         }
@@ -205,17 +216,17 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
                     }
 
                     LottieAnimationView colorful = (LottieAnimationView)AlphaSequenceActivity.this.findViewCached(R.id.lottieColorful);
-                    e1.l.b.e.d(colorful, "lottieColorful");
+                    Intrinsics.checkNotNullExpressionValue(colorful, "lottieColorful");
                     colorful.setVisibility(View.VISIBLE);
                     ((LottieAnimationView)AlphaSequenceActivity.this.findViewCached(R.id.lottieColorful)).g();
                     // This is the star total shown in textStarCount.
                     ++AlphaSequenceActivity.this.correctStars;
                     AppCompatTextView starCount = (AppCompatTextView)AlphaSequenceActivity.this.findViewCached(R.id.textStarCount);
-                    e1.l.b.e.d(starCount, "textStarCount");
+                    Intrinsics.checkNotNullExpressionValue(starCount, "textStarCount");
                     starCount.setText((CharSequence)String.valueOf(AlphaSequenceActivity.this.correctStars));
                     ((AppCompatImageView)AlphaSequenceActivity.this.findViewCached(R.id.imageStar)).setImageResource(R.drawable.nm_star);
                     YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView)AlphaSequenceActivity.this.findViewCached(R.id.imageStar));
-                    c1.f.a.f particles = new c1.f.a.f(AlphaSequenceActivity.this, 30, R.drawable.effect_star3, 900L);
+                    ParticleSystem particles = new ParticleSystem(AlphaSequenceActivity.this, 30, R.drawable.effect_star3, 900L);
                     particles.e(0.1F, 0.2F);
                     particles.d((AppCompatImageView)AlphaSequenceActivity.this.findViewCached(R.id.imageStar), 30);
                     AlphaSequenceActivity.this.runDelayed(new SequenceRewardAction(AlphaSequenceActivity.this), 4000L);
@@ -228,7 +239,7 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
 
             }
         }
-        c1.d.b.c.a.x0(view, new OptionClickHandler());
+        AndroidUtils.setOnClick(view, new OptionClickHandler());
     }
 
     /**
@@ -245,7 +256,7 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
                     player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
                     player.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -260,15 +271,15 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
         Application application = AppContext.application;
         if(application != null) {
             String[] alphabets = application.getResources().getStringArray(R.array.alphabets_array);
-            e1.l.b.e.d(alphabets, "application.resources.getStringArray(arrayRes)");
-            String alpha = e1.i.f.f(c1.d.b.c.a.B0(c1.d.b.c.a.K0(alphabets)));
+            Intrinsics.checkNotNullExpressionValue(alphabets, "application.resources.getStringArray(arrayRes)");
+            String alpha = CollectionsKt.first(CollectionsKt.shuffled(ArraysKt.toList(alphabets)));
             this.targetLetter = alpha;
-            e1.l.b.e.e(alpha, "alpha");
+            Intrinsics.checkNotNullParameter(alpha, "alpha");
             application = AppContext.application;
             if(application != null) {
                 String[] allAlphabets = application.getResources().getStringArray(R.array.alphabets_array);
-                e1.l.b.e.d(allAlphabets, "application.resources.getStringArray(arrayRes)");
-                List<String> letters = c1.d.b.c.a.K0(allAlphabets);
+                Intrinsics.checkNotNullExpressionValue(allAlphabets, "application.resources.getStringArray(arrayRes)");
+                List<String> letters = ArraysKt.toList(allAlphabets);
                 int foundIndex = letters.indexOf(alpha);
                 // Offset of the middle letter so that the three-letter window stays inside the alphabet
                 int resRandom;
@@ -277,13 +288,13 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
                 if(foundIndex == 0) {
                     resRandom = 1;
                 } else if(foundIndex == 1) {
-                    resRandom = c1.d.b.c.a.n0(new e1.n.c(0, 1), e1.m.c.o);
-                } else if(foundIndex == e1.i.f.h(letters)) {
+                    resRandom = RangesKt.random(new IntRange(0, 1), Random.Default);
+                } else if(foundIndex == CollectionsKt.getLastIndex(letters)) {
                     resRandom = -1;
-                } else if(foundIndex == e1.i.f.h(letters) - 1) {
-                    resRandom = c1.d.b.c.a.n0(new e1.n.c(-1, 0), e1.m.c.o);
+                } else if(foundIndex == CollectionsKt.getLastIndex(letters) - 1) {
+                    resRandom = RangesKt.random(new IntRange(-1, 0), Random.Default);
                 } else {
-                    resRandom = c1.d.b.c.a.n0(new e1.n.c(-1, 1), e1.m.c.o);
+                    resRandom = RangesKt.random(new IntRange(-1, 1), Random.Default);
                 }
 
                 // Example: a target at index 5 with offset -1 gives center 4 and subList(3, 6),
@@ -293,53 +304,53 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
                 application = AppContext.application;
                 if(application != null) {
                     String[] optionSource = application.getResources().getStringArray(R.array.alphabets_array);
-                    e1.l.b.e.d(optionSource, "application.resources.getStringArray(arrayRes)");
-                    List<String> remaining = c1.d.b.c.a.K0(optionSource);
+                    Intrinsics.checkNotNullExpressionValue(optionSource, "application.resources.getStringArray(arrayRes)");
+                    List<String> remaining = ArraysKt.toList(optionSource);
                     // Removing the target first keeps it out of the three other options.
                     // subList(0, 3) needs at least three letters left, so the array must hold four
                     // or more.
                     remaining.remove(alpha);
                     ArrayList<String> options = new ArrayList<>();
                     options.add(alpha);
-                    options.addAll(c1.d.b.c.a.B0(remaining).subList(0, 3));
+                    options.addAll(CollectionsKt.shuffled(remaining).subList(0, 3));
                     // This list needs four entries, one for each imageOpt view below.
-                    this.optionLetters = c1.d.b.c.a.B0(options);
+                    this.optionLetters = CollectionsKt.shuffled(options);
                     ConstraintLayout optionLayout = (ConstraintLayout)this.findViewCached(R.id.layoutOption);
-                    e1.l.b.e.d(optionLayout, "layoutOption");
+                    Intrinsics.checkNotNullExpressionValue(optionLayout, "layoutOption");
                     optionLayout.setVisibility(View.VISIBLE);
                     AppCompatImageView imageView = (AppCompatImageView)this.findViewCached(R.id.imageAlpha1);
-                    e1.l.b.e.d(imageView, "imageAlpha1");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imageAlpha1");
                     showAlphaSlot(imageView, this.sequenceLetters.get(0));
                     imageView = (AppCompatImageView)this.findViewCached(R.id.imageAlpha2);
-                    e1.l.b.e.d(imageView, "imageAlpha2");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imageAlpha2");
                     showAlphaSlot(imageView, this.sequenceLetters.get(1));
                     imageView = (AppCompatImageView)this.findViewCached(R.id.imageAlpha3);
-                    e1.l.b.e.d(imageView, "imageAlpha3");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imageAlpha3");
                     showAlphaSlot(imageView, this.sequenceLetters.get(2));
                     imageView = (AppCompatImageView)this.findViewCached(R.id.imageOpt1);
-                    e1.l.b.e.d(imageView, "imageOpt1");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imageOpt1");
                     // The last argument is the reveal order, which staggers the options 500 ms
                     // apart.
                     setupOption(imageView, this.optionLetters.get(0), 1);
                     imageView = (AppCompatImageView)this.findViewCached(R.id.imageOpt2);
-                    e1.l.b.e.d(imageView, "imageOpt2");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imageOpt2");
                     setupOption(imageView, this.optionLetters.get(1), 2);
                     imageView = (AppCompatImageView)this.findViewCached(R.id.imageOpt3);
-                    e1.l.b.e.d(imageView, "imageOpt3");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imageOpt3");
                     setupOption(imageView, this.optionLetters.get(2), 3);
                     imageView = (AppCompatImageView)this.findViewCached(R.id.imageOpt4);
-                    e1.l.b.e.d(imageView, "imageOpt4");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imageOpt4");
                     setupOption(imageView, this.optionLetters.get(3), 4);
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             } else {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
         } else {
-            e1.l.b.e.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
     }
@@ -354,7 +365,7 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
         view.clearAnimation();
         // 0 is View.VISIBLE.
         view.setVisibility(0);
-        if(e1.l.b.e.a(letter, this.targetLetter) == true) {
+        if(Intrinsics.areEqual(letter, this.targetLetter) == true) {
             view.setImageResource(R.drawable.question_mark_alpha);
             view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoomin_zoomout));
         } else {
@@ -374,7 +385,7 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
                 this.correctStars = 0;
                 ((AppCompatImageView)this.findViewCached(R.id.imageStar)).setImageResource(R.drawable.nm_star_blank);
                 AppCompatTextView starCount = (AppCompatTextView)this.findViewCached(R.id.textStarCount);
-                e1.l.b.e.d(starCount, "textStarCount");
+                Intrinsics.checkNotNullExpressionValue(starCount, "textStarCount");
                 starCount.setText((CharSequence)String.valueOf(this.correctStars));
                 this.correctCount = 0;
                 this.setupRound();

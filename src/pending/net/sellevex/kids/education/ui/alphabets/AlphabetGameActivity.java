@@ -22,6 +22,11 @@ import java.util.HashMap;
 
 import net.sellevex.kids.education.ui.coloring.ColoringGameActivity;
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Menu of alphabet games. Each click plays a touch sound and then opens the game chosen by the
@@ -60,28 +65,28 @@ public final class AlphabetGameActivity extends BaseActivity {
     @Override
     public void initData() {
         RecyclerView recycler = (RecyclerView)this.findViewCached(R.id.recyclerAlphabets);
-        e1.l.b.e.d(recycler, "recyclerAlphabets");
+        Intrinsics.checkNotNullExpressionValue(recycler, "recyclerAlphabets");
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         RecyclerView adapterRecycler = (RecyclerView)this.findViewCached(R.id.recyclerAlphabets);
-        e1.l.b.e.d(adapterRecycler, "recyclerAlphabets");
+        Intrinsics.checkNotNullExpressionValue(adapterRecycler, "recyclerAlphabets");
         GameTypeAdapter gameTypeAdapter = new GameTypeAdapter(adapterRecycler);
         // The adapter receives gameTypes as filled in initViews, in the order the items were added
         // there.
         gameTypeAdapter.setItems(this.gameTypes);
 
-        final class GameTypeClickHandler extends e1.l.b.f implements e1.l.a.c<GameType, Integer, e1.h> {
+        final class GameTypeClickHandler extends Lambda<Unit> implements Function2<GameType, Integer, Unit> {
             GameTypeClickHandler() {
                 super(2);
             }
 
             @Override
-            public Object d(Object type, Object position) {
+            public Unit invoke(GameType type, Integer position) {
                 this.invoke((GameType)type, ((Number)position).intValue());
-                return e1.h.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(GameType gameType, int position) {
-                e1.l.b.e.e(gameType, "gameType");
+                Intrinsics.checkNotNullParameter(gameType, "gameType");
 
                 // Sound errors are logged and swallowed, so the chosen game still opens when
                 // playback fails.
@@ -93,7 +98,7 @@ public final class AlphabetGameActivity extends BaseActivity {
                             player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
                             player.start();
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
@@ -163,8 +168,8 @@ public final class AlphabetGameActivity extends BaseActivity {
     @Override
     public void initObservers() {
         AppCompatImageView imageBack = (AppCompatImageView)this.findViewCached(R.id.imageBack);
-        e1.l.b.e.d(imageBack, "imageBack");
-        c1.d.b.c.a.g(imageBack, 0.0F, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
+        AndroidUtils.addPressEffect(imageBack, 0.0F, 0L, 3);
         ((AppCompatImageView)this.findViewCached(R.id.imageBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -206,7 +211,7 @@ public final class AlphabetGameActivity extends BaseActivity {
                     player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
                     player.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }

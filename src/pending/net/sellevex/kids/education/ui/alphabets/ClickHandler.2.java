@@ -16,6 +16,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by the screen's buttons, chosen by index: 0 back, 1 monkey, 2 bird. Any
@@ -46,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
                 mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                 mediaPlayer.start();
               } else {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
               }
             }
@@ -70,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
               mediaPlayer2.setOnCompletionListener(new CompletionListener(null));
               mediaPlayer2.start();
             } else {
-              e1.l.b.e.i("application");
+              Intrinsics.throwUninitializedPropertyAccessException("application");
               throw null;
             }
           }

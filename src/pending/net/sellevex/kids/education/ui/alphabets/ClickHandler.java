@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // 0: back button, 1 and 2: clouds, 3: birds
-public final class ClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
    /**
     * Only 0 to 3 are handled. Any other value throws a NullPointerException in invoke.
     */

@@ -10,10 +10,10 @@ import app.audio.SoundPlayer2;
 import app.core.AppContext;
 import app.prefs.AppPreferences;
 
-import e1.h;
-import e1.l.a.a;
-import e1.l.b.e;
-import e1.l.b.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
 
@@ -21,7 +21,7 @@ import net.sellevex.kids.vietnames.R;
  * Runs when an option's reveal delay ends. It shows the view, enables it and plays the pop sound
  * if sound is on.
  */
-public final class RevealImageAction extends f implements a<h> {
+public final class RevealImageAction extends Lambda<Unit> implements Function0<Unit> {
     public final ImageView view;
 
     public RevealImageAction(ImageView view) {
@@ -30,7 +30,7 @@ public final class RevealImageAction extends f implements a<h> {
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         this.view.setVisibility(View.VISIBLE);
         this.view.setEnabled(true);
 
@@ -44,7 +44,7 @@ public final class RevealImageAction extends f implements a<h> {
                     player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
                     player.start();
                 } else {
-                    e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -52,6 +52,6 @@ public final class RevealImageAction extends f implements a<h> {
             Log.e("playMediaFile Error", ex.toString());
         }
 
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

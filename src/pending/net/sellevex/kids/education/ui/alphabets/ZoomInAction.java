@@ -13,17 +13,21 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plays the pop sound and then a 500 ms zoom-in on one letter button. It is scheduled with a delay
  * from setupLetterView.
  */
-public final class ZoomInAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class ZoomInAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final ImageView imageView;
 
   @Override
-  public e1.h a() {
+  public Unit invoke() {
     try {
       if (AppPreferences.instance.isSoundOn()) {
         Application application = AppContext.application;
@@ -33,7 +37,7 @@ public final class ZoomInAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
 
           mediaPlayer.start();
         } else {
-          e1.l.b.e.i("application");
+          Intrinsics.throwUninitializedPropertyAccessException("application");
           throw null;
         }
       }
@@ -42,7 +46,7 @@ public final class ZoomInAction extends e1.l.b.f implements e1.l.a.a<e1.h> {
     }
     // Outside the try block, so the zoom-in still runs when the sound is off or fails.
     YoYo.with(Techniques.ZoomIn).duration(500).playOn(this.imageView);
-    return e1.h.a;
+    return Unit.INSTANCE;
   }
 
   public ZoomInAction(ImageView imageView) {

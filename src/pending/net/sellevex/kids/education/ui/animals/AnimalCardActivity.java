@@ -11,7 +11,7 @@ import core.lib.app.context.AppContext;
 import app.learn.adapter.AnimalCardAdapter;
 import app.animal.effects.PagerPageListener;
 import app.ads.base.BaseAdActivity;
-import e1.l.b.e;
+import kotlin.jvm.internal.Intrinsics;
 import helper.res.array.ext.ResourceUtils;
 import helper.view.ext.anim.AndroidUtils;
 
@@ -36,7 +36,7 @@ public final class AnimalCardActivity extends BaseAdActivity {
         this.layoutId = R.layout.activity_animal_card;
         Application appliaction = AppContext.application;
         if (appliaction == null) {
-            e.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         this.animals = ResourceUtils.getStringArray(appliaction, R.array.animals_array, "application.resources.getStringArray(arrayRes)");
@@ -46,11 +46,11 @@ public final class AnimalCardActivity extends BaseAdActivity {
     public void initData() {
         super.initData();
         ViewPager2 viewPagerCard = (ViewPager2) _$_findCachedViewById(R.id.viewPagerCard);
-        e.d(viewPagerCard, "viewPagerCard");
+        Intrinsics.checkNotNullExpressionValue(viewPagerCard, "viewPagerCard");
         AnimalCardAdapter adapter = new AnimalCardAdapter(viewPagerCard);
         adapter.setItems(AndroidUtils.toList(this.animals));
         ViewPager2 cardPager = (ViewPager2) _$_findCachedViewById(R.id.viewPagerCard);
-        e.d(cardPager, "viewPagerCard");
+        Intrinsics.checkNotNullExpressionValue(cardPager, "viewPagerCard");
         // 0 is ViewPager2's horizontal orientation, which suits the left and right arrow buttons
         // that step one card back or forward.
         cardPager.setOrientation(0);
@@ -61,7 +61,7 @@ public final class AnimalCardActivity extends BaseAdActivity {
         adapter.onAnimalClick = RawAnimationPlayer.nameInstance;
         adapter.onNameClick = RawAnimationPlayer.nameAndSoundInstance;
         LinearLayout layoutNativeAd = (LinearLayout) _$_findCachedViewById(R.id.layoutBanner);
-        e.d(layoutNativeAd, "layoutBanner");
+        Intrinsics.checkNotNullExpressionValue(layoutNativeAd, "layoutBanner");
         showBanner(layoutNativeAd);
     }
 
@@ -73,7 +73,7 @@ public final class AnimalCardActivity extends BaseAdActivity {
     @Override
     public void initObservers() {
         AppCompatImageView imageBack = (AppCompatImageView) _$_findCachedViewById(R.id.imageBack);
-        e.d(imageBack, "imageBack");
+        Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
         AndroidUtils.applyPressAnimation(imageBack, 0.0f, 0L, 3);
         AppCompatImageView imageBack2 = (AppCompatImageView) _$_findCachedViewById(R.id.imageBack);
         // Indices 0, 1 and 2 must match the cases in NavigationClickListener: back, previous card,
@@ -81,13 +81,13 @@ public final class AnimalCardActivity extends BaseAdActivity {
         NavigationClickListener listener = new NavigationClickListener(0, this);
         imageBack2.setOnClickListener(listener);
         AppCompatImageView imageLeft = (AppCompatImageView) _$_findCachedViewById(R.id.imageLeft);
-        e.d(imageLeft, "imageLeft");
+        Intrinsics.checkNotNullExpressionValue(imageLeft, "imageLeft");
         AndroidUtils.applyPressAnimation(imageLeft, 0.0f, 0L, 3);
         AppCompatImageView imageLeft2 = (AppCompatImageView) _$_findCachedViewById(R.id.imageLeft);
         NavigationClickListener listener2 = new NavigationClickListener(1, this);
         imageLeft2.setOnClickListener(listener2);
         AppCompatImageView imageRight = (AppCompatImageView) _$_findCachedViewById(R.id.imageRight);
-        e.d(imageRight, "imageRight");
+        Intrinsics.checkNotNullExpressionValue(imageRight, "imageRight");
         AndroidUtils.applyPressAnimation(imageRight, 0.0f, 0L, 3);
         AppCompatImageView imageRight2 = (AppCompatImageView) _$_findCachedViewById(R.id.imageRight);
         NavigationClickListener listener3 = new NavigationClickListener(2, this);

@@ -28,14 +28,14 @@ import app.color.ViewVisibilityListener;
 import app.learn.model.GameType;
 import app.prefs.AppPreferences;
 
-import c1.f.a.f;
+import com.plattysoft.leonids.ParticleSystem;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import e1.h;
-import e1.l.b.e;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,6 +43,15 @@ import java.util.Objects;
 
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
+import androidx.core.content.ContextCompat;
+import app.util.AndroidUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * One round of the farm game. setupScene chooses currentAnimal from animalNames. Option images and
@@ -84,7 +93,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
             this.currentAnimal = "";
             return;
         }
-        e.i("application");
+        Intrinsics.throwUninitializedPropertyAccessException("application");
         throw null;
     }
 
@@ -110,13 +119,13 @@ public final class AnimalFarmActivity extends BaseAdActivity {
             throw null;
         }
         Object tag = view.getTag();
-        if (e.a(tag != null ? tag.toString() : null, animalFarmActivity.currentAnimal)) {
+        if (Intrinsics.areEqual(tag != null ? tag.toString() : null, animalFarmActivity.currentAnimal)) {
             ConstraintLayout constraintLayout = (ConstraintLayout) animalFarmActivity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.layoutFarmHouse);
-            e.d(constraintLayout, "layoutFarmHouse");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutFarmHouse");
             // Disables the farm house so its tap handler cannot run again while the round is
             // finishing.
             constraintLayout.setEnabled(false);
-            f bubbleEmitter = new f(animalFarmActivity, 60, net.sellevex.kids.vietnames.R.drawable.spark_red, 500L);
+            ParticleSystem bubbleEmitter = new ParticleSystem(animalFarmActivity, 60, net.sellevex.kids.vietnames.R.drawable.spark_red, 500L);
             bubbleEmitter.e(0.1f, 0.3f);
             bubbleEmitter.d(view, 40);
             // Uses the same 500 ms as the emitter above, so the intro starts as the sparks finish.
@@ -134,7 +143,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -172,10 +181,10 @@ public final class AnimalFarmActivity extends BaseAdActivity {
         super.initData();
         setupScene();
         GameType gameType = GameType.ANIMAL_FARM;
-        e.e(gameType, "gameType");
+        Intrinsics.checkNotNullParameter(gameType, "gameType");
         boolean z = false;
         AppLockGames appLockGames = AppPreferences.instance.getAppLockGames();
-        if (appLockGames != null && e.a(appLockGames.isLockGame(), Boolean.TRUE)) {
+        if (appLockGames != null && Intrinsics.areEqual(appLockGames.isLockGame(), Boolean.TRUE)) {
             List<String> games = appLockGames.getGames();
             if (games != null && games.contains(gameType.name())) {
                 z = true;
@@ -186,7 +195,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
             return;
         }
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.layoutBanner);
-        e.d(linearLayout, "layoutBanner");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutBanner");
         loadBanner(linearLayout);
     }
 
@@ -194,7 +203,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
      * Runs after the delay given to showOption. It plays the pop sound when sound is on, then
      * scales the option image in.
      */
-    public final class ShowOptionAction extends e1.l.b.f implements e1.l.a.a<h> {
+    public final class ShowOptionAction extends Lambda<Unit> implements Function0<Unit> {
         public final ImageView imageView;
 
         public ShowOptionAction(ImageView imageView) {
@@ -203,7 +212,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
         }
 
         @Override
-        public Object a() {
+        public Unit invoke() {
             try {
                 if (AppPreferences.instance.isSoundOn()) {
                     Application application = AppContext.application;
@@ -212,7 +221,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
                         create.setOnCompletionListener(new CompletionListener(null));
                         create.start();
                     } else {
-                        e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 }
@@ -220,7 +229,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
                 Log.e("playMediaFile Error", e.toString());
             }
             AnimalFarmActivity.showWithScale(AnimalFarmActivity.this, this.imageView);
-            return h.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -230,11 +239,11 @@ public final class AnimalFarmActivity extends BaseAdActivity {
      * the lookup fails or throws, the id stays 0.
      */
     public final void showOption(ImageView imageView, String str, long j) {
-        e.e(imageView, "imageOption");
-        e.e(str, "name");
+        Intrinsics.checkNotNullParameter(imageView, "imageOption");
+        Intrinsics.checkNotNullParameter(str, "name");
         imageView.setTag(str);
         imageView.setEnabled(false);
-        e.e(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         int i = 0;
         try {
             String concat = "anim_".concat(str);
@@ -245,11 +254,11 @@ public final class AnimalFarmActivity extends BaseAdActivity {
                 if (application2 != null) {
                     i = resources.getIdentifier(concat, "drawable", application2.getPackageName());
                 } else {
-                    e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             } else {
-                e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
         } catch (Exception unused) {
@@ -264,30 +273,30 @@ public final class AnimalFarmActivity extends BaseAdActivity {
      * them.
      */
     public final void setupScene() {
-        c1.d.b.c.a.A0(this.animalNames);
-        this.currentAnimal = this.animalNames[c1.d.b.c.a.n0(new e1.n.c(0, 2), e1.m.c.o)];
+        ArraysKt.shuffle(this.animalNames);
+        this.currentAnimal = this.animalNames[RangesKt.random(new IntRange(0, 2), Random.Default)];
         // Chained helper calls set the visibility of each farm view in turn and look up the next one.
         ConstraintLayout constraintLayout = (ConstraintLayout) c1.b.a.a.a.a0((AppCompatImageView) c1.b.a.a.a.a0((AppCompatImageView) c1.b.a.a.a.a0((AppCompatImageView) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageFarmHouse1), "imageFarmHouse1", 4, this, net.sellevex.kids.vietnames.R.id.imageFarmHouse2), "imageFarmHouse2", 0, this, net.sellevex.kids.vietnames.R.id.imagePicture), "imagePicture", 8, this, net.sellevex.kids.vietnames.R.id.layoutOption);
-        e.d(constraintLayout, "layoutOption");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutOption");
         // This round uses the option row; the drag layout stays hidden.
         constraintLayout.setVisibility(0);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.layoutDrag);
-        e.d(constraintLayout2, "layoutDrag");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutDrag");
         constraintLayout2.setVisibility(8);
         AppCompatImageView appCompatImageView = (AppCompatImageView) c1.b.a.a.a.a0((AppCompatImageView) c1.b.a.a.a.a0((AppCompatImageView) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageOption1), "imageOption1", 4, this, net.sellevex.kids.vietnames.R.id.imageOption2), "imageOption2", 4, this, net.sellevex.kids.vietnames.R.id.imageOption3);
-        e.d(appCompatImageView, "imageOption3");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageOption3");
         appCompatImageView.setVisibility(4);
         View _$_findCachedViewById = _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.dragAnimal1);
-        e.d(_$_findCachedViewById, "dragAnimal1");
+        Intrinsics.checkNotNullExpressionValue(_$_findCachedViewById, "dragAnimal1");
         _$_findCachedViewById.setVisibility(4);
         View _$_findCachedViewById2 = _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.dragAnimal2);
-        e.d(_$_findCachedViewById2, "dragAnimal2");
+        Intrinsics.checkNotNullExpressionValue(_$_findCachedViewById2, "dragAnimal2");
         _$_findCachedViewById2.setVisibility(4);
         View _$_findCachedViewById3 = _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.dragAnimal3);
-        e.d(_$_findCachedViewById3, "dragAnimal3");
+        Intrinsics.checkNotNullExpressionValue(_$_findCachedViewById3, "dragAnimal3");
         _$_findCachedViewById3.setVisibility(4);
         Animation loadAnimation = AnimationUtils.loadAnimation(this, net.sellevex.kids.vietnames.R.anim.drop_bounce);
-        e.d(loadAnimation, "loadAnimation");
+        Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation");
         // This overrides the duration set in the animation resource. It must be set before
         // startAnimation to take effect.
         loadAnimation.setDuration(2000);
@@ -301,7 +310,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
      * Same sequence as ShowOptionAction, but for a drag item: pop sound when sound is on, then
      * scale-in.
      */
-    public final class ShowDragAction extends e1.l.b.f implements e1.l.a.a<h> {
+    public final class ShowDragAction extends Lambda<Unit> implements Function0<Unit> {
         public final View targetView;
 
         public ShowDragAction(View view) {
@@ -310,7 +319,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
         }
 
         @Override
-        public Object a() {
+        public Unit invoke() {
             try {
                 if (AppPreferences.instance.isSoundOn()) {
                     Application application = AppContext.application;
@@ -319,7 +328,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
                         create.setOnCompletionListener(new CompletionListener(null));
                         create.start();
                     } else {
-                        e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 }
@@ -327,7 +336,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
                 Log.e("playMediaFile Error", e.toString());
             }
             AnimalFarmActivity.showWithScale(AnimalFarmActivity.this, this.targetView);
-            return h.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -339,11 +348,11 @@ public final class AnimalFarmActivity extends BaseAdActivity {
     public final void setupDragItem(View view, String str, long j) {
         if ((AGDragContainer) view.findViewById(net.sellevex.kids.vietnames.R.id.dragContainer) instanceof AGDragContainer) {
             AGDragContainer aGDragContainer = (AGDragContainer) view.findViewById(net.sellevex.kids.vietnames.R.id.dragContainer);
-            e.d(aGDragContainer, "view.dragContainer");
+            Intrinsics.checkNotNullExpressionValue(aGDragContainer, "view.dragContainer");
             aGDragContainer.setTag(str);
             ((AGDragContainer) view.findViewById(net.sellevex.kids.vietnames.R.id.dragContainer)).setEnableDragView(false);
             AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(net.sellevex.kids.vietnames.R.id.imageDrag);
-            e.e(str, "name");
+            Intrinsics.checkNotNullParameter(str, "name");
             int i = 0;
             try {
                 String concat = "anim_".concat(str);
@@ -354,11 +363,11 @@ public final class AnimalFarmActivity extends BaseAdActivity {
                     if (application2 != null) {
                         i = resources.getIdentifier(concat, "drawable", application2.getPackageName());
                     } else {
-                        e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 } else {
-                    e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             } catch (Exception unused) {
@@ -367,11 +376,11 @@ public final class AnimalFarmActivity extends BaseAdActivity {
             ImageView imageView = (AppCompatImageView) view.findViewById(net.sellevex.kids.vietnames.R.id.imageDrag);
             Application application3 = AppContext.application;
             if (application3 != null) {
-                imageView.setColorFilter(b1.i.c.a.b(application3, net.sellevex.kids.vietnames.R.color.text_default));
+                imageView.setColorFilter(ContextCompat.getColor(application3, net.sellevex.kids.vietnames.R.color.text_default));
                 ((AGDragContainer) view.findViewById(net.sellevex.kids.vietnames.R.id.dragContainer)).setOnDragWrong(new WrongDragHandler(view));
                 ((AGDragContainer) view.findViewById(net.sellevex.kids.vietnames.R.id.dragContainer)).setOnDragCorrect(new DragCorrectHandler(view));
             } else {
-                e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
         }
@@ -383,7 +392,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
      * full-screen colorful animation and the clap sound. It then adds a star and schedules
      * ColorfulHideAction 2000 ms later.
      */
-    public final class DragCorrectHandler extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, h> {
+    public final class DragCorrectHandler extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
         public final View itemView;
 
         public DragCorrectHandler(View view) {
@@ -392,7 +401,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
         }
 
         @Override
-        public Object c(Object obj, Object obj2, Object obj3) {
+        public Unit invoke(View obj, AGDragContainer obj2, AGDragContainer obj3) {
             View view = (View) obj;
             AGDragContainer aGDragContainer = (AGDragContainer) obj2;
             AGDragContainer aGDragContainer2 = (AGDragContainer) obj3;
@@ -401,12 +410,12 @@ public final class AnimalFarmActivity extends BaseAdActivity {
             View view2 = this.itemView;
             Application application = AppContext.application;
             if (application != null) {
-                imageView.setColorFilter(b1.i.c.a.b(application, net.sellevex.kids.vietnames.R.color.transparent));
+                imageView.setColorFilter(ContextCompat.getColor(application, net.sellevex.kids.vietnames.R.color.transparent));
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) view2.findViewById(net.sellevex.kids.vietnames.R.id.lottieCorrect);
-                e.d(lottieAnimationView, "view.lottieCorrect");
-                e.e(lottieAnimationView, "lottieBox");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "view.lottieCorrect");
+                Intrinsics.checkNotNullParameter(lottieAnimationView, "lottieBox");
                 try {
-                    int randomInt = c1.d.b.c.a.n0(new e1.n.c(1, 4), e1.m.c.o);
+                    int randomInt = RangesKt.random(new IntRange(1, 4), Random.Default);
                     // Maps the random value to an animation: 1 gives anim_touch_1, 2 gives
                     // anim_touch_2, 4 gives anim_star, and any other value gives anim_touch_3.
                     String str = randomInt != 1 ? randomInt != 2 ? (randomInt == 3 || randomInt != 4) ? "lottie/anim_touch_3.json" : "lottie/anim_star.json" : "lottie/anim_touch_2.json" : "lottie/anim_touch_1.json";
@@ -423,7 +432,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
                 AnimalFarmActivity animalFarmActivity = AnimalFarmActivity.this;
                 int i = AnimalFarmActivity.INDEX_DEFAULT;
                 ImageView imageView2 = (LottieAnimationView) animalFarmActivity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.lottieColorful);
-                e.d(imageView2, "lottieColorful");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "lottieColorful");
                 imageView2.setVisibility(0);
                 ((LottieAnimationView) animalFarmActivity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.lottieColorful)).g();
                 try {
@@ -434,7 +443,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
                             create.setOnCompletionListener(new CompletionListener(null));
                             create.start();
                         } else {
-                            e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
@@ -444,19 +453,19 @@ public final class AnimalFarmActivity extends BaseAdActivity {
                 AnimalFarmActivity animalFarmActivity2 = AnimalFarmActivity.this;
                 animalFarmActivity2.starCount++;
                 TextView textView = (AppCompatTextView) animalFarmActivity2._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.textStarCount);
-                e.d(textView, "textStarCount");
+                Intrinsics.checkNotNullExpressionValue(textView, "textStarCount");
                 // The counter text is rewritten after every increment, so it always matches
                 // starCount.
                 textView.setText(String.valueOf(animalFarmActivity2.starCount));
                 ((AppCompatImageView) animalFarmActivity2._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageStar)).setImageResource(net.sellevex.kids.vietnames.R.drawable.nm_star);
                 YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) animalFarmActivity2._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageStar));
-                f bubbleEmitter = new f(animalFarmActivity2, 30, net.sellevex.kids.vietnames.R.drawable.effect_star3, 900L);
+                ParticleSystem bubbleEmitter = new ParticleSystem(animalFarmActivity2, 30, net.sellevex.kids.vietnames.R.drawable.effect_star3, 900L);
                 bubbleEmitter.e(0.1f, 0.2f);
                 bubbleEmitter.d((AppCompatImageView) animalFarmActivity2._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageStar), 30);
                 animalFarmActivity2.runDelayed(new ColorfulHideAction(animalFarmActivity2), 2000);
-                return h.a;
+                return Unit.INSTANCE;
             }
-            e.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
     }
@@ -475,7 +484,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
             this.starCount = 0;
             ((AppCompatImageView) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageStar)).setImageResource(net.sellevex.kids.vietnames.R.drawable.nm_star_blank);
             TextView textView = (AppCompatTextView) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.textStarCount);
-            e.d(textView, "textStarCount");
+            Intrinsics.checkNotNullExpressionValue(textView, "textStarCount");
             textView.setText(String.valueOf(this.starCount));
             setupScene();
         }
@@ -493,19 +502,19 @@ public final class AnimalFarmActivity extends BaseAdActivity {
     @Override
     public void setupListeners() {
         AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageBack);
-        e.d(appCompatImageView, "imageBack");
-        c1.d.b.c.a.x0(appCompatImageView, new OptionClickHandler(0, this));
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBack");
+        AndroidUtils.setOnClick(appCompatImageView, new OptionClickHandler(0, this));
         ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.layoutFarmHouse);
-        e.d(constraintLayout, "layoutFarmHouse");
-        c1.d.b.c.a.x0(constraintLayout, new OptionClickHandler(1, this));
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutFarmHouse");
+        AndroidUtils.setOnClick(constraintLayout, new OptionClickHandler(1, this));
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageOption1);
-        e.d(appCompatImageView2, "imageOption1");
-        c1.d.b.c.a.x0(appCompatImageView2, new OptionClickHandler(2, this));
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageOption1");
+        AndroidUtils.setOnClick(appCompatImageView2, new OptionClickHandler(2, this));
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageOption2);
-        e.d(appCompatImageView3, "imageOption2");
-        c1.d.b.c.a.x0(appCompatImageView3, new OptionClickHandler(3, this));
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imageOption2");
+        AndroidUtils.setOnClick(appCompatImageView3, new OptionClickHandler(3, this));
         AppCompatImageView appCompatImageView4 = (AppCompatImageView) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageOption3);
-        e.d(appCompatImageView4, "imageOption3");
-        c1.d.b.c.a.x0(appCompatImageView4, new OptionClickHandler(4, this));
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "imageOption3");
+        AndroidUtils.setOnClick(appCompatImageView4, new OptionClickHandler(4, this));
     }
 }

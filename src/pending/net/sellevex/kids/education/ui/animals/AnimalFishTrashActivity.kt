@@ -37,7 +37,7 @@ import com.daimajia.androidanimations.library.YoYo
 
 import java.util.Collections
 
-import lib.effects.particles.BubbleEmitter
+import com.plattysoft.leonids.ParticleSystem
 import lib.ui.view.ext.AndroidUtils
 
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer

@@ -27,7 +27,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import e1.h;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,6 +42,13 @@ import app.util.AppUtils;
 import shared.view.ext.utils.AndroidUtils;
 
 import unnamed.SoundEffectLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 /**
  * Game screen: three animals are split into left and right halves. The child drags one half of
@@ -88,7 +95,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
         this.layoutId = R.layout.activity_animal_half_match;
         // Takes the first three entries so animalList holds three names before setupRound replaces
         // it.
-        List list = AndroidUtils.toMutableList(e1.i.f.k(new String[]{"bear", "deer", "dinosaur", "dog", "elephant", "fox", "gorilla", "hippo", "horse", "lion", "monkey", "cow", "raccoon", "rhino", "sheep", "snake", "tiger", "turtle", "zebra"}));
+        List list = AndroidUtils.toMutableList(CollectionsKt.listOf(new String[]{"bear", "deer", "dinosaur", "dog", "elephant", "fox", "gorilla", "hippo", "horse", "lion", "monkey", "cow", "raccoon", "rhino", "sheep", "snake", "tiger", "turtle", "zebra"}));
         ArrayList arrayList = new ArrayList();
         arrayList.add(list.get(0));
         arrayList.add(list.get(1));
@@ -115,13 +122,13 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
         // starts once the left column is shown.
         runDelayed(new HandSlideAnimAction(this), 1500);
         GameType gameType = GameType.ANIMAL_HALF_MATCH;
-        e1.l.b.e.e(gameType, "gameType");
+        Intrinsics.checkNotNullParameter(gameType, "gameType");
         AppLockGames appLockGames = AppPreferences.getAppLockGames();
         // Locked only when the lock flag is exactly TRUE and the game list names this game type. A
         // missing preference object or a null list means unlocked.
         boolean isLocked = false;
         if (appLockGames != null) {
-            if (e1.l.b.e.a(appLockGames.isLockGame(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(appLockGames.isLockGame(), Boolean.TRUE)) {
                 List<String> games = appLockGames.getGames();
                 if (games != null ? games.contains(gameType.name()) : false) {
                     isLocked = true;
@@ -134,7 +141,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
             return;
         }
         LinearLayout linearLayout = (LinearLayout) findView(R.id.layoutBanner);
-        e1.l.b.e.d(linearLayout, "layoutBanner");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutBanner");
         loadBanner(linearLayout);
     }
 
@@ -153,14 +160,14 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
         } catch (Exception e) {
             Log.e("playMediaFile Error", e.toString());
         }
-        List list = AndroidUtils.toMutableList(e1.i.f.k(new String[]{"bear", "deer", "dinosaur", "dog", "elephant", "fox", "gorilla", "hippo", "horse", "lion", "monkey", "cow", "raccoon", "rhino", "sheep", "snake", "tiger", "turtle", "zebra"}));
+        List list = AndroidUtils.toMutableList(CollectionsKt.listOf(new String[]{"bear", "deer", "dinosaur", "dog", "elephant", "fox", "gorilla", "hippo", "horse", "lion", "monkey", "cow", "raccoon", "rhino", "sheep", "snake", "tiger", "turtle", "zebra"}));
         ArrayList arrayList = new ArrayList();
         arrayList.add(list.get(0));
         arrayList.add(list.get(1));
@@ -169,40 +176,40 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
         // Shuffles arrayList, which is the same object now held in animalList.
         Collections.shuffle(arrayList);
         AGDragContainer aGDragContainer = (AGDragContainer) findView(R.id.dragAnimalLef1);
-        e1.l.b.e.d(aGDragContainer, "dragAnimalLef1");
+        Intrinsics.checkNotNullExpressionValue(aGDragContainer, "dragAnimalLef1");
         AppCompatImageView appCompatImageView = (AppCompatImageView) findView(R.id.imageAnimalLef1);
-        e1.l.b.e.d(appCompatImageView, "imageAnimalLef1");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageAnimalLef1");
         // The last argument is the reveal step, so the left halves appear at 500, 1000 and 1500
         // ms.
         bindLeftAnimal(aGDragContainer, appCompatImageView, (String) this.animalList.get(0), 1);
         AGDragContainer aGDragContainer2 = (AGDragContainer) findView(R.id.dragAnimalLef2);
-        e1.l.b.e.d(aGDragContainer2, "dragAnimalLef2");
+        Intrinsics.checkNotNullExpressionValue(aGDragContainer2, "dragAnimalLef2");
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) findView(R.id.imageAnimalLef2);
-        e1.l.b.e.d(appCompatImageView2, "imageAnimalLef2");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageAnimalLef2");
         bindLeftAnimal(aGDragContainer2, appCompatImageView2, (String) this.animalList.get(1), 2);
         AGDragContainer aGDragContainer3 = (AGDragContainer) findView(R.id.dragAnimalLef3);
-        e1.l.b.e.d(aGDragContainer3, "dragAnimalLef3");
+        Intrinsics.checkNotNullExpressionValue(aGDragContainer3, "dragAnimalLef3");
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) findView(R.id.imageAnimalLef3);
-        e1.l.b.e.d(appCompatImageView3, "imageAnimalLef3");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imageAnimalLef3");
         bindLeftAnimal(aGDragContainer3, appCompatImageView3, (String) this.animalList.get(2), 3);
         // Reorders animalList in place. From here its order is the right column's, and
         // advanceRound relies only on its size.
         Collections.shuffle(this.animalList);
         AGDragContainer aGDragContainer4 = (AGDragContainer) findView(R.id.dragAnimalRight1);
-        e1.l.b.e.d(aGDragContainer4, "dragAnimalRight1");
+        Intrinsics.checkNotNullExpressionValue(aGDragContainer4, "dragAnimalRight1");
         AppCompatImageView appCompatImageView4 = (AppCompatImageView) findView(R.id.imageAnimalRight1);
-        e1.l.b.e.d(appCompatImageView4, "imageAnimalRight1");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "imageAnimalRight1");
         // The right halves appear at 2000, 2500 and 3000 ms, after the whole left column.
         bindRightAnimal(aGDragContainer4, appCompatImageView4, (String) this.animalList.get(0), 4);
         AGDragContainer aGDragContainer5 = (AGDragContainer) findView(R.id.dragAnimalRight2);
-        e1.l.b.e.d(aGDragContainer5, "dragAnimalRight2");
+        Intrinsics.checkNotNullExpressionValue(aGDragContainer5, "dragAnimalRight2");
         AppCompatImageView appCompatImageView5 = (AppCompatImageView) findView(R.id.imageAnimalRight2);
-        e1.l.b.e.d(appCompatImageView5, "imageAnimalRight2");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "imageAnimalRight2");
         bindRightAnimal(aGDragContainer5, appCompatImageView5, (String) this.animalList.get(1), 5);
         AGDragContainer aGDragContainer6 = (AGDragContainer) findView(R.id.dragAnimalRight3);
-        e1.l.b.e.d(aGDragContainer6, "dragAnimalRight3");
+        Intrinsics.checkNotNullExpressionValue(aGDragContainer6, "dragAnimalRight3");
         AppCompatImageView appCompatImageView6 = (AppCompatImageView) findView(R.id.imageAnimalRight3);
-        e1.l.b.e.d(appCompatImageView6, "imageAnimalRight3");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "imageAnimalRight3");
         bindRightAnimal(aGDragContainer6, appCompatImageView6, (String) this.animalList.get(2), 6);
     }
 
@@ -211,26 +218,26 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
      * points both cards at this animal and schedules the image reveal after j × 500 ms.
      */
     public final void bindLeftAnimal(AGDragContainer aGDragContainer, ImageView imageView, final String str, int j) {
-        e1.l.b.e.e(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         aGDragContainer.setTag("half_" + str + "1");
-        final class LeftTouchHandler extends e1.l.b.f implements e1.l.a.b_2<Object, h> {
+        final class LeftTouchHandler extends Lambda<Unit> implements Function1<Object, Unit> {
             LeftTouchHandler() {
                 super(1);
             }
 
             @Override
-            public h e(Object it) {
-                e1.l.b.e.e(it, "it");
+            public Unit invoke(Object it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 AnimalHalfMatchActivity activity = AnimalHalfMatchActivity.this;
                 // The first touched half decides which animal the two cards expect.
                 if (!activity.isBusy) {
                     AGDragContainer cardLeft = (AGDragContainer) activity.findView(R.id.dragCardLeft);
-                    e1.l.b.e.d(cardLeft, "dragCardLeft");
+                    Intrinsics.checkNotNullExpressionValue(cardLeft, "dragCardLeft");
                     // The card tags use the same "half_<name>1"/"2" scheme as the halves; the drop
                     // handlers later use them as drawable names.
                     cardLeft.setTag("half_" + str + "1");
                     AGDragContainer cardRight = (AGDragContainer) activity.findView(R.id.dragCardRight);
-                    e1.l.b.e.d(cardRight, "dragCardRight");
+                    Intrinsics.checkNotNullExpressionValue(cardRight, "dragCardRight");
                     cardRight.setTag("half_" + str + "2");
                     activity.selectedName = str;
                 }
@@ -244,7 +251,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
                             create.setOnCompletionListener(new CompletionListener(null));
                             create.start();
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
@@ -252,10 +259,10 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
                     Log.e("playMediaFile Error", e.toString());
                 }
                 AppCompatImageView imageHand = (AppCompatImageView) activity.findView(R.id.imageHand);
-                e1.l.b.e.d(imageHand, "imageHand");
+                Intrinsics.checkNotNullExpressionValue(imageHand, "imageHand");
                 // 8 is View.GONE; any touch on a half hides the hint hand.
                 imageHand.setVisibility(8);
-                return h.a;
+                return Unit.INSTANCE;
             }
         }
         aGDragContainer.setOnTouchView(new LeftTouchHandler());
@@ -267,24 +274,24 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
      * same way.
      */
     public final void bindRightAnimal(AGDragContainer aGDragContainer, ImageView imageView, final String str, int j) {
-        e1.l.b.e.e(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         aGDragContainer.setTag("half_" + str + "2");
-        final class RightTouchHandler extends e1.l.b.f implements e1.l.a.b_2<Object, h> {
+        final class RightTouchHandler extends Lambda<Unit> implements Function1<Object, Unit> {
             RightTouchHandler() {
                 super(1);
             }
 
             @Override
-            public h e(Object it) {
-                e1.l.b.e.e(it, "it");
+            public Unit invoke(Object it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 AnimalHalfMatchActivity activity = AnimalHalfMatchActivity.this;
                 // The first touched half decides which animal the two cards expect.
                 if (!activity.isBusy) {
                     AGDragContainer cardLeft = (AGDragContainer) activity.findView(R.id.dragCardLeft);
-                    e1.l.b.e.d(cardLeft, "dragCardLeft");
+                    Intrinsics.checkNotNullExpressionValue(cardLeft, "dragCardLeft");
                     cardLeft.setTag("half_" + str + "1");
                     AGDragContainer cardRight = (AGDragContainer) activity.findView(R.id.dragCardRight);
-                    e1.l.b.e.d(cardRight, "dragCardRight");
+                    Intrinsics.checkNotNullExpressionValue(cardRight, "dragCardRight");
                     cardRight.setTag("half_" + str + "2");
                     activity.selectedName = str;
                 }
@@ -296,7 +303,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
                             create.setOnCompletionListener(new CompletionListener(null));
                             create.start();
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
@@ -304,9 +311,9 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
                     Log.e("playMediaFile Error", e.toString());
                 }
                 AppCompatImageView imageHand = (AppCompatImageView) activity.findView(R.id.imageHand);
-                e1.l.b.e.d(imageHand, "imageHand");
+                Intrinsics.checkNotNullExpressionValue(imageHand, "imageHand");
                 imageHand.setVisibility(8);
-                return h.a;
+                return Unit.INSTANCE;
             }
         }
         aGDragContainer.setOnTouchView(new RightTouchHandler());
@@ -319,28 +326,28 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
      */
     public final void setupLeftCard() {
         ((AGDragContainer) findView(R.id.dragCardLeft)).setEnableDragView(false);
-        final class LeftCardDropHandler extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, h> {
+        final class LeftCardDropHandler extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
             LeftCardDropHandler() {
                 super(3);
             }
 
             @Override
-            public h c(View draggingView, AGDragContainer draggingViewParent, AGDragContainer landingContainer) {
+            public Unit invoke(View draggingView, AGDragContainer draggingViewParent, AGDragContainer landingContainer) {
                 AppUtils.checkNotNullViewsWithFlag(draggingView, "draggingView", draggingViewParent, "draggingViewParent", landingContainer, "landingContainer", 8);
                 AnimalHalfMatchActivity activity = AnimalHalfMatchActivity.this;
                 AppCompatImageView imageCard = (AppCompatImageView) activity.findView(R.id.imageCardLeft);
-                e1.l.b.e.d(imageCard, "imageCardLeft");
+                Intrinsics.checkNotNullExpressionValue(imageCard, "imageCardLeft");
                 // Stays 0 when the tag is null, the lookup throws, or no drawable has that name.
                 int resId = 0;
                 imageCard.setVisibility(0);
                 AppCompatImageView imageAnimal = (AppCompatImageView) activity.findView(R.id.imageAnimalLeft);
-                e1.l.b.e.d(imageAnimal, "imageAnimalLeft");
+                Intrinsics.checkNotNullExpressionValue(imageAnimal, "imageAnimalLeft");
                 imageAnimal.setVisibility(0);
                 AGDragContainer cardLeft = (AGDragContainer) activity.findView(R.id.dragCardLeft);
-                e1.l.b.e.d(cardLeft, "dragCardLeft");
+                Intrinsics.checkNotNullExpressionValue(cardLeft, "dragCardLeft");
                 if (cardLeft.getTag() != null) {
                     String resourceName = cardLeft.getTag().toString();
-                    e1.l.b.e.e(resourceName, "resourceName");
+                    Intrinsics.checkNotNullParameter(resourceName, "resourceName");
                     try {
                         Application application = AppContext.application;
                         if (application != null) {
@@ -349,11 +356,11 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
                             if (application2 != null) {
                                 resId = resources.getIdentifier(resourceName, "drawable", application2.getPackageName());
                             } else {
-                                e1.l.b.e.i("application");
+                                Intrinsics.throwUninitializedPropertyAccessException("application");
                                 throw null;
                             }
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     } catch (Exception unused) {
@@ -376,14 +383,14 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
                             create.setOnCompletionListener(new CompletionListener(null));
                             create.start();
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
                 } catch (Exception e) {
                     Log.e("playMediaFile Error", e.toString());
                 }
-                return h.a;
+                return Unit.INSTANCE;
             }
         }
         ((AGDragContainer) findView(R.id.dragCardLeft)).setOnDragCorrect(new LeftCardDropHandler());
@@ -395,28 +402,28 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
      */
     public final void setupRightCard() {
         ((AGDragContainer) findView(R.id.dragCardRight)).setEnableDragView(false);
-        final class RightCardDropHandler extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, h> {
+        final class RightCardDropHandler extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
             RightCardDropHandler() {
                 super(3);
             }
 
             @Override
-            public h c(View draggingView, AGDragContainer draggingViewParent, AGDragContainer landingContainer) {
+            public Unit invoke(View draggingView, AGDragContainer draggingViewParent, AGDragContainer landingContainer) {
                 AppUtils.checkNotNullViewsWithFlag(draggingView, "draggingView", draggingViewParent, "draggingViewParent", landingContainer, "landingContainer", 8);
                 AnimalHalfMatchActivity activity = AnimalHalfMatchActivity.this;
                 AppCompatImageView imageCard = (AppCompatImageView) activity.findView(R.id.imageCardRight);
-                e1.l.b.e.d(imageCard, "imageCardRight");
+                Intrinsics.checkNotNullExpressionValue(imageCard, "imageCardRight");
                 // Stays 0 when the tag is null, the lookup throws, or no drawable has that name.
                 int resId = 0;
                 imageCard.setVisibility(0);
                 AppCompatImageView imageAnimal = (AppCompatImageView) activity.findView(R.id.imageAnimalRight);
-                e1.l.b.e.d(imageAnimal, "imageAnimalRight");
+                Intrinsics.checkNotNullExpressionValue(imageAnimal, "imageAnimalRight");
                 imageAnimal.setVisibility(0);
                 AGDragContainer cardRight = (AGDragContainer) activity.findView(R.id.dragCardRight);
-                e1.l.b.e.d(cardRight, "dragCardRight");
+                Intrinsics.checkNotNullExpressionValue(cardRight, "dragCardRight");
                 if (cardRight.getTag() != null) {
                     String resourceName = cardRight.getTag().toString();
-                    e1.l.b.e.e(resourceName, "resourceName");
+                    Intrinsics.checkNotNullParameter(resourceName, "resourceName");
                     try {
                         Application application = AppContext.application;
                         if (application != null) {
@@ -425,11 +432,11 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
                             if (application2 != null) {
                                 resId = resources.getIdentifier(resourceName, "drawable", application2.getPackageName());
                             } else {
-                                e1.l.b.e.i("application");
+                                Intrinsics.throwUninitializedPropertyAccessException("application");
                                 throw null;
                             }
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     } catch (Exception unused) {
@@ -449,14 +456,14 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
                             create.setOnCompletionListener(new CompletionListener(null));
                             create.start();
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
                 } catch (Exception e) {
                     Log.e("playMediaFile Error", e.toString());
                 }
-                return h.a;
+                return Unit.INSTANCE;
             }
         }
         ((AGDragContainer) findView(R.id.dragCardRight)).setOnDragCorrect(new RightCardDropHandler());
@@ -472,42 +479,42 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
         this.isBusy = false;
         this.selectedName = "";
         AppCompatImageView appCompatImageView = (AppCompatImageView) findView(R.id.imageCardLeft);
-        e1.l.b.e.d(appCompatImageView, "imageCardLeft");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageCardLeft");
         appCompatImageView.setVisibility(8);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) findView(R.id.imageAnimalLeft);
-        e1.l.b.e.d(appCompatImageView2, "imageAnimalLeft");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageAnimalLeft");
         appCompatImageView2.setVisibility(8);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) findView(R.id.imageDottedLineLeft);
-        e1.l.b.e.d(appCompatImageView3, "imageDottedLineLeft");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imageDottedLineLeft");
         appCompatImageView3.setVisibility(0);
         AppCompatImageView appCompatImageView4 = (AppCompatImageView) findView(R.id.imageCardRight);
-        e1.l.b.e.d(appCompatImageView4, "imageCardRight");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "imageCardRight");
         appCompatImageView4.setVisibility(8);
         AppCompatImageView appCompatImageView5 = (AppCompatImageView) findView(R.id.imageAnimalRight);
-        e1.l.b.e.d(appCompatImageView5, "imageAnimalRight");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "imageAnimalRight");
         appCompatImageView5.setVisibility(8);
         AppCompatImageView appCompatImageView6 = (AppCompatImageView) findView(R.id.imageDottedLineRight);
-        e1.l.b.e.d(appCompatImageView6, "imageDottedLineRight");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "imageDottedLineRight");
         appCompatImageView6.setVisibility(0);
     }
 
     @Override
     public void initObservers() {
         AppCompatImageView appCompatImageView = (AppCompatImageView) findView(R.id.imageBack);
-        e1.l.b.e.d(appCompatImageView, "imageBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBack");
         AndroidUtils.animateAlpha(appCompatImageView, 0.0f, 0L, 3);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) findView(R.id.imageBack);
-        e1.l.b.e.d(appCompatImageView2, "imageBack");
-        final class BackClickHandler extends e1.l.b.f implements e1.l.a.b_2<View, h> {
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageBack");
+        final class BackClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
             BackClickHandler() {
                 super(1);
             }
 
             @Override
-            public h e(View view) {
-                e1.l.b.e.e(view, "it");
+            public Unit invoke(View view) {
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnimalHalfMatchActivity.this.onBackPressed();
-                return h.a;
+                return Unit.INSTANCE;
             }
         }
         AndroidUtils.setOnClickAction(appCompatImageView2, new BackClickHandler());
@@ -522,10 +529,10 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
         // After the third pair the list is empty.
         animalHalfMatchActivity.animalList.remove(0);
         AppCompatImageView appCompatImageView = (AppCompatImageView) animalHalfMatchActivity.findView(R.id.imageDottedLineLeft);
-        e1.l.b.e.d(appCompatImageView, "imageDottedLineLeft");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageDottedLineLeft");
         appCompatImageView.setVisibility(8);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) animalHalfMatchActivity.findView(R.id.imageDottedLineRight);
-        e1.l.b.e.d(appCompatImageView2, "imageDottedLineRight");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageDottedLineRight");
         appCompatImageView2.setVisibility(8);
         ((AppCompatImageView) animalHalfMatchActivity.findView(R.id.imageHappyMonkey)).setImageResource(R.drawable.half_animal_monkey_happy);
         // Slides the happy monkey up from 300 px below to its layout position over 850 ms.
@@ -535,10 +542,10 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
         translateAnimation.setAnimationListener(new HappyMonkeyShowListener(animalHalfMatchActivity));
         if (!animalHalfMatchActivity.animalList.isEmpty()) {
             LottieAnimationView lottieAnimationView = (LottieAnimationView) animalHalfMatchActivity.findView(R.id.lottieCorrect);
-            e1.l.b.e.d(lottieAnimationView, "lottieCorrect");
-            e1.l.b.e.e(lottieAnimationView, "lottieBox");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieCorrect");
+            Intrinsics.checkNotNullParameter(lottieAnimationView, "lottieBox");
             try {
-                int randomInt = AndroidUtils.randomInt(new e1.n.c(1, 4), e1.m.c.o);
+                int randomInt = AndroidUtils.randomInt(new IntRange(1, 4), Random.Default);
                 String str = "lottie/anim_touch_3.json";
                 // 1, 2 and 3 map to anim_touch_1, anim_touch_2 and anim_touch_3, and 4 maps to
                 // anim_star. Any other value falls back to anim_touch_3.
@@ -553,7 +560,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
             // Plays the raw resource named after the matched animal, for example "fox". An empty
             // selectedName finds no sound.
             String name = animalHalfMatchActivity.selectedName;
-            e1.l.b.e.e(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             try {
                 Application application = AppContext.application;
                 if (application != null) {
@@ -562,11 +569,11 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
                     if (application2 != null) {
                         soundId = resources.getIdentifier(name, "raw", application2.getPackageName());
                     } else {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             } catch (Exception unused2) {
@@ -577,7 +584,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
             try {
                 if (!AppPreferences.isSoundOn()) {
                     // Without sound the completion action runs right away.
-                    soundEffectLambda.e(h.a);
+                    soundEffectLambda.e(Unit.INSTANCE);
                 } else {
                     Application application3 = AppContext.application;
                     if (application3 != null) {
@@ -585,7 +592,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
                         create.setOnCompletionListener(new CompletionListener(soundEffectLambda));
                         create.start();
                     } else {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 }
@@ -596,11 +603,11 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
             // Last pair of the set: the colourful animation plays, the clap completion runs, and
             // the next star is filled.
             LottieAnimationView lottieColorful = (LottieAnimationView) animalHalfMatchActivity.findView(R.id.lottieColorful);
-            e1.l.b.e.d(lottieColorful, "lottieColorful");
+            Intrinsics.checkNotNullExpressionValue(lottieColorful, "lottieColorful");
             lottieColorful.setVisibility(0);
             LottieAnimationView lottieAnimationView2 = (LottieAnimationView) animalHalfMatchActivity.findView(R.id.lottieColorful);
-            e1.l.b.e.d(lottieAnimationView2, "lottieColorful");
-            e1.l.b.e.e(lottieAnimationView2, "lottieBox");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "lottieColorful");
+            Intrinsics.checkNotNullParameter(lottieAnimationView2, "lottieBox");
             try {
                 lottieAnimationView2.setVisibility(0);
                 ViewVisibilityToggler toggler = new ViewVisibilityToggler(lottieAnimationView2);
@@ -609,7 +616,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
             } catch (Exception unused3) {
             }
             String name2 = animalHalfMatchActivity.selectedName;
-            e1.l.b.e.e(name2, "name");
+            Intrinsics.checkNotNullParameter(name2, "name");
             try {
                 Application application4 = AppContext.application;
                 if (application4 != null) {
@@ -618,11 +625,11 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
                     if (application5 != null) {
                         soundId = resources2.getIdentifier(name2, "raw", application5.getPackageName());
                     } else {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             } catch (Exception unused4) {
@@ -631,7 +638,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
             try {
                 if (!AppPreferences.isSoundOn()) {
                     // Without sound the completion action runs right away.
-                    soundEffectLambda2.e(h.a);
+                    soundEffectLambda2.e(Unit.INSTANCE);
                 } else {
                     Application application6 = AppContext.application;
                     if (application6 != null) {
@@ -639,7 +646,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
                         create2.setOnCompletionListener(new CompletionListener(soundEffectLambda2));
                         create2.start();
                     } else {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                 }

@@ -41,6 +41,9 @@ import java.util.List;
 
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
+import app.util.AndroidUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Drag game: each round the train brings one farm animal and one wild animal, and the child drops
@@ -207,7 +210,7 @@ public final class AnimalSortingActivity extends BaseAdActivity {
                 ((AppCompatImageView) view.findViewById(net.sellevex.kids.vietnames.R.id.imageAnimalFarm)).setImageResource(imageRes);
                 AppCompatImageView imageAnimalFarm1 = (AppCompatImageView) view.findViewById(net.sellevex.kids.vietnames.R.id.imageAnimalFarm);
                 Intrinsics.checkNotNullExpressionValue(imageAnimalFarm1, "view.imageAnimalFarm");
-                c1.d.b.c.a.x0(imageAnimalFarm1, TagAnimationPlayer.INSTANCE);
+                AndroidUtils.setOnClick(imageAnimalFarm1, TagAnimationPlayer.INSTANCE);
                 showSparkEffect(view);
                 SoundManager.Companion.playDragDrop();
                 // A round needs both animals placed: one farm drop plus one wild drop makes 2.
@@ -264,7 +267,7 @@ public final class AnimalSortingActivity extends BaseAdActivity {
                     ((AppCompatImageView) view.findViewById(net.sellevex.kids.vietnames.R.id.imageAnimalWild)).setImageResource(imageRes);
                     AppCompatImageView imageAnimalWild1 = (AppCompatImageView) view.findViewById(net.sellevex.kids.vietnames.R.id.imageAnimalWild);
                     Intrinsics.checkNotNullExpressionValue(imageAnimalWild1, "view.imageAnimalWild");
-                    c1.d.b.c.a.x0(imageAnimalWild1, TagAnimationPlayerB.INSTANCE);
+                    AndroidUtils.setOnClick(imageAnimalWild1, TagAnimationPlayerB.INSTANCE);
                     AnimalSortingActivity.this.showSparkEffect(view);
                     SoundManager.Companion.playDragDrop();
                     // The farm and wild handlers share correctCount, so the second correct drop of
@@ -335,8 +338,8 @@ public final class AnimalSortingActivity extends BaseAdActivity {
     public final void resetRound() {
         this.currentIndex = 0;
         this.correctCount = 0;
-        c1.d.b.c.a.A0(this.farmAnimalNames);
-        c1.d.b.c.a.A0(this.wildAnimalNames);
+        ArraysKt.shuffle(this.farmAnimalNames);
+        ArraysKt.shuffle(this.wildAnimalNames);
         // Restoring the kind tags undoes the EMPTY_TAG left by earlier correct drops.
         AGDragContainer layoutFarm1DragAnimalFarm = (AGDragContainer) this.findCachedView(net.sellevex.kids.vietnames.R.id.layoutFarm1).findViewById(net.sellevex.kids.vietnames.R.id.dragAnimalFarm);
         Intrinsics.checkNotNullExpressionValue(layoutFarm1DragAnimalFarm, "layoutFarm1.dragAnimalFarm");
@@ -451,7 +454,7 @@ public final class AnimalSortingActivity extends BaseAdActivity {
                 currentIndex++;
                 // A result of 1 puts the farm animal on the first car. Any other value reverses
                 // the order.
-                int randomType = c1.d.b.c.a.n0(new IntRange(1, 2), Random.Default);
+                int randomType = RangesKt.random(new IntRange(1, 2), Random.Default);
                 if (randomType == 1) {
                     loadAnimal((AGDragContainer) AnimalSortingActivity.this.findCachedView(net.sellevex.kids.vietnames.R.id.dragAnimal1), (AppCompatImageView) AnimalSortingActivity.this.findCachedView(net.sellevex.kids.vietnames.R.id.imageAnimal1), farmAnimalNames[currentIndex], farmTag);
                     loadAnimal((AGDragContainer) AnimalSortingActivity.this.findCachedView(net.sellevex.kids.vietnames.R.id.dragAnimal2), (AppCompatImageView) AnimalSortingActivity.this.findCachedView(net.sellevex.kids.vietnames.R.id.imageAnimal2), wildAnimalNames[currentIndex], wildTag);
@@ -519,7 +522,7 @@ public final class AnimalSortingActivity extends BaseAdActivity {
      * else gives blue.
      */
     private void showSparkEffect(View target) {
-        int randomSpark = c1.d.b.c.a.n0(new IntRange(1, 3), Random.Default);
+        int randomSpark = RangesKt.random(new IntRange(1, 3), Random.Default);
         int sparkRes = 0;
 
         if (randomSpark != 1) {
@@ -579,16 +582,16 @@ public final class AnimalSortingActivity extends BaseAdActivity {
 
     @Override
     public void initObservers() {
-        c1.d.b.c.a.g((AppCompatImageView) this.findCachedView(net.sellevex.kids.vietnames.R.id.imageBack), 0.0F, 0L, 3);
+        AndroidUtils.addPressEffect((AppCompatImageView) this.findCachedView(net.sellevex.kids.vietnames.R.id.imageBack), 0.0F, 0L, 3);
         AppCompatImageView imageBack = (AppCompatImageView) this.findCachedView(net.sellevex.kids.vietnames.R.id.imageBack);
         // The back image leaves the game through onBackPressed.
-        c1.d.b.c.a.x0(imageBack, v -> {
+        AndroidUtils.setOnClick(imageBack, v -> {
             AnimalSortingActivity.this.onBackPressed();
             return Unit.INSTANCE;
         });
         AppCompatImageView imageEngine = (AppCompatImageView) this.findCachedView(net.sellevex.kids.vietnames.R.id.imageEngine);
         // The engine image is paired with BoyGreetingListener, which plays the greeting sound.
-        c1.d.b.c.a.x0(imageEngine, BoyGreetingListener.INSTANCE);
+        AndroidUtils.setOnClick(imageEngine, BoyGreetingListener.INSTANCE);
     }
     /**
      * Looks up views by id once and reuses them. A null result is stored, but get returns null for

@@ -10,17 +10,18 @@ import app.kids.common.context.AppContext;
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 
-import e1.h;
-import e1.l.a.a;
-import e1.l.b.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delayed reveal of one left half. It loads drawable "half_<name>1", for example "half_lion1",
  * then shows the view and plays the pop sound when sound is on.
  */
-public final class LeftHalfImageTask extends f implements a<h> {
+public final class LeftHalfImageTask extends Lambda<Unit> implements Function0<Unit> {
     public final ImageView imageView;
     public final String animalName;
 
@@ -31,12 +32,12 @@ public final class LeftHalfImageTask extends f implements a<h> {
     }
 
     @Override
-    public h a() {
+    public Unit invoke() {
         ImageView imageView2 = this.imageView;
         String str = this.animalName;
-        e1.l.b.e.e(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         String resourceName = "half_" + str + "1";
-        e1.l.b.e.e(resourceName, "resourceName");
+        Intrinsics.checkNotNullParameter(resourceName, "resourceName");
         // Stays 0 when the application is null or no drawable has that name; the view is still
         // made visible.
         int i = 0;
@@ -48,11 +49,11 @@ public final class LeftHalfImageTask extends f implements a<h> {
                 if (application2 != null) {
                     i = resources.getIdentifier(resourceName, "drawable", application2.getPackageName());
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             } else {
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
         } catch (Exception unused) {
@@ -68,13 +69,13 @@ public final class LeftHalfImageTask extends f implements a<h> {
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
         } catch (Exception e) {
             Log.e("playMediaFile Error", e.toString());
         }
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import e1.l.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.vietnames.R;
 
@@ -25,18 +25,18 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ViewPager2 viewPagerCard = (ViewPager2) ((AnimalCardActivity) this.activity)._$_findCachedViewById(R.id.viewPagerCard);
-                e.d(viewPagerCard, "viewPagerCard");
+                Intrinsics.checkNotNullExpressionValue(viewPagerCard, "viewPagerCard");
                 ViewPager2 cardPager = (ViewPager2) ((AnimalCardActivity) this.activity)._$_findCachedViewById(R.id.viewPagerCard);
-                e.d(cardPager, "viewPagerCard");
+                Intrinsics.checkNotNullExpressionValue(cardPager, "viewPagerCard");
                 // ViewPager2 clamps the target into the adapter's range, so on the first card -1
                 // leaves the pager where it is.
                 viewPagerCard.setCurrentItem(cardPager.getCurrentItem() - 1);
                 break;
             case 2:
                 ViewPager2 nextPager = (ViewPager2) ((AnimalCardActivity) this.activity)._$_findCachedViewById(R.id.viewPagerCard);
-                e.d(nextPager, "viewPagerCard");
+                Intrinsics.checkNotNullExpressionValue(nextPager, "viewPagerCard");
                 ViewPager2 vp2 = (ViewPager2) ((AnimalCardActivity) this.activity)._$_findCachedViewById(R.id.viewPagerCard);
-                e.d(vp2, "viewPagerCard");
+                Intrinsics.checkNotNullExpressionValue(vp2, "viewPagerCard");
                 nextPager.setCurrentItem(vp2.getCurrentItem() + 1);
                 break;
             default:

@@ -12,20 +12,21 @@ import app.prefs.AppPreferences;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import e1.h;
-import e1.l.a.d;
-import e1.l.b.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
 
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrong-drop reaction for the left card: plays the wrong sound when sound is on and shakes the
  * dragged view. It keeps no state, so the single INSTANCE is shared.
  */
-public final class WrongDragFeedback extends f implements d<View, AGDragContainer, AGDragContainer, h> {
+public final class WrongDragFeedback extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
     public static final WrongDragFeedback INSTANCE = new WrongDragFeedback();
 
     public WrongDragFeedback() {
@@ -33,7 +34,7 @@ public final class WrongDragFeedback extends f implements d<View, AGDragContaine
     }
 
     @Override
-    public h c(View view, AGDragContainer aGDragContainer, AGDragContainer aGDragContainer2) {
+    public Unit invoke(View view, AGDragContainer aGDragContainer, AGDragContainer aGDragContainer2) {
         AppUtils.checkNotNullViews(view, "draggingView", aGDragContainer, "draggingViewParent", aGDragContainer2, "landingContainer");
         try {
             if (AppPreferences.isSoundOn()) {
@@ -43,7 +44,7 @@ public final class WrongDragFeedback extends f implements d<View, AGDragContaine
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -55,6 +56,6 @@ public final class WrongDragFeedback extends f implements d<View, AGDragContaine
         }
         // The shake still runs when playback or logging fails, since both are caught above.
         YoYo.with(Techniques.Shake).playOn(view);
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

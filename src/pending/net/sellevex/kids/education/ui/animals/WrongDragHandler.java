@@ -12,10 +12,10 @@ import app.prefs.AppPreferences;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import e1.h;
-import e1.l.a.d;
-import e1.l.b.e;
-import e1.l.b.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 
@@ -23,7 +23,7 @@ import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
  * Runs when an item is dropped on the wrong target. The three arguments are only passed through
  * the check call above the sound; the response uses the view given at construction.
  */
-public final class WrongDragHandler extends f implements d<View, AGDragContainer, AGDragContainer, h> {
+public final class WrongDragHandler extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
     public final View view;
 
     public WrongDragHandler(View view) {
@@ -32,7 +32,7 @@ public final class WrongDragHandler extends f implements d<View, AGDragContainer
     }
 
     @Override
-    public Object c(Object obj, Object obj2, Object obj3) {
+    public Unit invoke(View obj, AGDragContainer obj2, AGDragContainer obj3) {
         c1.b.a.a.a.O((View) obj, "<anonymous parameter 0>", (AGDragContainer) obj2, "<anonymous parameter 1>", (AGDragContainer) obj3, "<anonymous parameter 2>");
         // With sound off nothing plays. Any failure while creating or starting the player is only
         // logged, so the shake still runs.
@@ -44,7 +44,7 @@ public final class WrongDragHandler extends f implements d<View, AGDragContainer
                     create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
-                    e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -54,6 +54,6 @@ public final class WrongDragHandler extends f implements d<View, AGDragContainer
         // Shakes the whole drag item held by this handler, not the view passed in as the first
         // argument.
         YoYo.with(Techniques.Shake).playOn(this.view);
-        return h.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import net.sellevex.kids.vietnames.R;
  * One tap handler per view. index 0 is back, 1 is the hat, and 2 to 4 are the three options; the
  * activity is passed as Object and cast on each call.
  */
-public final class ClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final int index;
     public final Object activity;
 

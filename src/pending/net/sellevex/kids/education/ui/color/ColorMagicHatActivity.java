@@ -51,6 +51,8 @@ import net.sellevex.kids.vietnames.R;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
 /**
  * Color-picking game screen. Tapping the hat reveals an object, the three color options appear one
@@ -186,7 +188,7 @@ public final class ColorMagicHatActivity extends BaseAdActivity {
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
             inputStream.close();
-            data = new String(buffer, e1.q.a.a);
+            data = new String(buffer, Charsets.UTF_8);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -277,7 +279,7 @@ public final class ColorMagicHatActivity extends BaseAdActivity {
     }
 
     public final void showQuestion() {
-        if (questionIndex > e1.i.f.h(cells)) {
+        if (questionIndex > CollectionsKt.getLastIndex(cells)) {
             return;
         }
         int colorIndex = cells.get(questionIndex).colorIndex;
@@ -289,7 +291,7 @@ public final class ColorMagicHatActivity extends BaseAdActivity {
 
         // Picks an object picture that shows the answer color.
         List<Integer> listImageId = AndroidUtils.shuffled(ColorResources.getColorDrawables(answerColor));
-        Integer object = e1.i.f.g(listImageId);
+        Integer object = CollectionsKt.firstOrNull(listImageId);
         // Falls back to resource id 0 when no drawable id is returned.
         int resourceObject = object != null ? object : 0;
 

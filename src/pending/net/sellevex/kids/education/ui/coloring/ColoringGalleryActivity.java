@@ -58,12 +58,12 @@ public final class ColoringGalleryActivity extends BaseActivity {
 
   @Override public void initData() {
     RecyclerView recyclerGallery = (RecyclerView) findCachedView(R.id.recyclerGallery);
-    Intrinsics.d(recyclerGallery, "recyclerGallery");
+    Intrinsics.checkNotNullExpressionValue(recyclerGallery, "recyclerGallery");
     // A horizontal grid with span 2 gives two rows that scroll sideways, filled column by column.
     recyclerGallery.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.HORIZONTAL, false));
 
     RecyclerView recyclerGallery2 = (RecyclerView) findCachedView(R.id.recyclerGallery);
-    Intrinsics.d(recyclerGallery2, "recyclerGallery");
+    Intrinsics.checkNotNullExpressionValue(recyclerGallery2, "recyclerGallery");
     ColoringPictureAdapter pictureAdapter = new ColoringPictureAdapter(recyclerGallery2);
     // Gallery items are file names read from the app's pictures directory, not built-in picture
     // names.
@@ -80,12 +80,12 @@ public final class ColoringGalleryActivity extends BaseActivity {
      * application or a null player from MediaPlayer.create ends in the catch.
      */
     @Override public Unit invoke(String name, Integer position) {
-      Intrinsics.e(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       try {
         if (AppPreferences.Companion.isSoundOn()) {
           Application application = AppContext.application;
           if (application == null) {
-            Intrinsics.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
           }
           MediaPlayer player = MediaPlayer.create(application, R.raw.colortouch_4);
@@ -116,7 +116,7 @@ public final class ColoringGalleryActivity extends BaseActivity {
 
   @Override public void initObservers() {
     AppCompatImageView imageBack = (AppCompatImageView) findCachedView(R.id.imageBack);
-    Intrinsics.d(imageBack, "imageBack");
+    Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
     AndroidUtils.addClickEffect(imageBack, 0F, 0L, 3);
     ((AppCompatImageView) findCachedView(R.id.imageBack)).setOnClickListener(new View
         .OnClickListener() {
@@ -133,7 +133,7 @@ public final class ColoringGalleryActivity extends BaseActivity {
   @Override public void onResume() {
     super.onResume();
 
-    Intrinsics.e(this, "context");
+    Intrinsics.checkNotNullParameter(this, "context");
     final ArrayList<String> list = new ArrayList<>();
     // This is null when shared storage is unavailable, and File.list returns null when the
     // directory cannot be read; either case leaves an empty list.
@@ -142,7 +142,7 @@ public final class ColoringGalleryActivity extends BaseActivity {
       String[] pictures = externalFilesDir.list();
       if (pictures != null) {
         for (String file : pictures) {
-          Intrinsics.d(file, "file");
+          Intrinsics.checkNotNullExpressionValue(file, "file");
           // keep only saved coloring and tracing pictures
           if (e.b(file, "col", false, 2) || e.b(file, "tracing", false, 2)) {
             list.add(file);

@@ -105,11 +105,11 @@ final public class ColoringGameActivity extends BaseActivity {
     }
 
     RecyclerView recyclerColoringType = (RecyclerView) findCachedView(R.id.recyclerColoringType);
-    Intrinsics.d(recyclerColoringType, "recyclerColoringType");
+    Intrinsics.checkNotNullExpressionValue(recyclerColoringType, "recyclerColoringType");
     recyclerColoringType.setLayoutManager(new LinearLayoutManager(0, false));
 
     RecyclerView recyclerColoringType2 = (RecyclerView) findCachedView(R.id.recyclerColoringType);
-    Intrinsics.d(recyclerColoringType2, "recyclerColoringType");
+    Intrinsics.checkNotNullExpressionValue(recyclerColoringType2, "recyclerColoringType");
     ColoringTypeAdapter coloringTypeAdapter = new ColoringTypeAdapter(recyclerColoringType2);
 
     coloringTypeAdapter.gameType = this.gameType;
@@ -151,7 +151,7 @@ final public class ColoringGameActivity extends BaseActivity {
           }
           // This is reached only without an application; the throw is not caught here, so it
           // leaves setupPictureList.
-          Intrinsics.i("application");
+          Intrinsics.throwUninitializedPropertyAccessException("application");
           throw null;
         case 1:
           names = new ArrayList<>();
@@ -168,7 +168,7 @@ final public class ColoringGameActivity extends BaseActivity {
             }
             break;
           }
-          Intrinsics.i("application");
+          Intrinsics.throwUninitializedPropertyAccessException("application");
           throw null;
         case 2:
           names = new ArrayList<>();
@@ -227,7 +227,7 @@ final public class ColoringGameActivity extends BaseActivity {
             }
             break;
           }
-          Intrinsics.i("application");
+          Intrinsics.throwUninitializedPropertyAccessException("application");
           throw null;
         case 9:
           names = new ArrayList<>();
@@ -258,19 +258,19 @@ final public class ColoringGameActivity extends BaseActivity {
       final ComingSoonDialog cmsDialog = new ComingSoonDialog();
 
       FragmentManager manager = w();
-      Intrinsics.d(manager, "supportFragmentManager");
+      Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
       cmsDialog.E0(manager, null);
     }
 
     // A new picture adapter is built on every call, so calling this again after a category change
     // replaces the grid contents.
     RecyclerView recyclerPicture = (RecyclerView) findCachedView(R.id.recyclerPicture);
-    Intrinsics.d(recyclerPicture, "recyclerPicture");
+    Intrinsics.checkNotNullExpressionValue(recyclerPicture, "recyclerPicture");
     // Two rows that scroll sideways, as in the gallery.
     recyclerPicture.setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.HORIZONTAL, false));
 
     RecyclerView recyclerPicture2 = (RecyclerView) findCachedView(R.id.recyclerPicture);
-    Intrinsics.d(recyclerPicture2, "recyclerPicture");
+    Intrinsics.checkNotNullExpressionValue(recyclerPicture2, "recyclerPicture");
     ColoringPictureAdapter coloringPictureAdapter =
         new ColoringPictureAdapter(recyclerPicture2);
     coloringPictureAdapter.setItems(this.pictureNames);
@@ -285,14 +285,14 @@ final public class ColoringGameActivity extends BaseActivity {
       // position is the zero-based index of the tapped picture.
       final int position = pictureIndex;
 
-      Intrinsics.e(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
 
       // Any failure while playing the sound is caught, so the paint screen still opens.
       try {
         if (AppPreferences.Companion.isSoundOn()) {
           Application application = AppContext.application;
           if (application == null) {
-            Intrinsics.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
           }
           MediaPlayer player = MediaPlayer.create(application, R.raw.colortouch_4);
@@ -309,11 +309,11 @@ final public class ColoringGameActivity extends BaseActivity {
       // Reads the activity's current gameType at click time, not its value when the listener was
       // created.
       GameType currentGameType = gameType;
-      Intrinsics.e(currentGameType, "gameType");
+      Intrinsics.checkNotNullParameter(currentGameType, "gameType");
       AppLockGames appLock = AppPreferences.Companion.getAppLockGames();
       List<String> lockedGames;
       // pictures after the first ten are locked for locked games
-      final boolean isLocked = appLock != null && Intrinsics.a(appLock.isLockGame(), Boolean.TRUE)
+      final boolean isLocked = appLock != null && Intrinsics.areEqual(appLock.isLockGame(), Boolean.TRUE)
           && (lockedGames = appLock.getGames()) != null
           && lockedGames.contains(currentGameType.name())
           && position > 9;
@@ -338,7 +338,7 @@ final public class ColoringGameActivity extends BaseActivity {
   @Override public void initObservers() {
 
     AppCompatImageView imageBack = (AppCompatImageView) findCachedView(R.id.imageBack);
-    Intrinsics.d(imageBack, "imageBack");
+    Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
     AndroidUtils.addClickEffect(imageBack, 0F, 0L, 3);
     ((AppCompatImageView) findCachedView(R.id.imageBack)).setOnClickListener(new View
         .OnClickListener() {
@@ -348,19 +348,19 @@ final public class ColoringGameActivity extends BaseActivity {
     });
 
     AppCompatImageView imageGallery = (AppCompatImageView) findCachedView(R.id.imageGallery);
-    Intrinsics.d(imageGallery, "imageGallery");
+    Intrinsics.checkNotNullExpressionValue(imageGallery, "imageGallery");
     AndroidUtils.setOnClick(imageGallery, new OpenGalleryClickListener());
   }
 
   private final class OpenGalleryClickListener extends Lambda implements Function1<View,
       Unit> {
     @Override public Unit invoke(View it) {
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       try {
         if (AppPreferences.Companion.isSoundOn()) {
           Application application = AppContext.application;
           if (application == null) {
-            Intrinsics.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
           }
           MediaPlayer player = MediaPlayer.create(application, R.raw.colortouch_4);
@@ -399,7 +399,7 @@ final public class ColoringGameActivity extends BaseActivity {
         if (AppPreferences.Companion.isSoundOn()) {
           Application application = AppContext.application;
           if (application == null) {
-            Intrinsics.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
           }
           MediaPlayer player = MediaPlayer.create(application, R.raw.tracing);
@@ -415,7 +415,7 @@ final public class ColoringGameActivity extends BaseActivity {
         if (AppPreferences.Companion.isSoundOn()) {
           Application application = AppContext.application;
           if (application == null) {
-            Intrinsics.i("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
           }
           MediaPlayer player = MediaPlayer.create(application, R.raw.coloring_book);

@@ -57,6 +57,8 @@ import java.util.List;
 import net.sellevex.coloringbook.photoview.PhotoView;
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Screen for coloring and tracing a single picture. The paint engine is created only after the
@@ -165,10 +167,10 @@ public final class ColoringPaintActivity extends BaseAdActivity {
         }
 
         AppCompatImageView navButton = (AppCompatImageView) this.findCachedView(R.id.imageNext);
-        c1.d.b.c.a.g(navButton, 0.0F, 0L, 3);
+        AndroidUtils.addPressEffect(navButton, 0.0F, 0L, 3);
         ((AppCompatImageView) this.findCachedView(R.id.imageNext)).setOnClickListener(new ColoringNavListener(0, this));
         navButton = (AppCompatImageView) this.findCachedView(R.id.imagePre);
-        c1.d.b.c.a.g(navButton, 0.0F, 0L, 3);
+        AndroidUtils.addPressEffect(navButton, 0.0F, 0L, 3);
         ((AppCompatImageView) this.findCachedView(R.id.imagePre)).setOnClickListener(new ColoringNavListener(1, this));
 
         // A game counts as locked only when the lock flag is TRUE and the lock list contains this
@@ -309,7 +311,7 @@ public final class ColoringPaintActivity extends BaseAdActivity {
 
                             LottieAnimationView lottieBox = (LottieAnimationView) activity.findCachedView(R.id.lottieView);
                             try {
-                                int animIndex = c1.d.b.c.a.n0(new IntRange(1, 4), Random.Default);
+                                int animIndex = RangesKt.random(new IntRange(1, 4), Random.Default);
                                 String animation;
                                 // Any value other than 1, 2 or 4 falls to anim_touch_3.
                                 switch (animIndex) {
@@ -338,7 +340,7 @@ public final class ColoringPaintActivity extends BaseAdActivity {
                             int sound;
                             // Values 1 to 20 pick the matching colortouch clip; anything else,
                             // including 0 and 21, plays colortouch_default.
-                            switch (c1.d.b.c.a.n0(new IntRange(0, 21), Random.Default)) {
+                            switch (RangesKt.random(new IntRange(0, 21), Random.Default)) {
                                 case 1:
                                     sound = R.raw.colortouch_1;
                                     break;

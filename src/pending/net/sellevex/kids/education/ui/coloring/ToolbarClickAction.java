@@ -19,7 +19,7 @@ import shared.util.view.ext.Extensions;
 import net.sellevex.kids.education.widget.canvaseditor.CanvasEditorView;
 import net.sellevex.kids.vietnames.R;
 
-import v0.a.z;
+import kotlinx.coroutines.Dispatchers;
 
 /* Click action of the toolbar buttons: 0 asks to delete the picture, 1 shares it. */
 public final class ToolbarClickAction extends Lambda<Unit> implements Function1<View, Unit> {
@@ -67,7 +67,7 @@ public final class ToolbarClickAction extends Lambda<Unit> implements Function1<
                 // 0 is View.VISIBLE. The progress bar is shown before the share coroutine is
                 // launched. An exception while launching is only logged.
                 progressBar.setVisibility(0);
-                Extensions.launch(Extensions.createScope(z.b), null, null,
+                Extensions.launch(Extensions.createScope(Dispatchers.getIO()), null, null,
                         new ShareDrawableCoroutine(activity, null), 3, null);
             } catch (Exception e) {
                 Log.e("Exception:", e.toString());

@@ -26,7 +26,7 @@ import net.sellevex.kids.vietnames.R;
  * One handler for two clicks, chosen by index. 0 is the door and 1 is the monster. Any other index
  * throws NullPointerException when clicked.
  */
-public final class ClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
   public final Object target;
   public final int index;
 

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 // Plays the sound named after the food when the drag item is touched and hides the hand guide.
 public final class FoodItemTouchListener extends Lambda implements Function1 {
@@ -21,7 +22,7 @@ public final class FoodItemTouchListener extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int rawResId;
         // The sound uses the bare name, without the 'f_' prefix used for the picture.
-        String name = w9.k_2.u(this.list);
+        String name = CollectionsKt.first(this.list);
         try {
             // getIdentifier returns 0 when no raw resource has that name.
             rawResId = AppContextHolder.application.getResources().getIdentifier(name, "raw", AppContextHolder.application.getPackageName());

@@ -188,9 +188,9 @@ public final class FoodSortingActivity extends BaseActivity<ActivityFoodSortingB
             CollectionsKt.addAll(foodList, stringArray2);
         }
         // This shuffled list is the same object later handed to FoodItemTouchListener, which calls
-        // w9.k_2.u on it again to get the sound name.
+        // CollectionsKt.first on it again to get the sound name.
         Collections.shuffle(foodList);
-        String name = w9.k_2.u(foodList);
+        String name = CollectionsKt.first(foodList);
         try {
             // Pictures use an 'f_' prefix while sounds use the bare name. For example, 'apple'
             // maps to drawable f_apple and raw apple.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Speaks the food's name when its option is touched. The argument is ignored.
  */
-public final class FoodTouchHandler extends Lambda implements Function1<Object, Unit> {
+public final class FoodTouchHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MunchingMonster monster;
 
     @Override

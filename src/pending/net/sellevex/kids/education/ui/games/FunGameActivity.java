@@ -11,10 +11,10 @@ import adapter.GameListAdapter;
 
 import base.BaseActivity;
 
-import da.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ea.j_2;
-import ea.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,7 +32,7 @@ import sound.SoundEffects;
 
 import util.ViewEffects;
 
-import v9.g_2;
+import kotlin.Unit;
 
 /**
  * Shows the three mini games in a horizontal row and opens the tapped game's activity.
@@ -56,7 +56,7 @@ public final class FunGameActivity extends BaseActivity {
     @Override
     public final void setupBackButton() {
         AppCompatImageView btnBack = (AppCompatImageView) FunGameActivity.this.findCachedView(R.id.imageBack);
-        j_2.d("imageBack", btnBack);
+        Intrinsics.checkNotNullExpressionValue(btnBack, "imageBack");
         ViewEffects.applyPressEffect(btnBack);
         ((AppCompatImageView) findCachedView(R.id.imageBack)).setOnClickListener(new ActivityClickListener(this, 1));
     }
@@ -77,16 +77,16 @@ public final class FunGameActivity extends BaseActivity {
         ((RecyclerView) findCachedView(R.id.recyclerFunGames))
                 .setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerFunGames);
-        j_2.d("recyclerFunGames", recyclerView);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerFunGames");
         GameListAdapter adapter = new GameListAdapter(recyclerView);
         adapter.setItems(this.gameTypes);
-        final class GameClickHandler extends k_2 implements p_2 {
+        final class GameClickHandler extends Lambda implements Function2 {
             public GameClickHandler() {
                 super(2);
             }
 
             @Override
-            public final Object e(Object item, Object position) {
+            public final Object invoke(Object item, Object position) {
                 GameType gameType = (GameType) item;
                 // The click sound plays for every tapped item, even when no case below matches and
                 // nothing opens.
@@ -104,7 +104,7 @@ public final class FunGameActivity extends BaseActivity {
                     default:
                         break;
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             }
         }
         adapter.onItemClick = new GameClickHandler();

@@ -1,6 +1,6 @@
 package net.sellevex.kids.education.ui.main;
 
-import a9.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import da.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ea.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ea.h_2;
 
 import gb.ActivityPurchaseBinding;
@@ -32,7 +32,7 @@ public final class BindingInflater extends h_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater inflater = (LayoutInflater) obj;
-        Intrinsics.e("p0", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         View root = inflater.inflate(R.layout.activity_purchase, null, false);
         // missingId follows the lookup order imageBack, imageBuyMonthly, imageBuyYearly,
         // textPriceMonthly, textPriceYearly, so the exception names the first absent view.

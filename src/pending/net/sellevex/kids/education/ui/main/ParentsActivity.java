@@ -11,18 +11,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import b9.b_2;
+import kotlin.collections.CollectionsKt;
 
 import base.BaseBindingActivity;
 
 import click.ClickHelper;
 
-import da.l_2;
+import kotlin.jvm.functions.Function1;
 
 import databinding.ActivityParentsBinding;
 
-import ea.j_2;
-import ea.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import sound.SoundEffects;
 import util.Prefs;
 import util.ViewEffects;
 
-import v9.g_2;
+import kotlin.Unit;
 
 /**
  * Asks for three digits, shown as words, to be tapped in order on nine digit buttons. The third
@@ -149,7 +149,7 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
     public final void loadRandomCode() {
         // The code digits are the first three entries of the list built from 1 to 9. Each one
         // therefore lies in 1..9, and digitWord always has a word for it.
-        ArrayList all = (ArrayList) b_2.i(b_2.g(new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 9}));
+        ArrayList all = (ArrayList) CollectionsKt.shuffled(CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 9}));
         this.firstCode = ((Number) all.get(0)).intValue();
         this.secondCode = ((Number) all.get(1)).intValue();
         this.thirdCode = ((Number) all.get(2)).intValue();
@@ -191,35 +191,35 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
     @Override
     public final void setupClickListeners() {
         AppCompatImageView appCompatImageView = ((ActivityParentsBinding) getBinding()).imageBack;
-        j_2.d("binding.imageBack", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageBack");
         ViewEffects.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageBack;
-        j_2.d("binding.imageBack", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageBack");
         // Back only closes this screen; PurchaseActivity is not opened.
-        final class BackClick extends k_2 implements l_2 {
+        final class BackClick extends Lambda implements Function1 {
             public BackClick() {
                 super(1);
             }
 
             @Override
-            public final Object c(Object o) {
+            public final Object invoke(Object o) {
                 ParentsActivity.this.finish();
-                return g_2.a;
+                return Unit.INSTANCE;
             }
         }
         ClickHelper.setOnClick(appCompatImageView, new BackClick());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode1;
-        j_2.d("binding.imageCode1", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode1");
         ViewEffects.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode1;
-        j_2.d("binding.imageCode1", appCompatImageView);
-        final class Code1Click extends k_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode1");
+        final class Code1Click extends Lambda implements Function1 {
             public Code1Click() {
                 super(1);
             }
 
             @Override
-            public final Object c(Object o) {
+            public final Object invoke(Object o) {
                 // The digit passed here must equal this button's number and image. The handlers
                 // for buttons 2 to 9 follow the same pattern with their own number, and a miss
                 // resets the whole entry.
@@ -229,183 +229,183 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
                 } else {
                     ParentsActivity.resetCode(ParentsActivity.this);
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             }
         }
         ClickHelper.setOnClick(appCompatImageView, new Code1Click());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode2;
-        j_2.d("binding.imageCode2", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode2");
         ViewEffects.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode2;
-        j_2.d("binding.imageCode2", appCompatImageView);
-        final class Code2Click extends k_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode2");
+        final class Code2Click extends Lambda implements Function1 {
             public Code2Click() {
                 super(1);
             }
 
             @Override
-            public final Object c(Object o) {
+            public final Object invoke(Object o) {
                 if (ParentsActivity.checkDigit(ParentsActivity.this, 2)) {
                     ((ActivityParentsBinding) ParentsActivity.this.getBinding()).imageCode2
                             .setImageResource(R.drawable.code_2_sel);
                 } else {
                     ParentsActivity.resetCode(ParentsActivity.this);
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             }
         }
         ClickHelper.setOnClick(appCompatImageView, new Code2Click());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode3;
-        j_2.d("binding.imageCode3", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode3");
         ViewEffects.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode3;
-        j_2.d("binding.imageCode3", appCompatImageView);
-        final class Code3Click extends k_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode3");
+        final class Code3Click extends Lambda implements Function1 {
             public Code3Click() {
                 super(1);
             }
 
             @Override
-            public final Object c(Object o) {
+            public final Object invoke(Object o) {
                 if (ParentsActivity.checkDigit(ParentsActivity.this, 3)) {
                     ((ActivityParentsBinding) ParentsActivity.this.getBinding()).imageCode3
                             .setImageResource(R.drawable.code_3_sel);
                 } else {
                     ParentsActivity.resetCode(ParentsActivity.this);
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             }
         }
         ClickHelper.setOnClick(appCompatImageView, new Code3Click());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode4;
-        j_2.d("binding.imageCode4", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode4");
         ViewEffects.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode4;
-        j_2.d("binding.imageCode4", appCompatImageView);
-        final class Code4Click extends k_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode4");
+        final class Code4Click extends Lambda implements Function1 {
             public Code4Click() {
                 super(1);
             }
 
             @Override
-            public final Object c(Object o) {
+            public final Object invoke(Object o) {
                 if (ParentsActivity.checkDigit(ParentsActivity.this, 4)) {
                     ((ActivityParentsBinding) ParentsActivity.this.getBinding()).imageCode4
                             .setImageResource(R.drawable.code_4_sel);
                 } else {
                     ParentsActivity.resetCode(ParentsActivity.this);
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             }
         }
         ClickHelper.setOnClick(appCompatImageView, new Code4Click());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode5;
-        j_2.d("binding.imageCode5", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode5");
         ViewEffects.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode5;
-        j_2.d("binding.imageCode5", appCompatImageView);
-        final class Code5Click extends k_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode5");
+        final class Code5Click extends Lambda implements Function1 {
             public Code5Click() {
                 super(1);
             }
 
             @Override
-            public final Object c(Object o) {
+            public final Object invoke(Object o) {
                 if (ParentsActivity.checkDigit(ParentsActivity.this, 5)) {
                     ((ActivityParentsBinding) ParentsActivity.this.getBinding()).imageCode5
                             .setImageResource(R.drawable.code_5_sel);
                 } else {
                     ParentsActivity.resetCode(ParentsActivity.this);
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             }
         }
         ClickHelper.setOnClick(appCompatImageView, new Code5Click());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode6;
-        j_2.d("binding.imageCode6", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode6");
         ViewEffects.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode6;
-        j_2.d("binding.imageCode6", appCompatImageView);
-        final class Code6Click extends k_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode6");
+        final class Code6Click extends Lambda implements Function1 {
             public Code6Click() {
                 super(1);
             }
 
             @Override
-            public final Object c(Object o) {
+            public final Object invoke(Object o) {
                 if (ParentsActivity.checkDigit(ParentsActivity.this, 6)) {
                     ((ActivityParentsBinding) ParentsActivity.this.getBinding()).imageCode6
                             .setImageResource(R.drawable.code_6_sel);
                 } else {
                     ParentsActivity.resetCode(ParentsActivity.this);
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             }
         }
         ClickHelper.setOnClick(appCompatImageView, new Code6Click());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode7;
-        j_2.d("binding.imageCode7", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode7");
         ViewEffects.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode7;
-        j_2.d("binding.imageCode7", appCompatImageView);
-        final class Code7Click extends k_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode7");
+        final class Code7Click extends Lambda implements Function1 {
             public Code7Click() {
                 super(1);
             }
 
             @Override
-            public final Object c(Object o) {
+            public final Object invoke(Object o) {
                 if (ParentsActivity.checkDigit(ParentsActivity.this, 7)) {
                     ((ActivityParentsBinding) ParentsActivity.this.getBinding()).imageCode7
                             .setImageResource(R.drawable.code_7_sel);
                 } else {
                     ParentsActivity.resetCode(ParentsActivity.this);
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             }
         }
         ClickHelper.setOnClick(appCompatImageView, new Code7Click());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode8;
-        j_2.d("binding.imageCode8", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode8");
         ViewEffects.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode8;
-        j_2.d("binding.imageCode8", appCompatImageView);
-        final class Code8Click extends k_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode8");
+        final class Code8Click extends Lambda implements Function1 {
             public Code8Click() {
                 super(1);
             }
 
             @Override
-            public final Object c(Object o) {
+            public final Object invoke(Object o) {
                 if (ParentsActivity.checkDigit(ParentsActivity.this, 8)) {
                     ((ActivityParentsBinding) ParentsActivity.this.getBinding()).imageCode8
                             .setImageResource(R.drawable.code_8_sel);
                 } else {
                     ParentsActivity.resetCode(ParentsActivity.this);
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             }
         }
         ClickHelper.setOnClick(appCompatImageView, new Code8Click());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode9;
-        j_2.d("binding.imageCode9", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode9");
         ViewEffects.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode9;
-        j_2.d("binding.imageCode9", appCompatImageView);
-        final class Code9Click extends k_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode9");
+        final class Code9Click extends Lambda implements Function1 {
             public Code9Click() {
                 super(1);
             }
 
             @Override
-            public final Object c(Object o) {
+            public final Object invoke(Object o) {
                 if (ParentsActivity.checkDigit(ParentsActivity.this, 9)) {
                     ((ActivityParentsBinding) ParentsActivity.this.getBinding()).imageCode9
                             .setImageResource(R.drawable.code_9_sel);
                 } else {
                     ParentsActivity.resetCode(ParentsActivity.this);
                 }
-                return g_2.a;
+                return Unit.INSTANCE;
             }
         }
         ClickHelper.setOnClick(appCompatImageView, new Code9Click());

@@ -19,8 +19,8 @@ import com.android.billingclient.api.SkuDetails;
 import e6.AppPrefs;
 import e6.ViewUtils;
 
-import ea.Intrinsics;
-import ea.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +51,7 @@ import vb.FragmentResultHandler;
 import vb.BillingStartupHandler;
 import vb.PurchaseAcknowledger;
 
-import w9.k_2;
+import kotlin.collections.CollectionsKt;
 
 import z5.t_2;
 
@@ -60,8 +60,8 @@ import jb.AnalyticsTracker;
 import jb.MusicPlayer;
 import ua.ClickUtils;
 import rb.ProgressFragment;
-import v9.Unit;
-import da.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import net.sellevex.kids.vietnames.R;
 
@@ -83,7 +83,7 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
     public static final void startPurchase(PurchaseActivity purchaseActivity, ProductDetails productDetails) {
         ArrayList offerDetailsList = productDetails.h;
         if (offerDetailsList != null) {
-            ProductDetails.SubscriptionOfferDetails offerDetails = (ProductDetails.SubscriptionOfferDetails) k_2.v(offerDetailsList);
+            ProductDetails.SubscriptionOfferDetails offerDetails = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(offerDetailsList);
             if (offerDetails != null) {
                 String offerToken = offerDetails.a;
                 if (offerToken != null) {
@@ -411,7 +411,7 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
 
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
-        Intrinsics.e("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.a == 0 && list != null) {
             for (Purchase purchase : list) {
                 JSONObject purchaseJson = purchase.c;
@@ -452,16 +452,16 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
     @Override
     public final void initComponents() {
         AppCompatImageView backView = ((ActivityPurchaseBinding) getBinding()).imageBack;
-        Intrinsics.d("binding.imageBack", backView);
+        Intrinsics.checkNotNullExpressionValue(backView, "binding.imageBack");
         ViewUtils.applyClickEffect(backView);
         AppCompatImageView backClickView = ((ActivityPurchaseBinding) getBinding()).imageBack;
-        Intrinsics.d("binding.imageBack", backClickView);
+        Intrinsics.checkNotNullExpressionValue(backClickView, "binding.imageBack");
         final class BackClickListener extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                Intrinsics.e("it", (View) o);
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 PurchaseActivity.this.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public BackClickListener() {
@@ -470,21 +470,21 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
         }
         ClickUtils.setOnClick(backClickView, new BackClickListener());
         AppCompatImageView monthlyView = ((ActivityPurchaseBinding) getBinding()).imageBuyMonthly;
-        Intrinsics.d("binding.imageBuyMonthly", monthlyView);
+        Intrinsics.checkNotNullExpressionValue(monthlyView, "binding.imageBuyMonthly");
         ViewUtils.applyClickEffect(monthlyView);
         AppCompatImageView monthlyClickView = ((ActivityPurchaseBinding) getBinding()).imageBuyMonthly;
-        Intrinsics.d("binding.imageBuyMonthly", monthlyClickView);
+        Intrinsics.checkNotNullExpressionValue(monthlyClickView, "binding.imageBuyMonthly");
         final class MonthlyClickListener extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                Intrinsics.e("it", (View) o);
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 AnalyticsTracker.INSTANCE.logClick();
                 PurchaseActivity activity = PurchaseActivity.this;
                 ProductDetails details = activity.monthlyProductDetails;
                 if (details != null) {
                     PurchaseActivity.startPurchase(activity, details);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public MonthlyClickListener() {
@@ -493,21 +493,21 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
         }
         ClickUtils.setOnClick(monthlyClickView, new MonthlyClickListener());
         AppCompatImageView yearlyView = ((ActivityPurchaseBinding) getBinding()).imageBuyYearly;
-        Intrinsics.d("binding.imageBuyYearly", yearlyView);
+        Intrinsics.checkNotNullExpressionValue(yearlyView, "binding.imageBuyYearly");
         ViewUtils.applyClickEffect(yearlyView);
         AppCompatImageView yearlyClickView = ((ActivityPurchaseBinding) getBinding()).imageBuyYearly;
-        Intrinsics.d("binding.imageBuyYearly", yearlyClickView);
+        Intrinsics.checkNotNullExpressionValue(yearlyClickView, "binding.imageBuyYearly");
         final class YearlyClickListener extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                Intrinsics.e("it", (View) o);
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 AnalyticsTracker.INSTANCE.logClick();
                 PurchaseActivity activity = PurchaseActivity.this;
                 ProductDetails details = activity.yearlyProductDetails;
                 if (details != null) {
                     PurchaseActivity.startPurchase(activity, details);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public YearlyClickListener() {
@@ -527,7 +527,7 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
         }
         ProgressFragment progressFragment = new ProgressFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.d("supportFragmentManager", fragmentManager);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         // Failures while adding the fragment are swallowed, and the callback is still assigned
         // afterwards.
         try {
@@ -569,10 +569,10 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
                 }
                 return;
             }
-            Intrinsics.h("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
-        Intrinsics.h("sharedPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         throw null;
     }
 
@@ -625,7 +625,7 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
                 }
             }
         } else {
-            Intrinsics.h("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
     }

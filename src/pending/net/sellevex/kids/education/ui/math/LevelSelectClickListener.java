@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e1.l.b.e;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ import lib.kids.base.util.AppContext;
 import net.sellevex.kids.vietnames.R;
 
 // Type 0 selects the easy difficulty, type 1 the hard one.
-public final class LevelSelectClickListener extends Lambda implements Function1<View, Unit> {
+public final class LevelSelectClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     /**
      * Only 0 and 1 are handled. Any other type reaches the final throw.
@@ -31,17 +31,17 @@ public final class LevelSelectClickListener extends Lambda implements Function1<
     public final Object activity;
 
     @Override
-    public final Object invoke(Object it) {
+    public final Unit invoke(View it) {
 
         switch (this.type) {
             case 0:
                 MathGameActivity mActivity = (MathGameActivity) activity;
-                e.e((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 try {
                     if(AppPreferences.INSTANCE.isSoundOn()) {
                         Application application = AppContext.application;
                         if (application == null) {
-                            e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                         MediaPlayer player = MediaPlayer.create(application, R.raw.colortouch_4);
@@ -58,21 +58,21 @@ public final class LevelSelectClickListener extends Lambda implements Function1<
                 // The checkmarks are updated here so the screen matches the stored choice without
                 // being rebuilt.
                 ImageView imageCheckedEasy = (AppCompatImageView) mActivity.findCachedView(R.id.imageCheckedEasy);
-                e.d(imageCheckedEasy, "imageCheckedEasy");
+                Intrinsics.checkNotNullExpressionValue(imageCheckedEasy, "imageCheckedEasy");
                 imageCheckedEasy.setVisibility(View.VISIBLE);
                 ImageView imageCheckedHard = (AppCompatImageView) mActivity.findCachedView(R.id.imageCheckedHard);
-                e.d(imageCheckedHard, "imageCheckedHard");
+                Intrinsics.checkNotNullExpressionValue(imageCheckedHard, "imageCheckedHard");
                 imageCheckedHard.setVisibility(View.GONE);
 
                 return Unit.INSTANCE;
             case 1:
                 MathGameActivity mActivity2 = (MathGameActivity) activity;
-                e.e((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 try {
                     if(AppPreferences.INSTANCE.isSoundOn()) {
                         Application application = AppContext.application;
                         if (application == null) {
-                            e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                         MediaPlayer player = MediaPlayer.create(application, R.raw.colortouch_4);
@@ -86,10 +86,10 @@ public final class LevelSelectClickListener extends Lambda implements Function1<
                 AppPreferences.INSTANCE.setMathDifficult(2);
 
                 ImageView imageCheckedEasy2 = (AppCompatImageView) mActivity2.findCachedView(R.id.imageCheckedEasy);
-                e.d(imageCheckedEasy2, "imageCheckedEasy");
+                Intrinsics.checkNotNullExpressionValue(imageCheckedEasy2, "imageCheckedEasy");
                 imageCheckedEasy2.setVisibility(View.GONE);
                 ImageView imageCheckedHard2 = (AppCompatImageView) mActivity2.findCachedView(R.id.imageCheckedHard);
-                e.d(imageCheckedHard2, "imageCheckedHard");
+                Intrinsics.checkNotNullExpressionValue(imageCheckedHard2, "imageCheckedHard");
                 imageCheckedHard2.setVisibility(View.VISIBLE);
 
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package net.sellevex.kids.education.ui.math;
 
-import a9.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import da.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ea.h_2;
-import ea.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.MathFootballBinding;
 import binding.StarCountBinding;
@@ -27,7 +27,7 @@ import net.sellevex.kids.vietnames.R;
  * Inflates activity_math_football and wraps the views in a MathFootballBinding, reached through
  * the shared INSTANCE.
  */
-public final class MathFootballBindingInflater extends h_2 implements l_2 {
+public final class MathFootballBindingInflater extends h_2 implements Function1 {
     public static final MathFootballBindingInflater INSTANCE;
 
     public MathFootballBindingInflater() {
@@ -46,9 +46,9 @@ public final class MathFootballBindingInflater extends h_2 implements l_2 {
      * ClassCastException.
      */
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        j_2.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // With a null parent and attachToRoot false, the root comes back detached, and its layout
         // params are not resolved against any parent.
         View root = layoutInflater.inflate(R.layout.activity_math_football, null, false);
@@ -57,74 +57,74 @@ public final class MathFootballBindingInflater extends h_2 implements l_2 {
         int missingId = R.id.imageBack;
         // Each cast must match the view type declared in the layout, or it throws a
         // ClassCastException instead of the missing-view error.
-        AppCompatImageView imageBack = (AppCompatImageView) i_2.c(root, R.id.imageBack);
+        AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageBack);
         if (imageBack != null) {
             missingId = R.id.imageBall;
-            AppCompatImageView imageBall = (AppCompatImageView) i_2.c(root, R.id.imageBall);
+            AppCompatImageView imageBall = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageBall);
             if (imageBall != null) {
                 missingId = R.id.imageGoal1;
-                AppCompatImageView imageGoal1 = (AppCompatImageView) i_2.c(root, R.id.imageGoal1);
+                AppCompatImageView imageGoal1 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageGoal1);
                 if (imageGoal1 != null) {
                     missingId = R.id.imageGoal2;
-                    AppCompatImageView imageGoal2 = (AppCompatImageView) i_2.c(root, R.id.imageGoal2);
+                    AppCompatImageView imageGoal2 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageGoal2);
                     if (imageGoal2 != null) {
                         missingId = R.id.imageGoal3;
-                        AppCompatImageView imageGoal3 = (AppCompatImageView) i_2.c(root, R.id.imageGoal3);
+                        AppCompatImageView imageGoal3 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageGoal3);
                         if (imageGoal3 != null) {
                             missingId = R.id.imageHand;
-                            AppCompatImageView imageHand = (AppCompatImageView) i_2.c(root, R.id.imageHand);
+                            AppCompatImageView imageHand = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageHand);
                             if (imageHand != null) {
                                 missingId = R.id.layoutBanner;
-                                LinearLayout layoutBanner = (LinearLayout) i_2.c(root, R.id.layoutBanner);
+                                LinearLayout layoutBanner = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutBanner);
                                 if (layoutBanner != null) {
                                     missingId = R.id.layoutField;
-                                    ConstraintLayout layoutField = (ConstraintLayout) i_2.c(root, R.id.layoutField);
+                                    ConstraintLayout layoutField = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layoutField);
                                     if (layoutField != null) {
                                         missingId = R.id.layoutNumber;
-                                        ConstraintLayout layoutNumber = (ConstraintLayout) i_2.c(root, R.id.layoutNumber);
+                                        ConstraintLayout layoutNumber = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layoutNumber);
                                         if (layoutNumber != null) {
                                             missingId = R.id.layoutOpt1;
-                                            ConstraintLayout layoutOpt1 = (ConstraintLayout) i_2.c(root, R.id.layoutOpt1);
+                                            ConstraintLayout layoutOpt1 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layoutOpt1);
                                             if (layoutOpt1 != null) {
                                                 missingId = R.id.layoutOpt2;
-                                                ConstraintLayout layoutOpt2 = (ConstraintLayout) i_2.c(root, R.id.layoutOpt2);
+                                                ConstraintLayout layoutOpt2 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layoutOpt2);
                                                 if (layoutOpt2 != null) {
                                                     missingId = R.id.layoutOpt3;
-                                                    ConstraintLayout layoutOpt3 = (ConstraintLayout) i_2.c(root, R.id.layoutOpt3);
+                                                    ConstraintLayout layoutOpt3 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layoutOpt3);
                                                     if (layoutOpt3 != null) {
                                                         missingId = R.id.layoutStarCount;
                                                         // layoutStarCount is bound as a whole sub-layout
                                                         // through StarCountBinding.bind rather than cast to
                                                         // a single widget type.
-                                                        View starCountView = i_2.c(root, R.id.layoutStarCount);
+                                                        View starCountView = ViewBindings.findChildViewById(root, R.id.layoutStarCount);
                                                         if (starCountView != null) {
                                                             StarCountBinding starCount = StarCountBinding.bind(starCountView);
                                                             missingId = R.id.lottieColorful;
-                                                            LottieAnimationView lottieColorful = (LottieAnimationView) i_2.c(root, R.id.lottieColorful);
+                                                            LottieAnimationView lottieColorful = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.lottieColorful);
                                                             if (lottieColorful != null) {
                                                                 missingId = R.id.textGoal;
-                                                                TextView textGoal = (TextView) i_2.c(root, R.id.textGoal);
+                                                                TextView textGoal = (TextView) ViewBindings.findChildViewById(root, R.id.textGoal);
                                                                 if (textGoal != null) {
                                                                     missingId = R.id.textNumber1;
-                                                                    AppCompatTextView textNumber1 = (AppCompatTextView) i_2.c(root, R.id.textNumber1);
+                                                                    AppCompatTextView textNumber1 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textNumber1);
                                                                     if (textNumber1 != null) {
                                                                         missingId = R.id.textNumber2;
-                                                                        AppCompatTextView textNumber2 = (AppCompatTextView) i_2.c(root, R.id.textNumber2);
+                                                                        AppCompatTextView textNumber2 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textNumber2);
                                                                         if (textNumber2 != null) {
                                                                             missingId = R.id.textNumber3;
-                                                                            AppCompatTextView textNumber3 = (AppCompatTextView) i_2.c(root, R.id.textNumber3);
+                                                                            AppCompatTextView textNumber3 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textNumber3);
                                                                             if (textNumber3 != null) {
                                                                                 missingId = R.id.textOpt1;
-                                                                                AppCompatTextView textOpt1 = (AppCompatTextView) i_2.c(root, R.id.textOpt1);
+                                                                                AppCompatTextView textOpt1 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textOpt1);
                                                                                 if (textOpt1 != null) {
                                                                                     missingId = R.id.textOpt2;
-                                                                                    AppCompatTextView textOpt2 = (AppCompatTextView) i_2.c(root, R.id.textOpt2);
+                                                                                    AppCompatTextView textOpt2 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textOpt2);
                                                                                     if (textOpt2 != null) {
                                                                                         missingId = R.id.textOpt3;
-                                                                                        AppCompatTextView textOpt3 = (AppCompatTextView) i_2.c(root, R.id.textOpt3);
+                                                                                        AppCompatTextView textOpt3 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textOpt3);
                                                                                         if (textOpt3 != null) {
                                                                                             missingId = R.id.viewDisable;
-                                                                                            ConstraintLayout viewDisable = (ConstraintLayout) i_2.c(root, R.id.viewDisable);
+                                                                                            ConstraintLayout viewDisable = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.viewDisable);
                                                                                             if (viewDisable != null) {
                                                                                                 // This runs only when all 22 lookups above have
                                                                                                 // succeeded. The root view itself must be a

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e1.l.b.e;
+import kotlin.jvm.internal.Intrinsics;
 import ext.view.ui.common.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -68,11 +68,11 @@ public final class MathGameActivity extends BaseActivity
     public void initView()
     {
         RecyclerView recyclerMathGame = (RecyclerView) this.findCachedView(R.id.recyclerMathGame);
-        e.d(recyclerMathGame, "recyclerMathGame");
+        Intrinsics.checkNotNullExpressionValue(recyclerMathGame, "recyclerMathGame");
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, and the list is not reversed.
         recyclerMathGame.setLayoutManager(new LinearLayoutManager(this, 0, false));
         recyclerMathGame = (RecyclerView) this.findCachedView(R.id.recyclerMathGame);
-        e.d(recyclerMathGame, "recyclerMathGame");
+        Intrinsics.checkNotNullExpressionValue(recyclerMathGame, "recyclerMathGame");
         GameTypeAdapter adapter = new GameTypeAdapter(recyclerMathGame);
         adapter.setItems(this.gameTypes);
         adapter.onItemClick = new GameTypeClickHandler();
@@ -85,17 +85,17 @@ public final class MathGameActivity extends BaseActivity
         ImageView imageCheckedHard;
         if(difficulty == 1){
             imageCheckedEasy = (AppCompatImageView) this.findCachedView(R.id.imageCheckedEasy);
-            e.d(imageCheckedEasy, "imageCheckedEasy");
+            Intrinsics.checkNotNullExpressionValue(imageCheckedEasy, "imageCheckedEasy");
             imageCheckedEasy.setVisibility(View.VISIBLE);
             imageCheckedHard = (AppCompatImageView) this.findCachedView(R.id.imageCheckedHard);
-            e.d(imageCheckedHard, "imageCheckedHard");
+            Intrinsics.checkNotNullExpressionValue(imageCheckedHard, "imageCheckedHard");
             imageCheckedHard.setVisibility(View.GONE);
         }else if(difficulty == 2){
             imageCheckedEasy = (AppCompatImageView) this.findCachedView(R.id.imageCheckedEasy);
-            e.d(imageCheckedEasy, "imageCheckedEasy");
+            Intrinsics.checkNotNullExpressionValue(imageCheckedEasy, "imageCheckedEasy");
             imageCheckedEasy.setVisibility(View.GONE);
             imageCheckedHard = (AppCompatImageView) this.findCachedView(R.id.imageCheckedHard);
-            e.d(imageCheckedHard, "imageCheckedHard");
+            Intrinsics.checkNotNullExpressionValue(imageCheckedHard, "imageCheckedHard");
             imageCheckedHard.setVisibility(View.VISIBLE);
         }
     }
@@ -110,8 +110,8 @@ public final class MathGameActivity extends BaseActivity
             if(AppPreferences.INSTANCE.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e.i("application");
-                    // If e.i returns, throw null raises a NullPointerException, which the catch
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
+                    // If Intrinsics.throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException, which the catch
                     // below logs.
                     throw null;
                 }
@@ -129,7 +129,7 @@ public final class MathGameActivity extends BaseActivity
     @Override
     public void initListener() {
         AppCompatImageView imageBack = (AppCompatImageView) this.findCachedView(R.id.imageBack);
-        e.d(imageBack, "imageBack");
+        Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
         ViewExtensions.applyTouchAnimation(imageBack, 0f, 0, 3);
         ((AppCompatImageView)this.findCachedView(R.id.imageBack)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,19 +139,19 @@ public final class MathGameActivity extends BaseActivity
         });
 
         ConstraintLayout layoutEasy = (ConstraintLayout) this.findCachedView(R.id.layoutEasy);
-        e.d(layoutEasy, "layoutEasy");
+        Intrinsics.checkNotNullExpressionValue(layoutEasy, "layoutEasy");
         ViewExtensions.applyTouchAnimation(layoutEasy, 0f, 0, 3);
         ConstraintLayout layoutEasy2 = (ConstraintLayout) this.findCachedView(R.id.layoutEasy);
-        e.d(layoutEasy2, "layoutEasy");
+        Intrinsics.checkNotNullExpressionValue(layoutEasy2, "layoutEasy");
         // Type 0 stores difficulty 1 and type 1 stores 2. The listener's type is not the stored
         // value.
         ViewExtensions.setOnClick(layoutEasy2, new LevelSelectClickListener(0,this));
 
         ConstraintLayout  layoutHard = (ConstraintLayout) this.findCachedView(R.id.layoutHard);
-        e.d(layoutHard, "layoutHard");
+        Intrinsics.checkNotNullExpressionValue(layoutHard, "layoutHard");
         ViewExtensions.applyTouchAnimation(layoutHard, 0f, 0, 3);
         ConstraintLayout  layoutHard2 = (ConstraintLayout) this.findCachedView(R.id.layoutHard);
-        e.d(layoutHard2, "layoutHard");
+        Intrinsics.checkNotNullExpressionValue(layoutHard2, "layoutHard");
         ViewExtensions.setOnClick(layoutHard2, new LevelSelectClickListener(1,this));
     }
 
@@ -177,7 +177,7 @@ public final class MathGameActivity extends BaseActivity
      * Tapping a game plays the tap sound if sound is on, then opens the matching game screen. The
      * position argument is not used.
      */
-    final class GameTypeClickHandler extends Lambda implements Function2<GameType, Integer, Unit> {
+    final class GameTypeClickHandler extends Lambda<Unit> implements Function2<GameType, Integer, Unit> {
         GameTypeClickHandler() {
             super(2);
         }
@@ -185,12 +185,12 @@ public final class MathGameActivity extends BaseActivity
         @Override
         public Unit invoke(GameType gameType, Integer position) {
             AppPreferences appPresf = AppPreferences.INSTANCE;
-            e.e(gameType, "gameType");
+            Intrinsics.checkNotNullParameter(gameType, "gameType");
             try {
                 if (appPresf.isSoundOn()) {
                     Application application = AppContext.application;
                     if (application == null) {
-                        e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     MediaPlayer player = MediaPlayer.create(application, R.raw.colortouch_4);

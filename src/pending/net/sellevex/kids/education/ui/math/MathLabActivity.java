@@ -26,7 +26,7 @@ import app.math.animation.MathLabUpperSlideAction;
 import app.math.animation.ViewRevealAction;
 import helper.common.ui.ext.AndroidUtils;
 
-import e1.i.f;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
@@ -112,7 +112,7 @@ public final class MathLabActivity extends BaseAdActivity {
 
         // The operands are read below from indexes 0 and 1, so both decompositions must return at
         // least two entries.
-        this.currentAnswer = ((Number) f.j(this.numbers)).intValue();
+        this.currentAnswer = ((Number) CollectionsKt.last(this.numbers)).intValue();
         this.answers.clear();
         // Indexes 0 to 2 are read below, so this must yield at least three options.
         this.answers.addAll(PuzzleNumbers.PuzzleNumberPicker.pickOptions(PuzzleNumbers.Companion, this.currentAnswer, 0, 2));

@@ -44,6 +44,17 @@ import java.util.List;
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
+import com.plattysoft.leonids.ParticleSystem;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Drag-and-drop math round. There are four questions, each with an answer bubble, and four
@@ -119,51 +130,51 @@ public final class MathOceanActivity extends BaseAdActivity {
         super.initData();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = getWindowManager();
-        e1.l.b.e.d(windowManager, "activity.windowManager");
+        Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         // This width goes to the background listener; setupQuestions reads the width again on
         // every call.
         int screenWidth = displayMetrics.widthPixels;
         ValueAnimator waveAnimator = this.waveAnimator;
-        e1.l.b.e.d(waveAnimator, "animatorBG");
+        Intrinsics.checkNotNullExpressionValue(waveAnimator, "animatorBG");
         // -1 is ValueAnimator.INFINITE, so the wave loops until stopped. Each pass lasts 4000 ms
         // at constant speed.
         waveAnimator.setRepeatCount(-1);
         waveAnimator = this.waveAnimator;
-        e1.l.b.e.d(waveAnimator, "animatorBG");
+        Intrinsics.checkNotNullExpressionValue(waveAnimator, "animatorBG");
         waveAnimator.setInterpolator(new LinearInterpolator());
         waveAnimator = this.waveAnimator;
-        e1.l.b.e.d(waveAnimator, "animatorBG");
+        Intrinsics.checkNotNullExpressionValue(waveAnimator, "animatorBG");
         waveAnimator.setDuration(4000L);
 
         this.waveAnimator.addUpdateListener(new OceanBackgroundAnimator(this, screenWidth));
         // Animation for lion
         Animation movingLeo = AnimationUtils.loadAnimation(this, R.anim.move_leo);
-        e1.l.b.e.d(movingLeo, "loadAnimation");
+        Intrinsics.checkNotNullExpressionValue(movingLeo, "loadAnimation");
         // Overrides whatever duration the move_leo resource declares.
         movingLeo.setDuration(1500);
         ((LottieAnimationView) this.findCachedView(R.id.lottieLeo)).startAnimation(movingLeo);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.findCachedView(R.id.lottieLeo);
-        e1.l.b.e.d(lottieAnimationView, "lottieLeo");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieLeo");
         // 1 is the restart repeat mode and -1 an endless repeat count, so the lion animation keeps
         // looping from the start.
         lottieAnimationView.setRepeatMode(1);
         lottieAnimationView = (LottieAnimationView) this.findCachedView(R.id.lottieLeo);
-        e1.l.b.e.d(lottieAnimationView, "lottieLeo");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieLeo");
         lottieAnimationView.setRepeatCount(-1);
         // Setup sub view
         this.setupQuestions();
         this.runDelayed(TreasureHelpSound.INSTANCE, 500L);
         {
             GameType gameType = GameType.MATH_OCEAN;
-            e1.l.b.e.e(gameType, "gameType");
+            Intrinsics.checkNotNullParameter(gameType, "gameType");
 
             // The game counts as locked only when lock settings exist, their lock flag passes the
             // check, and the stored list contains this game. A null settings object or a null list
             // falls through to the banner.
             boolean lockGame = false;
             AppLockGames appLockGames = AppPreferences.getAppLockGames();
-            if (appLockGames != null && e1.l.b.e.a(appLockGames.isLockGame(), Boolean.TRUE)) {
+            if (appLockGames != null && Intrinsics.areEqual(appLockGames.isLockGame(), Boolean.TRUE)) {
                 List<String> games = appLockGames.getGames();
                 // Stored entries are matched by GameType.name(), so renaming MATH_OCEAN would stop
                 // them from matching.
@@ -176,7 +187,7 @@ public final class MathOceanActivity extends BaseAdActivity {
                 this.showLockGameAd();
             } else {
                 LinearLayout layoutBanner = (LinearLayout) this.findCachedView(R.id.layoutBanner);
-                e1.l.b.e.d(layoutBanner, "layoutBanner");
+                Intrinsics.checkNotNullExpressionValue(layoutBanner, "layoutBanner");
                 this.showBanner(layoutBanner);
             }
         }
@@ -202,7 +213,7 @@ public final class MathOceanActivity extends BaseAdActivity {
             ArrayList<Integer> numbers = new ArrayList<>();
             // Case 1 pairs addition numbers with "+", and case 2 pairs subtraction numbers with
             // "-". The sign added here must stay at the same index as the numbers stored below.
-            switch (c1.d.b.c.a.n0(new e1.n.c(1, 2), e1.m.c.o)) {
+            switch (RangesKt.random(new IntRange(1, 2), Random.Default)) {
                 case 1:
                     numbers.addAll(PuzzleNumbers.Companion.getAdditionNumbers());
                     this.calculatorSigns.add("+");
@@ -213,106 +224,106 @@ public final class MathOceanActivity extends BaseAdActivity {
             }
             // The answer comes from the numbers list before the list is stored, so the answer and
             // its question share an index.
-            int answer = ((Number) e1.i.f.j(numbers)).intValue();
+            int answer = ((Number) CollectionsKt.last(numbers)).intValue();
             this.numberQuestions.add(numbers);
             this.numberAnswers.add(answer);
         }
 
         // Each question layout reads only index 0 and 1 of its numbers list.
         View questionView = this.findCachedView(R.id.layoutQuestion1);
-        e1.l.b.e.d(questionView, "layoutQuestion1");
+        Intrinsics.checkNotNullExpressionValue(questionView, "layoutQuestion1");
         List<Integer> questionNumbers = this.numberQuestions.get(ZERO);
-        e1.l.b.e.d(questionNumbers, "listNumberQuestion[0]");
+        Intrinsics.checkNotNullExpressionValue(questionNumbers, "listNumberQuestion[0]");
         String calculator = this.calculatorSigns.get(ZERO);
-        e1.l.b.e.d(calculator, "listCal[0]");
+        Intrinsics.checkNotNullExpressionValue(calculator, "listCal[0]");
         this.bindQuestionView(questionView, questionNumbers, calculator);
         questionView = this.findCachedView(R.id.layoutQuestion2);
-        e1.l.b.e.d(questionView, "layoutQuestion2");
+        Intrinsics.checkNotNullExpressionValue(questionView, "layoutQuestion2");
         questionNumbers = this.numberQuestions.get(1);
-        e1.l.b.e.d(questionNumbers, "listNumberQuestion[1]");
+        Intrinsics.checkNotNullExpressionValue(questionNumbers, "listNumberQuestion[1]");
         calculator = this.calculatorSigns.get(1);
-        e1.l.b.e.d(calculator, "listCal[1]");
+        Intrinsics.checkNotNullExpressionValue(calculator, "listCal[1]");
         this.bindQuestionView(questionView, questionNumbers, calculator);
         questionView = this.findCachedView(R.id.layoutQuestion3);
-        e1.l.b.e.d(questionView, "layoutQuestion3");
+        Intrinsics.checkNotNullExpressionValue(questionView, "layoutQuestion3");
         questionNumbers = this.numberQuestions.get(2);
-        e1.l.b.e.d(questionNumbers, "listNumberQuestion[2]");
+        Intrinsics.checkNotNullExpressionValue(questionNumbers, "listNumberQuestion[2]");
         calculator = this.calculatorSigns.get(2);
-        e1.l.b.e.d(calculator, "listCal[2]");
+        Intrinsics.checkNotNullExpressionValue(calculator, "listCal[2]");
         this.bindQuestionView(questionView, questionNumbers, calculator);
         questionView = this.findCachedView(R.id.layoutQuestion4);
-        e1.l.b.e.d(questionView, "layoutQuestion4");
+        Intrinsics.checkNotNullExpressionValue(questionView, "layoutQuestion4");
         questionNumbers = this.numberQuestions.get(3);
-        e1.l.b.e.d(questionNumbers, "listNumberQuestion[3]");
+        Intrinsics.checkNotNullExpressionValue(questionNumbers, "listNumberQuestion[3]");
         calculator = this.calculatorSigns.get(3);
-        e1.l.b.e.d(calculator, "listCal[3]");
+        Intrinsics.checkNotNullExpressionValue(calculator, "listCal[3]");
         this.bindQuestionView(questionView, questionNumbers, calculator);
         // Setup number answer
         AGDragContainer dragNumberAnswer = (AGDragContainer) this.findCachedView(R.id.dragNumberAnswer1);
         // Bubbles are bound before the shuffle, so bubble i expects the answer to question i.
-        e1.l.b.e.d(dragNumberAnswer, "dragNumberAnswer1");
+        Intrinsics.checkNotNullExpressionValue(dragNumberAnswer, "dragNumberAnswer1");
         AppCompatTextView textNumberAnswer = (AppCompatTextView) this.findCachedView(R.id.textNumberAnswer1);
-        e1.l.b.e.d(textNumberAnswer, "textNumberAnswer1");
+        Intrinsics.checkNotNullExpressionValue(textNumberAnswer, "textNumberAnswer1");
         Integer answerNumber = this.numberAnswers.get(ZERO);
-        e1.l.b.e.d(answerNumber, "listNumberAnswer[0]");
+        Intrinsics.checkNotNullExpressionValue(answerNumber, "listNumberAnswer[0]");
         this.setupAnswerBubble(dragNumberAnswer, (TextView) textNumberAnswer, answerNumber.intValue());
         dragNumberAnswer = (AGDragContainer) this.findCachedView(R.id.dragNumberAnswer2);
-        e1.l.b.e.d(dragNumberAnswer, "dragNumberAnswer2");
+        Intrinsics.checkNotNullExpressionValue(dragNumberAnswer, "dragNumberAnswer2");
         textNumberAnswer = (AppCompatTextView) this.findCachedView(R.id.textNumberAnswer2);
-        e1.l.b.e.d(textNumberAnswer, "textNumberAnswer2");
+        Intrinsics.checkNotNullExpressionValue(textNumberAnswer, "textNumberAnswer2");
         answerNumber = this.numberAnswers.get(1);
-        e1.l.b.e.d(answerNumber, "listNumberAnswer[1]");
+        Intrinsics.checkNotNullExpressionValue(answerNumber, "listNumberAnswer[1]");
         this.setupAnswerBubble(dragNumberAnswer, (TextView) textNumberAnswer, answerNumber.intValue());
         dragNumberAnswer = (AGDragContainer) this.findCachedView(R.id.dragNumberAnswer3);
-        e1.l.b.e.d(dragNumberAnswer, "dragNumberAnswer3");
+        Intrinsics.checkNotNullExpressionValue(dragNumberAnswer, "dragNumberAnswer3");
         textNumberAnswer = (AppCompatTextView) this.findCachedView(R.id.textNumberAnswer3);
-        e1.l.b.e.d(textNumberAnswer, "textNumberAnswer3");
+        Intrinsics.checkNotNullExpressionValue(textNumberAnswer, "textNumberAnswer3");
         answerNumber = this.numberAnswers.get(2);
-        e1.l.b.e.d(answerNumber, "listNumberAnswer[2]");
+        Intrinsics.checkNotNullExpressionValue(answerNumber, "listNumberAnswer[2]");
         this.setupAnswerBubble(dragNumberAnswer, (TextView) textNumberAnswer, answerNumber.intValue());
         dragNumberAnswer = (AGDragContainer) this.findCachedView(R.id.dragNumberAnswer4);
-        e1.l.b.e.d(dragNumberAnswer, "dragNumberAnswer4");
+        Intrinsics.checkNotNullExpressionValue(dragNumberAnswer, "dragNumberAnswer4");
         textNumberAnswer = (AppCompatTextView) this.findCachedView(R.id.textNumberAnswer4);
-        e1.l.b.e.d(textNumberAnswer, "textNumberAnswer4");
+        Intrinsics.checkNotNullExpressionValue(textNumberAnswer, "textNumberAnswer4");
         answerNumber = this.numberAnswers.get(3);
-        e1.l.b.e.d(answerNumber, "listNumberAnswer[3]");
+        Intrinsics.checkNotNullExpressionValue(answerNumber, "listNumberAnswer[3]");
         this.setupAnswerBubble(dragNumberAnswer, (TextView) textNumberAnswer, answerNumber.intValue());
         // Setup list number
         Collections.shuffle(this.numberAnswers);
         // numberAnswers has just been shuffled in place. dragNumber1..4 therefore show the same
         // four answers in random order, no longer aligned with the questions.
         AGDragContainer dragNumber = (AGDragContainer) this.findCachedView(R.id.dragNumber1);
-        e1.l.b.e.d(dragNumber, "dragNumber1");
+        Intrinsics.checkNotNullExpressionValue(dragNumber, "dragNumber1");
         AppCompatTextView textNumber = (AppCompatTextView) this.findCachedView(R.id.textNumber1);
-        e1.l.b.e.d(textNumber, "textNumber1");
+        Intrinsics.checkNotNullExpressionValue(textNumber, "textNumber1");
         Integer number = this.numberAnswers.get(ZERO);
-        e1.l.b.e.d(number, "listNumberAnswer[0]");
+        Intrinsics.checkNotNullExpressionValue(number, "listNumberAnswer[0]");
         this.setupDraggableNumber(dragNumber, (TextView) textNumber, number.intValue());
         dragNumber = (AGDragContainer) this.findCachedView(R.id.dragNumber2);
-        e1.l.b.e.d(dragNumber, "dragNumber2");
+        Intrinsics.checkNotNullExpressionValue(dragNumber, "dragNumber2");
         textNumber = (AppCompatTextView) this.findCachedView(R.id.textNumber2);
-        e1.l.b.e.d(textNumber, "textNumber2");
+        Intrinsics.checkNotNullExpressionValue(textNumber, "textNumber2");
         number = this.numberAnswers.get(1);
-        e1.l.b.e.d(number, "listNumberAnswer[1]");
+        Intrinsics.checkNotNullExpressionValue(number, "listNumberAnswer[1]");
         this.setupDraggableNumber(dragNumber, (TextView) textNumber, number.intValue());
         dragNumber = (AGDragContainer) this.findCachedView(R.id.dragNumber3);
-        e1.l.b.e.d(dragNumber, "dragNumber3");
+        Intrinsics.checkNotNullExpressionValue(dragNumber, "dragNumber3");
         textNumber = (AppCompatTextView) this.findCachedView(R.id.textNumber3);
-        e1.l.b.e.d(textNumber, "textNumber3");
+        Intrinsics.checkNotNullExpressionValue(textNumber, "textNumber3");
         number = this.numberAnswers.get(2);
-        e1.l.b.e.d(number, "listNumberAnswer[2]");
+        Intrinsics.checkNotNullExpressionValue(number, "listNumberAnswer[2]");
         this.setupDraggableNumber(dragNumber, (TextView) textNumber, number.intValue());
         dragNumber = (AGDragContainer) this.findCachedView(R.id.dragNumber4);
-        e1.l.b.e.d(dragNumber, "dragNumber4");
+        Intrinsics.checkNotNullExpressionValue(dragNumber, "dragNumber4");
         textNumber = (AppCompatTextView) this.findCachedView(R.id.textNumber4);
-        e1.l.b.e.d(textNumber, "textNumber4");
+        Intrinsics.checkNotNullExpressionValue(textNumber, "textNumber4");
         number = this.numberAnswers.get(3);
-        e1.l.b.e.d(number, "listNumberAnswer[3]");
+        Intrinsics.checkNotNullExpressionValue(number, "listNumberAnswer[3]");
         this.setupDraggableNumber(dragNumber, (TextView) textNumber, number.intValue());
         // Animation for board game
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = getWindowManager();
-        e1.l.b.e.d(windowManager, "activity.windowManager");
+        Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         // The view starts one screen width to the right and ends at its own position. On a 1080 px
         // wide screen it travels 1080 px over 3000 ms.
@@ -323,24 +334,24 @@ public final class MathOceanActivity extends BaseAdActivity {
         // Both branches hide the open treasure, so an earlier open state does not carry over.
         if (this.starCount >= 5) {
             ConstraintLayout layoutBoard = (ConstraintLayout) this.findCachedView(R.id.layoutBoard);
-            e1.l.b.e.d(layoutBoard, "layoutBoard");
+            Intrinsics.checkNotNullExpressionValue(layoutBoard, "layoutBoard");
             layoutBoard.setVisibility(View.GONE);
             LottieAnimationView treasureView = (LottieAnimationView) this.findCachedView(R.id.lottieTreasureOpen);
-            e1.l.b.e.d(treasureView, "lottieTreasureOpen");
+            Intrinsics.checkNotNullExpressionValue(treasureView, "lottieTreasureOpen");
             treasureView.setVisibility(View.GONE);
             treasureView = (LottieAnimationView) this.findCachedView(R.id.lottieTreasure);
-            e1.l.b.e.d(treasureView, "lottieTreasure");
+            Intrinsics.checkNotNullExpressionValue(treasureView, "lottieTreasure");
             treasureView.setVisibility(View.VISIBLE);
             ((LottieAnimationView) this.findCachedView(R.id.lottieTreasure)).startAnimation((Animation) animBoard);
         } else {
             LottieAnimationView treasureView = (LottieAnimationView) this.findCachedView(R.id.lottieTreasure);
-            e1.l.b.e.d(treasureView, "lottieTreasure");
+            Intrinsics.checkNotNullExpressionValue(treasureView, "lottieTreasure");
             treasureView.setVisibility(View.GONE);
             treasureView = (LottieAnimationView) this.findCachedView(R.id.lottieTreasureOpen);
-            e1.l.b.e.d(treasureView, "lottieTreasureOpen");
+            Intrinsics.checkNotNullExpressionValue(treasureView, "lottieTreasureOpen");
             treasureView.setVisibility(View.GONE);
             ConstraintLayout layoutBoard = (ConstraintLayout) this.findCachedView(R.id.layoutBoard);
-            e1.l.b.e.d(layoutBoard, "layoutBoard");
+            Intrinsics.checkNotNullExpressionValue(layoutBoard, "layoutBoard");
             layoutBoard.setVisibility(View.VISIBLE);
             ((ConstraintLayout) this.findCachedView(R.id.layoutBoard)).startAnimation((Animation) animBoard);
         }
@@ -380,13 +391,13 @@ public final class MathOceanActivity extends BaseAdActivity {
      */
     public final void bindQuestionView(View view, List<Integer> listNumberQuestion, String calculator) {
         AppCompatTextView textView = (AppCompatTextView) view.findViewById(R.id.textNumber1);
-        e1.l.b.e.d(textView, "view.textNumber1");
+        Intrinsics.checkNotNullExpressionValue(textView, "view.textNumber1");
         textView.setText((CharSequence) String.valueOf(((Number) listNumberQuestion.get(ZERO)).intValue()));
         textView = (AppCompatTextView) view.findViewById(R.id.textNumber2);
-        e1.l.b.e.d(textView, "view.textNumber2");
+        Intrinsics.checkNotNullExpressionValue(textView, "view.textNumber2");
         textView.setText((CharSequence) String.valueOf(((Number) listNumberQuestion.get(1)).intValue()));
         textView = (AppCompatTextView) view.findViewById(R.id.textCalculator);
-        e1.l.b.e.d(textView, "view.textCalculator");
+        Intrinsics.checkNotNullExpressionValue(textView, "view.textCalculator");
         textView.setText((CharSequence) calculator);
     }
 
@@ -394,18 +405,18 @@ public final class MathOceanActivity extends BaseAdActivity {
     public void initObservers() {
 
         AppCompatImageView imageBack = (AppCompatImageView) this.findCachedView(R.id.imageBack);
-        e1.l.b.e.d(imageBack, "imageBack");
-        c1.d.b.c.a.g(imageBack, 0.0F, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
+        AndroidUtils.addPressEffect(imageBack, 0.0F, 0L, 3);
         imageBack = (AppCompatImageView) this.findCachedView(R.id.imageBack);
-        e1.l.b.e.d(imageBack, "imageBack");
-        c1.d.b.c.a.x0(imageBack, new BackClickListener());
+        Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
+        AndroidUtils.setOnClick(imageBack, new BackClickListener());
 
         LottieAnimationView lottieView = (LottieAnimationView) this.findCachedView(R.id.lottieLeo);
-        e1.l.b.e.d(lottieView, "lottieLeo");
-        c1.d.b.c.a.x0(lottieView, YayySound.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(lottieView, "lottieLeo");
+        AndroidUtils.setOnClick(lottieView, YayySound.INSTANCE);
         lottieView = (LottieAnimationView) this.findCachedView(R.id.lottieTreasure);
-        e1.l.b.e.d(lottieView, "lottieTreasure");
-        c1.d.b.c.a.x0(lottieView, new TreasureOpenListener());
+        Intrinsics.checkNotNullExpressionValue(lottieView, "lottieTreasure");
+        AndroidUtils.setOnClick(lottieView, new TreasureOpenListener());
     }
 
     /**
@@ -437,7 +448,7 @@ public final class MathOceanActivity extends BaseAdActivity {
             this.starCount = ZERO;
             ((AppCompatImageView) this.findCachedView(R.id.imageStar)).setImageResource(R.drawable.nm_star_blank);
             AppCompatTextView textStarCount = (AppCompatTextView) this.findCachedView(R.id.textStarCount);
-            e1.l.b.e.d(textStarCount, "textStarCount");
+            Intrinsics.checkNotNullExpressionValue(textStarCount, "textStarCount");
             textStarCount.setText((CharSequence) String.valueOf(this.starCount));
             this.setupQuestions();
             this.runDelayed(StartHelpSound.INSTANCE, 500L);
@@ -448,12 +459,12 @@ public final class MathOceanActivity extends BaseAdActivity {
     /**
      * Sends the back button to onBackPressed.
      */
-    final class BackClickListener extends e1.l.b.f implements e1.l.a.b_2<View, e1.h> {
+    final class BackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         @Override
-        public e1.h e(View it) {
-            e1.l.b.e.e(it, "it");
+        public Unit invoke(View it) {
+            Intrinsics.checkNotNullParameter(it, "it");
             MathOceanActivity.this.onBackPressed();
-            return e1.h.a;
+            return Unit.INSTANCE;
         }
 
         BackClickListener() {
@@ -465,13 +476,13 @@ public final class MathOceanActivity extends BaseAdActivity {
      * Runs after a number is dropped on its matching bubble. The fields are captured per bubble
      * when the round is set up.
      */
-    final class DragCorrectListener extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, e1.h> {
+    final class DragCorrectListener extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
         final TextView $textNumberAnswer;
         final int $number;
         final AGDragContainer $dragNumberAnswer;
 
         @Override
-        public e1.h c(View draggingView, AGDragContainer sourceContainer, AGDragContainer targetContainer) {
+        public Unit invoke(View draggingView, AGDragContainer sourceContainer, AGDragContainer targetContainer) {
             c1.b.a.a.a.O(draggingView, "draggingView", sourceContainer, "<anonymous parameter 1>", targetContainer, "<anonymous parameter 2>");
             // Clears the bubble's expected number once it has been answered.
             this.$dragNumberAnswer.setTag(null);
@@ -481,7 +492,7 @@ public final class MathOceanActivity extends BaseAdActivity {
             this.$textNumberAnswer.setBackgroundResource(R.drawable.bubble);
             int soundId;
             // A nonzero result plays the wonderful sound; zero plays the correct sound.
-            if (c1.d.b.c.a.n0(new e1.n.c(0, 1), e1.m.c.o) != 0) {
+            if (RangesKt.random(new IntRange(0, 1), Random.Default) != 0) {
                 soundId = R.raw.correct_wonderful;
             } else {
                 soundId = R.raw.correct_correct;
@@ -493,7 +504,7 @@ public final class MathOceanActivity extends BaseAdActivity {
                 if (AppPreferences.isSoundOn()) {
                     Application application = AppContext.application;
                     if (application == null) {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                     }
                     MediaPlayer player = MediaPlayer.create(application, soundId);
                     player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
@@ -503,7 +514,7 @@ public final class MathOceanActivity extends BaseAdActivity {
                 Log.e("playMediaFile Error", error.toString());
             }
 
-            c1.f.a.f bubbles = new c1.f.a.f(MathOceanActivity.this, 100, R.drawable.bubble_100, 5000L);
+            ParticleSystem bubbles = new ParticleSystem(MathOceanActivity.this, 100, R.drawable.bubble_100, 5000L);
             bubbles.e(0.2F, 0.25F);
             bubbles.d(this.$dragNumberAnswer, 20);
             MathOceanActivity activity = MathOceanActivity.this;
@@ -512,7 +523,7 @@ public final class MathOceanActivity extends BaseAdActivity {
             ++activity.currentAnswerCount;
             if (activity.currentAnswerCount >= 4) {
                 LottieAnimationView lottieColorful = (LottieAnimationView) activity.findCachedView(R.id.lottieColorful);
-                e1.l.b.e.d(lottieColorful, "lottieColorful");
+                Intrinsics.checkNotNullExpressionValue(lottieColorful, "lottieColorful");
                 lottieColorful.setVisibility(View.VISIBLE);
                 ((LottieAnimationView) activity.findCachedView(R.id.lottieColorful)).g();
 
@@ -520,7 +531,7 @@ public final class MathOceanActivity extends BaseAdActivity {
                     if (AppPreferences.isSoundOn()) {
                         Application application = AppContext.application;
                         if (application == null) {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                         }
                         MediaPlayer player = MediaPlayer.create(application, R.raw.clap);
                         player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
@@ -537,17 +548,17 @@ public final class MathOceanActivity extends BaseAdActivity {
                 // finished rounds since the last reset.
                 activity.starCount++;
                 AppCompatTextView textStarCount = (AppCompatTextView) activity.findCachedView(R.id.textStarCount);
-                e1.l.b.e.d(textStarCount, "textStarCount");
+                Intrinsics.checkNotNullExpressionValue(textStarCount, "textStarCount");
                 textStarCount.setText((CharSequence) String.valueOf(activity.starCount));
                 ((AppCompatImageView) activity.findCachedView(R.id.imageStar)).setImageResource(R.drawable.nm_star);
                 YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) activity.findCachedView(R.id.imageStar));
-                c1.f.a.f stars = new c1.f.a.f(activity, 30, R.drawable.effect_star3, 900L);
+                ParticleSystem stars = new ParticleSystem(activity, 30, R.drawable.effect_star3, 900L);
                 stars.e(0.1F, 0.2F);
                 stars.d((AppCompatImageView) activity.findCachedView(R.id.imageStar), 30);
                 activity.runDelayed(new MathOceanBoardSlideAction(activity), 2000L);
             }
 
-            return e1.h.a;
+            return Unit.INSTANCE;
         }
 
         DragCorrectListener(TextView textNumberAnswer, int number, AGDragContainer dragNumberAnswer) {
@@ -562,12 +573,12 @@ public final class MathOceanActivity extends BaseAdActivity {
      * Runs when a draggable number is touched. It speaks the number and hides the hand guide on
      * the first touch.
      */
-    final class TouchViewListener extends e1.l.b.f implements e1.l.a.b_2<Object, e1.h> {
+    final class TouchViewListener extends Lambda<Unit> implements Function1<Object, Unit> {
         final int $number;
 
         @Override
-        public e1.h e(Object it) {
-            e1.l.b.e.e(it, "it");
+        public Unit invoke(Object it) {
+            Intrinsics.checkNotNullParameter(it, "it");
             // Play number audio
             int number = this.$number;
             int soundId = 0;
@@ -578,12 +589,12 @@ public final class MathOceanActivity extends BaseAdActivity {
                 String soundName = "n_" + number;
                 Application application = AppContext.application;
                 if (application == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                 }
                 Resources resources = application.getResources();
                 Application packageApplication = AppContext.application;
                 if (packageApplication == null) {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                 }
                 soundId = resources.getIdentifier(soundName, "raw", packageApplication.getPackageName());
             } catch (Exception error) {
@@ -594,7 +605,7 @@ public final class MathOceanActivity extends BaseAdActivity {
                 if (AppPreferences.isSoundOn()) {
                     Application application = AppContext.application;
                     if (application == null) {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                     }
                     // With soundId 0, creation fails and the error is caught below, so a number
                     // without audio plays nothing.
@@ -611,11 +622,11 @@ public final class MathOceanActivity extends BaseAdActivity {
                 MathOceanActivity.this.handHintVisible = false;
                 ((AppCompatImageView) MathOceanActivity.this.findCachedView(R.id.imageHand)).clearAnimation();
                 AppCompatImageView imageHand = (AppCompatImageView) MathOceanActivity.this.findCachedView(R.id.imageHand);
-                e1.l.b.e.d(imageHand, "imageHand");
+                Intrinsics.checkNotNullExpressionValue(imageHand, "imageHand");
                 imageHand.setVisibility(View.GONE);
             }
 
-            return e1.h.a;
+            return Unit.INSTANCE;
         }
 
         TouchViewListener(int number) {
@@ -629,27 +640,27 @@ public final class MathOceanActivity extends BaseAdActivity {
      * open view, hides the hint, and plays confetti and clap. The reward action runs after 2000
      * ms.
      */
-    final class TreasureOpenListener extends e1.l.b.f implements e1.l.a.b_2<View, e1.h> {
+    final class TreasureOpenListener extends Lambda<Unit> implements Function1<View, Unit> {
         @Override
-        public e1.h e(View it) {
-            e1.l.b.e.e(it, "it");
+        public Unit invoke(View it) {
+            Intrinsics.checkNotNullParameter(it, "it");
             LottieAnimationView lottieTreasure = (LottieAnimationView) MathOceanActivity.this.findCachedView(R.id.lottieTreasure);
-            e1.l.b.e.d(lottieTreasure, "lottieTreasure");
+            Intrinsics.checkNotNullExpressionValue(lottieTreasure, "lottieTreasure");
             lottieTreasure.setEnabled(false);
             ImageView animationView = (ImageView) MathOceanActivity.this.findCachedView(R.id.lottieTreasure);
-            e1.l.b.e.d(animationView, "lottieTreasure");
+            Intrinsics.checkNotNullExpressionValue(animationView, "lottieTreasure");
             animationView.setVisibility(View.GONE);
             animationView = (ImageView) MathOceanActivity.this.findCachedView(R.id.lottieTreasureOpen);
-            e1.l.b.e.d(animationView, "lottieTreasureOpen");
+            Intrinsics.checkNotNullExpressionValue(animationView, "lottieTreasureOpen");
             animationView.setVisibility(View.VISIBLE);
             ((LottieAnimationView) MathOceanActivity.this.findCachedView(R.id.lottieTreasureOpen)).setAnimation("lottie/treasure_box_closed.json");
             ((LottieAnimationView) MathOceanActivity.this.findCachedView(R.id.lottieTreasureOpen)).g();
             AppCompatImageView imageHint = (AppCompatImageView) MathOceanActivity.this.findCachedView(R.id.imageHint);
-            e1.l.b.e.d(imageHint, "imageHint");
+            Intrinsics.checkNotNullExpressionValue(imageHint, "imageHint");
             imageHint.setVisibility(View.GONE);
             ((AppCompatImageView) MathOceanActivity.this.findCachedView(R.id.imageHint)).clearAnimation();
             animationView = (ImageView) MathOceanActivity.this.findCachedView(R.id.lottieColorful);
-            e1.l.b.e.d(animationView, "lottieColorful");
+            Intrinsics.checkNotNullExpressionValue(animationView, "lottieColorful");
             animationView.setVisibility(View.VISIBLE);
             ((LottieAnimationView) MathOceanActivity.this.findCachedView(R.id.lottieColorful)).g();
 
@@ -657,7 +668,7 @@ public final class MathOceanActivity extends BaseAdActivity {
                 if (AppPreferences.isSoundOn()) {
                     Application application = AppContext.application;
                     if (application == null) {
-                        e1.l.b.e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                     }
                     MediaPlayer player = MediaPlayer.create(application, R.raw.clap);
                     player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
@@ -672,7 +683,7 @@ public final class MathOceanActivity extends BaseAdActivity {
             }
 
            MathOceanActivity.this.runDelayed(new RewardOpenAction(this), 2000L);
-            return e1.h.a;
+            return Unit.INSTANCE;
         }
 
         TreasureOpenListener() {

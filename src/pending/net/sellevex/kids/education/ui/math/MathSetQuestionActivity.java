@@ -46,6 +46,10 @@ import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
 
 import unnamed.MathQuestionSoundHandler;
+import app.util.AndroidUtils;
+import com.plattysoft.leonids.ParticleSystem;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public final class MathSetQuestionActivity extends BaseAdActivity {
 
@@ -169,7 +173,7 @@ public final class MathSetQuestionActivity extends BaseAdActivity {
 
             // The value from each question list becomes one draggable answer. bindAnswerSlot takes
             // the same value for its row, so every row has exactly one matching tile.
-            int animalNumber = ((Number) e1.i.f.j(list)).intValue();
+            int animalNumber = ((Number) CollectionsKt.last(list)).intValue();
             questionLists.add(list);
             answerNumbers.add(animalNumber);
         }
@@ -342,7 +346,7 @@ public final class MathSetQuestionActivity extends BaseAdActivity {
             AGDragContainer dragNumberAns = mainView.findViewById(R.id.dragNumberAns);
             // Stored as a final local so both lambdas can read it. The correct-drop handler shows
             // it as the solved answer.
-            final int animalLeft = ((Number) e1.i.f.j(integers)).intValue();
+            final int animalLeft = ((Number) CollectionsKt.last(integers)).intValue();
             dragNumberAns.setTag(animalLeft);
             dragNumberAns.setEnableDragView(false);
             // The listeners are Kotlin function types, so each lambda has to return Unit.INSTANCE.
@@ -376,7 +380,7 @@ public final class MathSetQuestionActivity extends BaseAdActivity {
                 view.setVisibility(View.INVISIBLE);
 
                 int sound;
-                int ranNum = c1.d.b.c.a.n0(new IntRange(0, 1), Random.Default);
+                int ranNum = RangesKt.random(new IntRange(0, 1), Random.Default);
                 // A nonzero pick plays "wonderful", zero plays "correct".
                 if (ranNum != 0) {
                     sound = R.raw.correct_wonderful;
@@ -409,7 +413,7 @@ public final class MathSetQuestionActivity extends BaseAdActivity {
                 // bindQuestionRow restores block_math for the next round.
                 textNumberAns3.setBackgroundResource(answerBackgroundRes);
 
-                c1.f.a.f bubbleEmitter = new c1.f.a.f(this, 30, R.drawable.spark_red, 900L);
+                ParticleSystem bubbleEmitter = new ParticleSystem(this, 30, R.drawable.spark_red, 900L);
                 bubbleEmitter.e(0.1f, 0.2f);
                 bubbleEmitter.d(textNumberAns3, 30);
 
@@ -466,7 +470,7 @@ public final class MathSetQuestionActivity extends BaseAdActivity {
                             .repeat(1)
                             .playOn(findCachedView(R.id.imageStar));
 
-                    c1.f.a.f bubbleEmitter2 = new c1.f.a.f(this, 30, R.drawable.effect_star3, 900L);
+                    ParticleSystem bubbleEmitter2 = new ParticleSystem(this, 30, R.drawable.effect_star3, 900L);
                     bubbleEmitter2.e(0.1f, 0.2f);
                     bubbleEmitter2.d(findCachedView(R.id.imageStar), 30);
 
@@ -482,7 +486,7 @@ public final class MathSetQuestionActivity extends BaseAdActivity {
     @Override
     public void initObservers() {
         AppCompatImageView imageBack = (AppCompatImageView) findCachedView(R.id.imageBack);
-        c1.d.b.c.a.g(imageBack, 0.0F, 0L, 3);
+        AndroidUtils.addPressEffect(imageBack, 0.0F, 0L, 3);
         findCachedView(R.id.imageBack).setOnClickListener(this::onImageBackPressed);
     }
 

@@ -9,11 +9,15 @@ import app.prefs.AppPreferences;
 import app.kids.edu.core.media.SoundPlayer;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plays the "help the lion find the treasure" prompt when the game opens.
  */
-public final class TreasureHelpSound extends e1.l.b.f implements e1.l.a.a<e1.h> {
+public final class TreasureHelpSound extends Lambda<Unit> implements Function0<Unit> {
    /**
     * Holds no state, so one shared instance serves every delayed call.
     */
@@ -24,7 +28,7 @@ public final class TreasureHelpSound extends e1.l.b.f implements e1.l.a.a<e1.h> 
    }
 
    @Override
-   public e1.h a() {
+   public Unit invoke() {
 
       // Plays only when sound is on. Any failure, including a null player, is logged and the
       // prompt is skipped.
@@ -32,7 +36,7 @@ public final class TreasureHelpSound extends e1.l.b.f implements e1.l.a.a<e1.h> 
          if (AppPreferences.isSoundOn()) {
             Application application = AppContext.application;
             if (application == null) {
-               e1.l.b.e.i("application");
+               Intrinsics.throwUninitializedPropertyAccessException("application");
             }
             MediaPlayer player = MediaPlayer.create(application, R.raw.help_lion_find_treasure);
             player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
@@ -42,6 +46,6 @@ public final class TreasureHelpSound extends e1.l.b.f implements e1.l.a.a<e1.h> 
          Log.e("playMediaFile Error", error.toString());
       }
 
-      return e1.h.a;
+      return Unit.INSTANCE;
    }
 }

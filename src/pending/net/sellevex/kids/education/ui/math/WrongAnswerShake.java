@@ -14,11 +14,15 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plays the wrong sound and shakes the answer bubble after a wrong drag.
  */
-public final class WrongAnswerShake extends e1.l.b.f implements e1.l.a.d<View, AGDragContainer, AGDragContainer, e1.h> {
+public final class WrongAnswerShake extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
    /**
     * The bubble to shake. It is fixed at construction, so the drop target shakes, not the dragged
     * number.
@@ -26,7 +30,7 @@ public final class WrongAnswerShake extends e1.l.b.f implements e1.l.a.d<View, A
    public final AGDragContainer container;
 
    @Override
-   public e1.h c(View draggingView, AGDragContainer sourceContainer, AGDragContainer targetContainer) {
+   public Unit invoke(View draggingView, AGDragContainer sourceContainer, AGDragContainer targetContainer) {
       c1.b.a.a.a.O(draggingView, "<anonymous parameter 0>", sourceContainer, "<anonymous parameter 1>", targetContainer, "<anonymous parameter 2>");
 
       // Plays only when sound is on. Playback failures are logged, and even a failing log call is
@@ -35,7 +39,7 @@ public final class WrongAnswerShake extends e1.l.b.f implements e1.l.a.d<View, A
          if (AppPreferences.isSoundOn()) {
             Application application = AppContext.application;
             if (application == null) {
-               e1.l.b.e.i("application");
+               Intrinsics.throwUninitializedPropertyAccessException("application");
             }
             MediaPlayer player = MediaPlayer.create(application, R.raw.wrong);
             player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
@@ -52,7 +56,7 @@ public final class WrongAnswerShake extends e1.l.b.f implements e1.l.a.d<View, A
       // The shake sits outside the try block, so it runs even when sound is off or playback
       // failed.
       YoYo.with(Techniques.Shake).playOn(container);
-      return e1.h.a;
+      return Unit.INSTANCE;
    }
 
    public WrongAnswerShake(AGDragContainer container) {

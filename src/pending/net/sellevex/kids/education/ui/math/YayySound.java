@@ -10,11 +10,15 @@ import app.prefs.AppPreferences;
 import app.kids.edu.core.media.SoundPlayer;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plays the cheering sound when the lion is clicked.
  */
-public final class YayySound extends e1.l.b.f implements e1.l.a.b_2<View, e1.h> {
+public final class YayySound extends Lambda<Unit> implements Function1<View, Unit> {
    /**
     * Holds no state, so one shared instance serves every click.
     */
@@ -25,8 +29,8 @@ public final class YayySound extends e1.l.b.f implements e1.l.a.b_2<View, e1.h> 
    }
 
    @Override
-   public e1.h e(View it) {
-      e1.l.b.e.e(it, "it");
+   public Unit invoke(View it) {
+      Intrinsics.checkNotNullParameter(it, "it");
 
       // Plays only when sound is on. Any failure, including a null player, is logged and the cheer
       // is skipped.
@@ -34,7 +38,7 @@ public final class YayySound extends e1.l.b.f implements e1.l.a.b_2<View, e1.h> 
          if (AppPreferences.isSoundOn()) {
             Application application = AppContext.application;
             if (application == null) {
-               e1.l.b.e.i("application");
+               Intrinsics.throwUninitializedPropertyAccessException("application");
             }
             MediaPlayer player = MediaPlayer.create(application, R.raw.yayy);
             player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
@@ -44,6 +48,6 @@ public final class YayySound extends e1.l.b.f implements e1.l.a.b_2<View, e1.h> 
          Log.e("playMediaFile Error", error.toString());
       }
 
-      return e1.h.a;
+      return Unit.INSTANCE;
    }
 }

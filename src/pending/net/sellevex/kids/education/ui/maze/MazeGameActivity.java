@@ -16,14 +16,14 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import da.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.AppContextHolder;
 
 import util.ViewUtils;
 
-import ea.j_2;
-import ea.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,7 +32,7 @@ import game.GameType;
 
 import ads.AdsConfig;
 
-import b9.b_2;
+import kotlin.collections.CollectionsKt;
 
 import base.BaseActivity;
 
@@ -42,7 +42,7 @@ import listener.ClickHandler;
 
 import sound.SoundManager;
 
-import v9.g_2;
+import kotlin.Unit;
 
 import maze.MazeGameListener;
 import maze.MazeView;
@@ -130,8 +130,8 @@ public final class MazeGameActivity extends BaseActivity {
 
     public final void loadMazePicture() {
         SoundManager.Companion.play(R.raw.maze_find_way, null);
-        // When position is beyond the bound given by b_2.c, play restarts at index 0.
-        if (position > b_2.c(listPicture)) {
+        // When position is beyond the bound given by CollectionsKt.getLastIndex, play restarts at index 0.
+        if (position > CollectionsKt.getLastIndex(listPicture)) {
             position = 0;
         }
         String pictureName = listPicture.get(position);
@@ -141,7 +141,7 @@ public final class MazeGameActivity extends BaseActivity {
         } catch (Exception ignored) {
         }
         Bitmap bitmap = BitmapFactory.decodeResource(AppContextHolder.application.getResources(), resourceImage);
-        j_2.d("decodeResource(AppResour\u2026resources, resourceImage)", bitmap);
+        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(AppResour\u2026resources, resourceImage)");
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
 
@@ -163,7 +163,7 @@ public final class MazeGameActivity extends BaseActivity {
         Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
         // Once the scaled copy exists, the decoded original is recycled to free its pixels.
         bitmap.recycle();
-        j_2.d("resizedBitmap", resizedBitmap);
+        Intrinsics.checkNotNullExpressionValue(resizedBitmap, "resizedBitmap");
         if (mazeView != null) {
             // The level is one-based, so position 0 is level 1.
             int level = position + 1;
@@ -218,16 +218,16 @@ public final class MazeGameActivity extends BaseActivity {
         ((AppCompatImageView) getCachedView(R.id.imageHint)).setOnClickListener(new ClickHandler(4, this));
     }
 
-    final class BackClick extends k_2 implements l_2 {
+    final class BackClick extends Lambda implements Function1 {
         BackClick() {
             super(1);
         }
 
         @Override
-        public final Object c(Object obj) {
-            j_2.e("it", (View) obj);
+        public final Object invoke(Object obj) {
+            Intrinsics.checkNotNullParameter((View) obj, "it");
             MazeGameActivity.this.onBackPressed();
-            return g_2.a;
+            return Unit.INSTANCE;
         }
     }
 

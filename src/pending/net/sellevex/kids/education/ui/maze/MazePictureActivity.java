@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.PictureAdapter;
 
-import da.l_2;
+import kotlin.jvm.functions.Function1;
 
 import util.ViewUtils;
 
-import ea.j_2;
-import ea.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import click.ClickUtils;
 
-import v9.g_2;
+import kotlin.Unit;
 
 import maze.PictureClickListener;
 
@@ -48,7 +48,7 @@ public final class MazePictureActivity extends BaseActivity {
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.recyclerPicture);
         recyclerView.setLayoutManager(new GridLayoutManager(1, 0));
         RecyclerView recyclerPicture = (RecyclerView) getCachedView(R.id.recyclerPicture);
-        j_2.d("recyclerPicture", recyclerPicture);
+        Intrinsics.checkNotNullExpressionValue(recyclerPicture, "recyclerPicture");
         PictureAdapter pictureAdapter = new PictureAdapter(recyclerPicture);
         pictureAdapter.setItems(listPicture);
         // Picture taps are handled by PictureClickListener, which is given this activity.
@@ -76,18 +76,18 @@ public final class MazePictureActivity extends BaseActivity {
         ClickUtils.setOnClick((AppCompatImageView) getCachedView(R.id.imageBack), new BackClick());
     }
 
-    final class BackClick extends k_2 implements l_2 {
+    final class BackClick extends Lambda implements Function1 {
         BackClick() {
             super(1);
         }
 
         @Override
-        public final Object c(Object obj) {
-            j_2.e("it", (View) obj);
+        public final Object invoke(Object obj) {
+            Intrinsics.checkNotNullParameter((View) obj, "it");
             // Back closes this screen by calling finish directly, without going through
             // onBackPressed.
             MazePictureActivity.this.finish();
-            return g_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -26,12 +26,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import common.utils.AndroidUtils;
 import core.context.AppContext;
 
-import e1.Unit;
-import e1.l.a.Function1;
-import e1.l.a.Function5;
-import e1.l.b.Lambda;
-import e1.m.Random;
-import e1.n.IntRange;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,6 +40,7 @@ import java.util.List;
 
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
+import com.plattysoft.leonids.ParticleSystem;
 
 public final class MemoryMatchingActivity extends BaseAdActivity {
    public final int layoutRes;
@@ -971,14 +972,14 @@ public final class MemoryMatchingActivity extends BaseAdActivity {
          ).setImageResource(R.drawable.smiley_1);
       }
 
-      c1.f.a.f particles = new c1.f.a.f(activity, 30, R.drawable.effect_star3, 900L);
+      ParticleSystem particles = new ParticleSystem(activity, 30, R.drawable.effect_star3, 900L);
       particles.e(0.1F, 0.2F);
       particles.d((LinearLayout) activity.findCachedViewById(R.id.layoutSmiley), 30);
       // RewardNavigationAction runs 1000 ms after the effects above are started.
       activity.runDelayed(new RewardNavigationAction(activity), 1000L);
    }
 
-   public final class BackButtonAction extends Lambda implements Function1<View, Unit> {
+   public final class BackButtonAction extends Lambda<Unit> implements Function1<View, Unit> {
       public BackButtonAction() {
          super(1);
       }
@@ -994,7 +995,7 @@ public final class MemoryMatchingActivity extends BaseAdActivity {
     * Receives the two card positions, the picture, the match flag and the game-over flag, in that
     * order.
     */
-   public final class FlipCardHandler extends Lambda implements Function5<Integer, Integer, PictureInfo, Boolean, Boolean, Unit> {
+   public final class FlipCardHandler extends Lambda<Unit> implements Function5<Integer, Integer, PictureInfo, Boolean, Boolean, Unit> {
       public FlipCardHandler() {
          super(5);
       }

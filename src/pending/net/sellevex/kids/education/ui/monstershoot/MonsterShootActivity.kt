@@ -38,6 +38,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import kotlin.random.Random
 import kotlin.random.nextInt
+import com.plattysoft.leonids.ParticleSystem
 
 /**
  * Sizes and positions below stay 0 until the first layout pass runs the listeners in
@@ -420,7 +421,7 @@ class MonsterShootActivity : BaseActivity(){
 
     //region spark effects
     fun showSparkEffect(view: View) {
-        val emitter = p9.f_2(this, 100, R.drawable.spark_yellowdot, 600)
+        val emitter = ParticleSystem(this, 100, R.drawable.spark_yellowdot, 600)
         emitter.d(0.45f, 0.5f)
         emitter.c(view, 10)
     }

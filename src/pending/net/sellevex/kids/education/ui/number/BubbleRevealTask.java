@@ -21,7 +21,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Reveals a number bubble with a pop sound and a pulse animation.
  */
-public final class BubbleRevealTask extends Lambda implements Function0<Unit> {
+public final class BubbleRevealTask extends Lambda<Unit> implements Function0<Unit> {
     public final ImageView imageView;
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import e1.l.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.vietnames.R;
 
@@ -30,9 +30,9 @@ public final class CountButtonClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 ViewPager2 viewPager2 = (ViewPager2) ((NumberCountActivity) this.target).findViewCached(R.id.viewPagerNumber);
-                e.d(viewPager2, "viewPagerNumber");
+                Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPagerNumber");
                 ViewPager2 viewPager22 = (ViewPager2) ((NumberCountActivity) this.target).findViewCached(R.id.viewPagerNumber);
-                e.d(viewPager22, "viewPagerNumber");
+                Intrinsics.checkNotNullExpressionValue(viewPager22, "viewPagerNumber");
                 // ViewPager2 clamps the requested page to the adapter range, so on the first page
                 // this stays put.
                 viewPager2.setCurrentItem(viewPager22.getCurrentItem() - 1);
@@ -41,9 +41,9 @@ public final class CountButtonClickListener implements View.OnClickListener {
                 throw null;
             } else {
                 ViewPager2 viewPager23 = (ViewPager2) ((NumberCountActivity) this.target).findViewCached(R.id.viewPagerNumber);
-                e.d(viewPager23, "viewPagerNumber");
+                Intrinsics.checkNotNullExpressionValue(viewPager23, "viewPagerNumber");
                 ViewPager2 viewPager24 = (ViewPager2) ((NumberCountActivity) this.target).findViewCached(R.id.viewPagerNumber);
-                e.d(viewPager24, "viewPagerNumber");
+                Intrinsics.checkNotNullExpressionValue(viewPager24, "viewPagerNumber");
                 // On the last page the clamped index keeps the pager where it is.
                 viewPager23.setCurrentItem(viewPager24.getCurrentItem() + 1);
             }

@@ -4,22 +4,22 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import media.AnalyticsTracker;
 
 import net.sellevex.kids.vietnames.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when a numbered fish is touched. It plays that fish's number and records its sprite on the
  * activity.
  */
-public final class FishTouchHandler extends LambdaBase implements OneArgFunction {
+public final class FishTouchHandler extends Lambda implements Function1 {
     public final int fishNumber;
     public final NumberFishingActivity activity;
     public final View fishView;
@@ -34,7 +34,7 @@ public final class FishTouchHandler extends LambdaBase implements OneArgFunction
 
     @Override
     public final Object invoke(Object it) {
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         AnalyticsTracker.soundManager.playNumber(fishNumber);
 
         AppCompatImageView fishSprite = (AppCompatImageView) fishView.findViewById(R.id.imageFish);

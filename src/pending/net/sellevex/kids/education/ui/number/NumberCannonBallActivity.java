@@ -36,8 +36,8 @@ import core.context.AppContext;
 
 import common.view.AndroidUtils;
 
-import e1.h;
-import e1.i.f;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,13 +47,17 @@ import java.util.List;
 
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 数字大炮游戏：十只仓鼠依次出现，点击仓鼠时大炮转向并发射。
  */
 public final class NumberCannonBallActivity extends BaseAdActivity {
     public final int layoutId = R.layout.activity_number_cannon_ball;
-    public ArrayList<Integer> splashDrawables = f.a(new Integer[]{
+    public ArrayList<Integer> splashDrawables = CollectionsKt.arrayListOf(new Integer[]{
             R.drawable.splash_blue,
             R.drawable.splash_green,
             R.drawable.splash_orange,
@@ -74,7 +78,7 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
     /**
      * One entry per hamster value. It is rebuilt with all ten values at the start of each round.
      */
-    public ArrayList<Integer> numberValues = f.a(new Integer[]{
+    public ArrayList<Integer> numberValues = CollectionsKt.arrayListOf(new Integer[]{
             10, 20, 30, 40, 50, 60, 70, 80, 90, 100
     });
     /**
@@ -93,9 +97,9 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
         // 初始化屏幕尺寸
         DisplayMetrics displayMetrics = new DisplayMetrics();
         Activity activity = NumberCannonBallActivity.this;
-        e1.l.b.e.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         WindowManager windowManager = activity.getWindowManager();
-        e1.l.b.e.d(windowManager, "activity.windowManager");
+        Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         screenWidth = displayMetrics.widthPixels;
 
@@ -104,14 +108,14 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
 
         // 广告
         GameType gameType = GameType.NUMBER_CANNON;
-        e1.l.b.e.e(gameType, "gameType");
+        Intrinsics.checkNotNullParameter(gameType, "gameType");
         AppLockGames appLockGames = AppPreferences.instance.getAppLockGames();
         boolean showAds = false;
         List<String> games;
         // The lock-game ad is shown only when the lock flag is set and the stored game list
         // contains gameType.name(). A missing preference object or game list falls back to the
         // banner.
-        if (appLockGames != null && e1.l.b.e.a(appLockGames.isLockGame(), Boolean.TRUE)
+        if (appLockGames != null && Intrinsics.areEqual(appLockGames.isLockGame(), Boolean.TRUE)
                 && (games = appLockGames.getGames()) != null && games.contains(gameType.name())) {
             showAds = true;
         }
@@ -119,7 +123,7 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
             showLockGameAd();
         } else {
             LinearLayout layoutBanner = (LinearLayout) _$_findCachedViewById(R.id.layoutBanner);
-            e1.l.b.e.d(layoutBanner, "layoutBanner");
+            Intrinsics.checkNotNullExpressionValue(layoutBanner, "layoutBanner");
             showBanner(layoutBanner);
         }
     }
@@ -133,25 +137,25 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
     public void initObservers() {
         // 初始化点击监听器
         AppCompatImageView imageBack = (AppCompatImageView) _$_findCachedViewById(R.id.imageBack);
-        e1.l.b.e.d(imageBack, "imageBack");
+        Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
         AndroidUtils.animateIn(imageBack, 0.0f, 0L, 3);
         AppCompatImageView imageBack2 = (AppCompatImageView) _$_findCachedViewById(R.id.imageBack);
-        e1.l.b.e.d(imageBack2, "imageBack");
-        AndroidUtils.setOnTapListener(imageBack2, new e1.l.a.b_2<View, h>() {
+        Intrinsics.checkNotNullExpressionValue(imageBack2, "imageBack");
+        AndroidUtils.setOnTapListener(imageBack2, new Function1<View, Unit>() {
             @Override
-            public h e(View it) {
-                e1.l.b.e.e(it, "it");
+            public Unit invoke(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 NumberCannonBallActivity.this.onBackPressed();
-                return h.a;
+                return Unit.INSTANCE;
             }
         });
 
         AppCompatImageView imageCannonTop = (AppCompatImageView) _$_findCachedViewById(R.id.imageCannonTop);
-        e1.l.b.e.d(imageCannonTop, "imageCannonTop");
-        AndroidUtils.setOnTapListener(imageCannonTop, new e1.l.a.b_2<View, h>() {
+        Intrinsics.checkNotNullExpressionValue(imageCannonTop, "imageCannonTop");
+        AndroidUtils.setOnTapListener(imageCannonTop, new Function1<View, Unit>() {
             @Override
-            public h e(View it) {
-                e1.l.b.e.e(it, "it");
+            public Unit invoke(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Sound is best effort. If MediaPlayer.create fails it returns null, and the
                 // NullPointerException is caught and logged. A null application also ends in an
                 // exception caught here. In both cases the cannon still animates.
@@ -163,7 +167,7 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
                             mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                             mediaPlayer.start();
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
@@ -174,240 +178,240 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
                 AppCompatImageView imageCannonTop = (AppCompatImageView) NumberCannonBallActivity.this._$_findCachedViewById(R.id.imageCannonTop);
                 imageCannonTop.startAnimation(AnimationUtils.loadAnimation(NumberCannonBallActivity.this, R.anim.clockwise));
 
-                return h.a;
+                return Unit.INSTANCE;
             }
         });
 
         // 怪物
         ConstraintLayout layoutMonster = (ConstraintLayout) _$_findCachedViewById(R.id.layoutMonster);
-        e1.l.b.e.d(layoutMonster, "layoutMonster");
+        Intrinsics.checkNotNullExpressionValue(layoutMonster, "layoutMonster");
         AndroidUtils.animateIn(layoutMonster, 0.0f, 0L, 3);
         ConstraintLayout layoutMonster2 = (ConstraintLayout) _$_findCachedViewById(R.id.layoutMonster);
-        e1.l.b.e.d(layoutMonster2, "layoutMonster");
-        AndroidUtils.setOnTapListener(layoutMonster2, new e1.l.a.b_2<View, h>() {
+        Intrinsics.checkNotNullExpressionValue(layoutMonster2, "layoutMonster");
+        AndroidUtils.setOnTapListener(layoutMonster2, new Function1<View, Unit>() {
             @Override
-            public h e(View it) {
-                e1.l.b.e.e(it, "it");
+            public Unit invoke(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 SoundPlayer2.Companion companion = SoundPlayer2.companion;
                 companion.playRaw(R.raw.laugh_giggle, null);
                 playMonsterAnimation();
                 companion.playRaw(R.raw.can_you_find, null);
                 runDelayed(new CountNumberSoundAnim(this), 1000L);
-                return h.a;
+                return Unit.INSTANCE;
             }
         });
 
         // 仓鼠点击
         View layoutHamster1 = _$_findCachedViewById(R.id.layoutHamster1);
-        e1.l.b.e.d(layoutHamster1, "layoutHamster1");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster1, "layoutHamster1");
         AndroidUtils.animateIn(layoutHamster1, 0.0f, 0L, 3);
         View layoutHamster12 = _$_findCachedViewById(R.id.layoutHamster1);
-        e1.l.b.e.d(layoutHamster12, "layoutHamster1");
-        AndroidUtils.setOnTapListener(layoutHamster12, new e1.l.a.b_2<View, h>() {
+        Intrinsics.checkNotNullExpressionValue(layoutHamster12, "layoutHamster1");
+        AndroidUtils.setOnTapListener(layoutHamster12, new Function1<View, Unit>() {
             @Override
-            public h e(View it) {
-                e1.l.b.e.e(it, "it");
+            public Unit invoke(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 Object tag = it.getTag();
                 if (!(tag instanceof Integer)) {
                     tag = null;
                 }
                 View layoutHamster = NumberCannonBallActivity.this._$_findCachedViewById(R.id.layoutHamster1);
-                e1.l.b.e.d(layoutHamster, "layoutHamster1");
+                Intrinsics.checkNotNullExpressionValue(layoutHamster, "layoutHamster1");
                 // Hamsters n and n+5 share an angle. The five angles run -60, -30, 0, 30, 60
                 // degrees.
                 NumberCannonBallActivity.shootCannon(NumberCannonBallActivity.this,
                         layoutHamster, -60.0f,
                         tag != null && ((Integer) tag).intValue() == targetNumber);
-                return h.a;
+                return Unit.INSTANCE;
             }
         });
         View layoutHamster22 = _$_findCachedViewById(R.id.layoutHamster2);
-        e1.l.b.e.d(layoutHamster22, "layoutHamster2");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster22, "layoutHamster2");
         AndroidUtils.animateIn(layoutHamster22, 0.0f, 0L, 3);
         View layoutHamster23 = _$_findCachedViewById(R.id.layoutHamster2);
-        e1.l.b.e.d(layoutHamster23, "layoutHamster2");
-        AndroidUtils.setOnTapListener(layoutHamster23, new e1.l.a.b_2<View, h>() {
+        Intrinsics.checkNotNullExpressionValue(layoutHamster23, "layoutHamster2");
+        AndroidUtils.setOnTapListener(layoutHamster23, new Function1<View, Unit>() {
             @Override
-            public h e(View it) {
-                e1.l.b.e.e(it, "it");
+            public Unit invoke(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 Object tag = it.getTag();
                 if (!(tag instanceof Integer)) {
                     tag = null;
                 }
                 View layoutHamster = NumberCannonBallActivity.this._$_findCachedViewById(R.id.layoutHamster2);
-                e1.l.b.e.d(layoutHamster, "layoutHamster2");
+                Intrinsics.checkNotNullExpressionValue(layoutHamster, "layoutHamster2");
                 NumberCannonBallActivity.shootCannon(NumberCannonBallActivity.this,
                         layoutHamster, -30.0f,
                         tag != null && ((Integer) tag).intValue() == targetNumber);
-                return h.a;
+                return Unit.INSTANCE;
             }
         });
         View layoutHamster32 = _$_findCachedViewById(R.id.layoutHamster3);
-        e1.l.b.e.d(layoutHamster32, "layoutHamster3");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster32, "layoutHamster3");
         AndroidUtils.animateIn(layoutHamster32, 0.0f, 0L, 3);
         View layoutHamster33 = _$_findCachedViewById(R.id.layoutHamster3);
-        e1.l.b.e.d(layoutHamster33, "layoutHamster3");
-        AndroidUtils.setOnTapListener(layoutHamster33, new e1.l.a.b_2<View, h>() {
+        Intrinsics.checkNotNullExpressionValue(layoutHamster33, "layoutHamster3");
+        AndroidUtils.setOnTapListener(layoutHamster33, new Function1<View, Unit>() {
             @Override
-            public h e(View it) {
-                e1.l.b.e.e(it, "it");
+            public Unit invoke(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 Object tag = it.getTag();
                 if (!(tag instanceof Integer)) {
                     tag = null;
                 }
                 View layoutHamster = NumberCannonBallActivity.this._$_findCachedViewById(R.id.layoutHamster3);
-                e1.l.b.e.d(layoutHamster, "layoutHamster3");
+                Intrinsics.checkNotNullExpressionValue(layoutHamster, "layoutHamster3");
                 NumberCannonBallActivity.shootCannon(NumberCannonBallActivity.this,
                         layoutHamster, 0.0f,
                         tag != null && ((Integer) tag).intValue() == targetNumber);
-                return h.a;
+                return Unit.INSTANCE;
             }
         });
         View layoutHamster42 = _$_findCachedViewById(R.id.layoutHamster4);
-        e1.l.b.e.d(layoutHamster42, "layoutHamster4");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster42, "layoutHamster4");
         AndroidUtils.animateIn(layoutHamster42, 0.0f, 0L, 3);
         View layoutHamster43 = _$_findCachedViewById(R.id.layoutHamster4);
-        e1.l.b.e.d(layoutHamster43, "layoutHamster4");
-        AndroidUtils.setOnTapListener(layoutHamster43, new e1.l.a.b_2<View, h>() {
+        Intrinsics.checkNotNullExpressionValue(layoutHamster43, "layoutHamster4");
+        AndroidUtils.setOnTapListener(layoutHamster43, new Function1<View, Unit>() {
             @Override
-            public h e(View it) {
-                e1.l.b.e.e(it, "it");
+            public Unit invoke(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 Object tag = it.getTag();
                 if (!(tag instanceof Integer)) {
                     tag = null;
                 }
                 View layoutHamster = NumberCannonBallActivity.this._$_findCachedViewById(R.id.layoutHamster4);
-                e1.l.b.e.d(layoutHamster, "layoutHamster4");
+                Intrinsics.checkNotNullExpressionValue(layoutHamster, "layoutHamster4");
                 NumberCannonBallActivity.shootCannon(NumberCannonBallActivity.this,
                         layoutHamster, 30.0f,
                         tag != null && ((Integer) tag).intValue() == targetNumber);
-                return h.a;
+                return Unit.INSTANCE;
             }
         });
         View layoutHamster52 = _$_findCachedViewById(R.id.layoutHamster5);
-        e1.l.b.e.d(layoutHamster52, "layoutHamster5");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster52, "layoutHamster5");
         AndroidUtils.animateIn(layoutHamster52, 0.0f, 0L, 3);
         View layoutHamster53 = _$_findCachedViewById(R.id.layoutHamster5);
-        e1.l.b.e.d(layoutHamster53, "layoutHamster5");
-        AndroidUtils.setOnTapListener(layoutHamster53, new e1.l.a.b_2<View, h>() {
+        Intrinsics.checkNotNullExpressionValue(layoutHamster53, "layoutHamster5");
+        AndroidUtils.setOnTapListener(layoutHamster53, new Function1<View, Unit>() {
             @Override
-            public h e(View it) {
-                e1.l.b.e.e(it, "it");
+            public Unit invoke(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 Object tag = it.getTag();
                 if (!(tag instanceof Integer)) {
                     tag = null;
                 }
                 View layoutHamster = NumberCannonBallActivity.this._$_findCachedViewById(R.id.layoutHamster5);
-                e1.l.b.e.d(layoutHamster, "layoutHamster5");
+                Intrinsics.checkNotNullExpressionValue(layoutHamster, "layoutHamster5");
                 NumberCannonBallActivity.shootCannon(NumberCannonBallActivity.this,
                         layoutHamster, 60.0f,
                         tag != null && ((Integer) tag).intValue() == targetNumber);
-                return h.a;
+                return Unit.INSTANCE;
             }
         });
         View layoutHamster62 = _$_findCachedViewById(R.id.layoutHamster6);
-        e1.l.b.e.d(layoutHamster62, "layoutHamster6");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster62, "layoutHamster6");
         AndroidUtils.animateIn(layoutHamster62, 0.0f, 0L, 3);
         View layoutHamster63 = _$_findCachedViewById(R.id.layoutHamster6);
-        e1.l.b.e.d(layoutHamster63, "layoutHamster6");
-        AndroidUtils.setOnTapListener(layoutHamster63, new e1.l.a.b_2<View, h>() {
+        Intrinsics.checkNotNullExpressionValue(layoutHamster63, "layoutHamster6");
+        AndroidUtils.setOnTapListener(layoutHamster63, new Function1<View, Unit>() {
             @Override
-            public h e(View it) {
-                e1.l.b.e.e(it, "it");
+            public Unit invoke(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 Object tag = it.getTag();
                 if (!(tag instanceof Integer)) {
                     tag = null;
                 }
                 View layoutHamster = NumberCannonBallActivity.this._$_findCachedViewById(R.id.layoutHamster6);
-                e1.l.b.e.d(layoutHamster, "layoutHamster6");
+                Intrinsics.checkNotNullExpressionValue(layoutHamster, "layoutHamster6");
                 NumberCannonBallActivity.shootCannon(NumberCannonBallActivity.this,
                         layoutHamster, -60.0f,
                         tag != null && ((Integer) tag).intValue() == targetNumber);
-                return h.a;
+                return Unit.INSTANCE;
             }
         });
         View layoutHamster72 = _$_findCachedViewById(R.id.layoutHamster7);
-        e1.l.b.e.d(layoutHamster72, "layoutHamster7");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster72, "layoutHamster7");
         AndroidUtils.animateIn(layoutHamster72, 0.0f, 0L, 3);
         View layoutHamster73 = _$_findCachedViewById(R.id.layoutHamster7);
-        e1.l.b.e.d(layoutHamster73, "layoutHamster7");
-        AndroidUtils.setOnTapListener(layoutHamster73, new e1.l.a.b_2<View, h>() {
+        Intrinsics.checkNotNullExpressionValue(layoutHamster73, "layoutHamster7");
+        AndroidUtils.setOnTapListener(layoutHamster73, new Function1<View, Unit>() {
             @Override
-            public h e(View it) {
-                e1.l.b.e.e(it, "it");
+            public Unit invoke(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 Object tag = it.getTag();
                 if (!(tag instanceof Integer)) {
                     tag = null;
                 }
                 View layoutHamster = NumberCannonBallActivity.this._$_findCachedViewById(R.id.layoutHamster7);
-                e1.l.b.e.d(layoutHamster, "layoutHamster7");
+                Intrinsics.checkNotNullExpressionValue(layoutHamster, "layoutHamster7");
                 NumberCannonBallActivity.shootCannon(NumberCannonBallActivity.this,
                         layoutHamster, -30.0f,
                         tag != null && ((Integer) tag).intValue() == targetNumber);
-                return h.a;
+                return Unit.INSTANCE;
             }
         });
         View layoutHamster82 = _$_findCachedViewById(R.id.layoutHamster8);
-        e1.l.b.e.d(layoutHamster82, "layoutHamster8");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster82, "layoutHamster8");
         AndroidUtils.animateIn(layoutHamster82, 0.0f, 0L, 3);
         View layoutHamster83 = _$_findCachedViewById(R.id.layoutHamster8);
-        e1.l.b.e.d(layoutHamster83, "layoutHamster8");
-        AndroidUtils.setOnTapListener(layoutHamster83, new e1.l.a.b_2<View, h>() {
+        Intrinsics.checkNotNullExpressionValue(layoutHamster83, "layoutHamster8");
+        AndroidUtils.setOnTapListener(layoutHamster83, new Function1<View, Unit>() {
             @Override
-            public h e(View it) {
-                e1.l.b.e.e(it, "it");
+            public Unit invoke(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 Object tag = it.getTag();
                 if (!(tag instanceof Integer)) {
                     tag = null;
                 }
                 View layoutHamster = NumberCannonBallActivity.this._$_findCachedViewById(R.id.layoutHamster8);
-                e1.l.b.e.d(layoutHamster, "layoutHamster8");
+                Intrinsics.checkNotNullExpressionValue(layoutHamster, "layoutHamster8");
                 NumberCannonBallActivity.shootCannon(NumberCannonBallActivity.this,
                         layoutHamster, 0.0f,
                         tag != null && ((Integer) tag).intValue() == targetNumber);
-                return h.a;
+                return Unit.INSTANCE;
             }
         });
         View layoutHamster92 = _$_findCachedViewById(R.id.layoutHamster9);
-        e1.l.b.e.d(layoutHamster92, "layoutHamster9");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster92, "layoutHamster9");
         AndroidUtils.animateIn(layoutHamster92, 0.0f, 0L, 3);
         View layoutHamster93 = _$_findCachedViewById(R.id.layoutHamster9);
-        e1.l.b.e.d(layoutHamster93, "layoutHamster9");
-        AndroidUtils.setOnTapListener(layoutHamster93, new e1.l.a.b_2<View, h>() {
+        Intrinsics.checkNotNullExpressionValue(layoutHamster93, "layoutHamster9");
+        AndroidUtils.setOnTapListener(layoutHamster93, new Function1<View, Unit>() {
             @Override
-            public h e(View it) {
-                e1.l.b.e.e(it, "it");
+            public Unit invoke(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 Object tag = it.getTag();
                 if (!(tag instanceof Integer)) {
                     tag = null;
                 }
                 View layoutHamster = NumberCannonBallActivity.this._$_findCachedViewById(R.id.layoutHamster9);
-                e1.l.b.e.d(layoutHamster, "layoutHamster9");
+                Intrinsics.checkNotNullExpressionValue(layoutHamster, "layoutHamster9");
                 NumberCannonBallActivity.shootCannon(NumberCannonBallActivity.this,
                         layoutHamster, 30.0f,
                         tag != null && ((Integer) tag).intValue() == targetNumber);
-                return h.a;
+                return Unit.INSTANCE;
             }
         });
         View layoutHamster102 = _$_findCachedViewById(R.id.layoutHamster10);
-        e1.l.b.e.d(layoutHamster102, "layoutHamster10");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster102, "layoutHamster10");
         AndroidUtils.animateIn(layoutHamster102, 0.0f, 0L, 3);
         View layoutHamster103 = _$_findCachedViewById(R.id.layoutHamster10);
-        e1.l.b.e.d(layoutHamster103, "layoutHamster10");
-        AndroidUtils.setOnTapListener(layoutHamster103, new e1.l.a.b_2<View, h>() {
+        Intrinsics.checkNotNullExpressionValue(layoutHamster103, "layoutHamster10");
+        AndroidUtils.setOnTapListener(layoutHamster103, new Function1<View, Unit>() {
             @Override
-            public h e(View it) {
-                e1.l.b.e.e(it, "it");
+            public Unit invoke(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 Object tag = it.getTag();
                 if (!(tag instanceof Integer)) {
                     tag = null;
                 }
                 View layoutHamster = NumberCannonBallActivity.this._$_findCachedViewById(R.id.layoutHamster10);
-                e1.l.b.e.d(layoutHamster, "layoutHamster10");
+                Intrinsics.checkNotNullExpressionValue(layoutHamster, "layoutHamster10");
                 NumberCannonBallActivity.shootCannon(NumberCannonBallActivity.this,
                         layoutHamster, 60.0f,
                         tag != null && ((Integer) tag).intValue() == targetNumber);
-                return h.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -441,7 +445,7 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
                     mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                     mediaPlayer.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -452,7 +456,7 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
         // Zero matches no hamster tag (tags are 10 to 100), so every tap before a target is chosen
         // counts as a miss.
         targetNumber = 0;
-        numberValues = f.a(new Integer[]{
+        numberValues = CollectionsKt.arrayListOf(new Integer[]{
                 10, 20, 30, 40, 50, 60, 70, 80, 90, 100
         });
         // Gives the splash colours a new order each round.
@@ -463,36 +467,36 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
         // once.
         hamsterViews.clear();
         View layoutHamster10 = _$_findCachedViewById(R.id.layoutHamster1);
-        e1.l.b.e.d(layoutHamster10, "layoutHamster1");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster10, "layoutHamster1");
         // Hamster n gets the value 10·n and appears after 500·n ms: hamster 1 shows 10 at 500 ms,
         // hamster 10 shows 100 at 5000 ms.
         scheduleHamster(layoutHamster10, 10, 500L);
         View layoutHamster20 = _$_findCachedViewById(R.id.layoutHamster2);
-        e1.l.b.e.d(layoutHamster20, "layoutHamster2");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster20, "layoutHamster2");
         scheduleHamster(layoutHamster20, 20, 1000L);
         View layoutHamster30 = _$_findCachedViewById(R.id.layoutHamster3);
-        e1.l.b.e.d(layoutHamster30, "layoutHamster3");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster30, "layoutHamster3");
         scheduleHamster(layoutHamster30, 30, 1500L);
         View layoutHamster40 = _$_findCachedViewById(R.id.layoutHamster4);
-        e1.l.b.e.d(layoutHamster40, "layoutHamster4");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster40, "layoutHamster4");
         scheduleHamster(layoutHamster40, 40, 2000L);
         View layoutHamster50 = _$_findCachedViewById(R.id.layoutHamster5);
-        e1.l.b.e.d(layoutHamster50, "layoutHamster5");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster50, "layoutHamster5");
         scheduleHamster(layoutHamster50, 50, 2500L);
         View layoutHamster60 = _$_findCachedViewById(R.id.layoutHamster6);
-        e1.l.b.e.d(layoutHamster60, "layoutHamster6");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster60, "layoutHamster6");
         scheduleHamster(layoutHamster60, 60, 3000L);
         View layoutHamster70 = _$_findCachedViewById(R.id.layoutHamster7);
-        e1.l.b.e.d(layoutHamster70, "layoutHamster7");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster70, "layoutHamster7");
         scheduleHamster(layoutHamster70, 70, 3500L);
         View layoutHamster80 = _$_findCachedViewById(R.id.layoutHamster8);
-        e1.l.b.e.d(layoutHamster80, "layoutHamster8");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster80, "layoutHamster8");
         scheduleHamster(layoutHamster80, 80, 4000L);
         View layoutHamster90 = _$_findCachedViewById(R.id.layoutHamster9);
-        e1.l.b.e.d(layoutHamster90, "layoutHamster9");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster90, "layoutHamster9");
         scheduleHamster(layoutHamster90, 90, 4500L);
         View layoutHamster100 = _$_findCachedViewById(R.id.layoutHamster10);
-        e1.l.b.e.d(layoutHamster100, "layoutHamster10");
+        Intrinsics.checkNotNullExpressionValue(layoutHamster100, "layoutHamster10");
         scheduleHamster(layoutHamster100, 100, 5000L);
 
         // Same 5000 ms delay as the tenth hamster, so the monster and cannon enter once the last
@@ -510,9 +514,9 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
         // down. The view reappears at its layout position when shown.
         view.clearAnimation();
         view.setVisibility(View.INVISIBLE);
-        runDelayed(new e1.l.a.a<h>() {
+        runDelayed(new Function0<Unit>() {
             @Override
-            public h a() {
+            public Unit invoke() {
                 try {
                     if (AppPreferences.instance.isSoundOn()) {
                         Application application = AppContext.application;
@@ -521,7 +525,7 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
                             mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                             mediaPlayer.start();
                         } else {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
@@ -534,10 +538,10 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
                 // its number.
                 view.setVisibility(View.VISIBLE);
                 TextView textView = (AppCompatTextView) view.findViewById(R.id.textNumber);
-                e1.l.b.e.d(textView, "viewHamster.textNumber");
+                Intrinsics.checkNotNullExpressionValue(textView, "viewHamster.textNumber");
                 textView.setVisibility(View.VISIBLE);
                 TextView textNumber = (AppCompatTextView) view.findViewById(R.id.textNumber);
-                e1.l.b.e.d(textNumber, "viewHamster.textNumber");
+                Intrinsics.checkNotNullExpressionValue(textNumber, "viewHamster.textNumber");
                 textNumber.setText(String.valueOf(value));
 
                 AppCompatImageView imageSplash = (AppCompatImageView) view.findViewById(R.id.imageSplash);
@@ -548,16 +552,16 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
                 imageCard.clearAnimation();
 
                 ImageView viewImage = (AppCompatImageView) view.findViewById(R.id.imageSplash);
-                e1.l.b.e.d(viewImage, "viewHamster.imageSplash");
+                Intrinsics.checkNotNullExpressionValue(viewImage, "viewHamster.imageSplash");
                 viewImage.setVisibility(View.GONE);
                 ImageView cardImage = (AppCompatImageView) view.findViewById(R.id.imageCard);
-                e1.l.b.e.d(cardImage, "viewHamster.imageCard");
+                Intrinsics.checkNotNullExpressionValue(cardImage, "viewHamster.imageCard");
                 cardImage.setVisibility(View.GONE);
                 ImageView starImage = (AppCompatImageView) view.findViewById(R.id.imageStar);
-                e1.l.b.e.d(starImage, "viewHamster.imageStar");
+                Intrinsics.checkNotNullExpressionValue(starImage, "viewHamster.imageStar");
                 starImage.setVisibility(View.GONE);
 
-                return h.a;
+                return Unit.INSTANCE;
             }
         }, delayMs);
     }
@@ -565,17 +569,17 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
     /**
      * Slides the monster panel and the cannon up into place together.
      */
-    private final class MonsterEnterTask extends e1.l.b.f implements e1.l.a.a<h> {
+    private final class MonsterEnterTask extends Lambda<Unit> implements Function0<Unit> {
         MonsterEnterTask() {
             super(0);
         }
 
         @Override
-        public h a() {
+        public Unit invoke() {
             // 怪兽入场
             ((ConstraintLayout) NumberCannonBallActivity.this._$_findCachedViewById(R.id.layoutMonster)).clearAnimation();
             ViewGroup layoutMonster = (ConstraintLayout) NumberCannonBallActivity.this._$_findCachedViewById(R.id.layoutMonster);
-            e1.l.b.e.d(layoutMonster, "layoutMonster");
+            Intrinsics.checkNotNullExpressionValue(layoutMonster, "layoutMonster");
             layoutMonster.setVisibility(View.INVISIBLE);
 
             // TranslateAnimation takes the x deltas first, so this slide is purely vertical. The
@@ -595,7 +599,7 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
             FrameLayout layoutCannon = (FrameLayout) NumberCannonBallActivity.this._$_findCachedViewById(R.id.layoutCannon);
             layoutCannon.clearAnimation();
             FrameLayout frameLayout1 = (FrameLayout) NumberCannonBallActivity.this._$_findCachedViewById(R.id.layoutCannon);
-            e1.l.b.e.d(frameLayout1, "layoutCannon");
+            Intrinsics.checkNotNullExpressionValue(frameLayout1, "layoutCannon");
             frameLayout1.setVisibility(View.INVISIBLE);
 
             // Same distance and duration as the monster slide, so the cannon and the monster
@@ -606,7 +610,7 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
             ((FrameLayout) NumberCannonBallActivity.this._$_findCachedViewById(R.id.layoutCannon)).startAnimation(translateAnimation2);
             translateAnimation2.setAnimationListener(new CannonBallAnimationListener(NumberCannonBallActivity.this));
 
-            return h.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -616,26 +620,26 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
         ((AppCompatImageView) _$_findCachedViewById(R.id.imageMonsterWing)).setImageResource(R.drawable.obj_color_fil_monsterwing_animation);
 
         ImageView imageMonsterEye = (AppCompatImageView) _$_findCachedViewById(R.id.imageMonsterEye);
-        e1.l.b.e.d(imageMonsterEye, "imageMonsterEye");
+        Intrinsics.checkNotNullExpressionValue(imageMonsterEye, "imageMonsterEye");
         // A drawable that is not an AnimationDrawable is left unstarted rather than cast.
         AnimationDrawable animationDrawable = !(imageMonsterEye.getDrawable() instanceof AnimationDrawable) ? null : (AnimationDrawable) imageMonsterEye.getDrawable();
         if (animationDrawable != null) {
             animationDrawable.start();
         }
         ImageView imageMonsterWing = (AppCompatImageView) _$_findCachedViewById(R.id.imageMonsterWing);
-        e1.l.b.e.d(imageMonsterWing, "imageMonsterWing");
+        Intrinsics.checkNotNullExpressionValue(imageMonsterWing, "imageMonsterWing");
 
         AnimationDrawable animationDrawable2 = !(imageMonsterWing.getDrawable() instanceof AnimationDrawable) ? null : (AnimationDrawable) imageMonsterWing.getDrawable();
         if (animationDrawable2 != null) {
             animationDrawable2.start();
         }
 
-        runDelayed(new e1.l.a.a<h>() {
+        runDelayed(new Function0<Unit>() {
             @Override
-            public h a() {
+            public Unit invoke() {
                 ImageView imageMonsterEye = (AppCompatImageView)
                         NumberCannonBallActivity.this._$_findCachedViewById(R.id.imageMonsterEye);
-                e1.l.b.e.d(imageMonsterEye, "imageMonsterEye");
+                Intrinsics.checkNotNullExpressionValue(imageMonsterEye, "imageMonsterEye");
 
                 AnimationDrawable animationDrawable = !(imageMonsterEye.getDrawable()
                         instanceof AnimationDrawable) ? null : (AnimationDrawable)
@@ -648,14 +652,14 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
 
                 ViewGroup layoutMonster = (ConstraintLayout)
                         NumberCannonBallActivity.this._$_findCachedViewById(R.id.layoutMonster);
-                e1.l.b.e.d(layoutMonster, "layoutMonster");
+                Intrinsics.checkNotNullExpressionValue(layoutMonster, "layoutMonster");
                 layoutMonster.setEnabled(true);
-                return h.a;
+                return Unit.INSTANCE;
             }
         }, 1000);
 
         ConstraintLayout layoutMonster = (ConstraintLayout) _$_findCachedViewById(R.id.layoutMonster);
-        e1.l.b.e.d(layoutMonster, "layoutMonster");
+        Intrinsics.checkNotNullExpressionValue(layoutMonster, "layoutMonster");
         // This runs at once, before the delayed task above, so the monster ignores taps for the
         // 1000 ms of the animation.
         layoutMonster.setEnabled(false); // disable in animation
@@ -674,7 +678,7 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
                 new Animation.AnimationListener() {
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        e1.l.b.e.e(animation, "animation");
+                        Intrinsics.checkNotNullParameter(animation, "animation");
                         // Clearing first removes the fill-after offset. Setting INVISIBLE then
                         // hides the view at its layout position, keeping its space in the layout.
                         view.clearAnimation();
@@ -683,12 +687,12 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
 
                     @Override
                     public void onAnimationRepeat(Animation animation) {
-                        e1.l.b.e.e(animation, "animation");
+                        Intrinsics.checkNotNullParameter(animation, "animation");
                     }
 
                     @Override
                     public void onAnimationStart(Animation animation) {
-                        e1.l.b.e.e(animation, "animation");
+                        Intrinsics.checkNotNullParameter(animation, "animation");
                     }
                 }
         );
@@ -730,7 +734,7 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
         activity.setHamstersEnabled(false);
 
         final AppCompatImageView cannonTop = (AppCompatImageView) activity._$_findCachedViewById(R.id.imageCannonTop);
-        e1.l.b.e.d(cannonTop, "imageCannonTop");
+        Intrinsics.checkNotNullExpressionValue(cannonTop, "imageCannonTop");
         cannonTop.setRotation(rotation);
 
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.expand);
@@ -743,7 +747,7 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
             AppCompatImageView imageHint = (AppCompatImageView) activity._$_findCachedViewById(R.id.imageHint);
             imageHint.clearAnimation();
             ImageView imageHint2 = (AppCompatImageView) activity._$_findCachedViewById(R.id.imageHint);
-            e1.l.b.e.d(imageHint2, "imageHint");
+            Intrinsics.checkNotNullExpressionValue(imageHint2, "imageHint");
             imageHint2.setVisibility(View.GONE);
         }
     }
@@ -752,7 +756,7 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
         // Shuffles numberValues in place before the target is taken from it. The list itself is
         // restored to all ten values by startRound.
         Collections.shuffle(activity.numberValues);
-        activity.targetNumber = ((Number) f.f(activity.numberValues)).intValue();
+        activity.targetNumber = ((Number) CollectionsKt.first(activity.numberValues)).intValue();
 
         try {
             if (AppPreferences.instance.isSoundOn()) {
@@ -763,7 +767,7 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
                     mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                     mediaPlayer.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }

@@ -1,7 +1,7 @@
 package net.sellevex.kids.education.ui.number;
 
 import a0.AnimationHelper;
-import a0.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import ac.AnswerOneAction;
 import ac.AnswerThreeAction;
@@ -40,21 +40,21 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 import d.AppContextHolder;
-import d.RandomHelper;
+import kotlin.random.RandomKt;
 
-import da.Function0;
-import da.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import db.BaseActivity;
 
 import e6.ViewUtils;
 
-import ea.IntRef;
-import ea.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
-import fa.Random;
+import kotlin.random.Random;
 
-import ha.IntRange;
+import kotlin.ranges.IntRange;
 
 import hc.Animations;
 import hc.ChoiceGenerator;
@@ -73,14 +73,14 @@ import mb.BackClickListener;
 import net.sellevex.kids.education.entity.NumberChoose;
 import net.sellevex.kids.vietnames.R;
 
-import p9.SparkEmitter;
+import com.plattysoft.leonids.ParticleSystem;
 
 import ua.ClickUtils;
 
-import v9.Unit;
+import kotlin.Unit;
 
-import w9.ArraysKt;
-import w9.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One round compares two fish groups. The first group uses an image from evenFishImages and the
@@ -128,7 +128,7 @@ public final class NumberCompareActivity extends BaseActivity {
             return;
         }
         LinearLayout layoutBanner = (LinearLayout) findCachedView(R.id.layoutBanner);
-        Intrinsics.d("layoutBanner", layoutBanner);
+        Intrinsics.checkNotNullExpressionValue(layoutBanner, "layoutBanner");
         loadBannerAd(layoutBanner);
     }
 
@@ -140,9 +140,9 @@ public final class NumberCompareActivity extends BaseActivity {
         this.direction = 1;
         IntRange countRange = new IntRange(1, 20);
         Random.Default rng = Random.Default;
-        this.firstCount = RandomHelper.nextInt(rng, countRange);
+        this.firstCount = RandomKt.nextInt(rng, countRange);
         this.firstTarget = ((Number) ArraysKt.random(this.evenFishImages, rng)).intValue();
-        this.secondCount = RandomHelper.nextInt(rng, new IntRange(1, 20));
+        this.secondCount = RandomKt.nextInt(rng, new IntRange(1, 20));
         this.secondTarget = ((Number) ArraysKt.random(this.oddFishImages, rng)).intValue();
         ((ConstraintLayout) findCachedView(R.id.layoutResult)).setVisibility(8);
         ((ConstraintLayout) findCachedView(R.id.layoutCompare)).setVisibility(8);
@@ -191,7 +191,7 @@ public final class NumberCompareActivity extends BaseActivity {
         }
         ((RecyclerView) findCachedView(R.id.recyclerFish)).setLayoutManager(new GridLayoutManager(columns, 0));
         RecyclerView recyclerFish = (RecyclerView) findCachedView(R.id.recyclerFish);
-        Intrinsics.d("recyclerFish", recyclerFish);
+        Intrinsics.checkNotNullExpressionValue(recyclerFish, "recyclerFish");
         FishAdapter adapter = new FishAdapter(recyclerFish);
         this.fishAdapter = adapter;
         adapter.itemHeight = fishHeight;
@@ -207,8 +207,8 @@ public final class NumberCompareActivity extends BaseActivity {
                 }
 
                 public final Unit invoke(NumberChoose numberChoose, View view) {
-                    Intrinsics.e("item", numberChoose);
-                    Intrinsics.e("view", view);
+                    Intrinsics.checkNotNullParameter(numberChoose, "item");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     ((AppCompatImageView) NumberCompareActivity.this.findCachedView(R.id.imageHandCount)).clearAnimation();
                     ((AppCompatImageView) NumberCompareActivity.this.findCachedView(R.id.imageHandCount)).setVisibility(8);
                     // A fish that is already chosen or marked minus only gives wrong-answer
@@ -221,7 +221,7 @@ public final class NumberCompareActivity extends BaseActivity {
                     // Plays the number for this tap before incrementing, so the first tap says 1.
                     AnalyticsTracker.SoundManager.playCount(position.element + 1);
                     position.element++;
-                    SparkEmitter emitter = new SparkEmitter(NumberCompareActivity.this, 100, R.drawable.bubble_100, 5000L);
+                    ParticleSystem emitter = new ParticleSystem(NumberCompareActivity.this, 100, R.drawable.bubble_100, 5000L);
                     emitter.setSpeedRange(0.2f, 0.25f);
                     emitter.emit(view, 20);
                     // Once the taps reach the group size, three answer choices are built around
@@ -250,7 +250,7 @@ public final class NumberCompareActivity extends BaseActivity {
         // fillAfter keeps the list at its end position.
         if (this.direction == 1) {
             RecyclerView view = (RecyclerView) findCachedView(R.id.recyclerFish);
-            Intrinsics.d("recyclerFish", view);
+            Intrinsics.checkNotNullExpressionValue(view, "recyclerFish");
             TranslateAnimation translateAnimation = new TranslateAnimation(-(float) this.screenWidth, 0.0f, 0.0f, 0.0f);
             translateAnimation.setDuration(2000L);
             translateAnimation.setFillAfter(true);
@@ -259,7 +259,7 @@ public final class NumberCompareActivity extends BaseActivity {
             view.startAnimation(translateAnimation);
         } else if (this.direction == 2) {
             RecyclerView view2 = (RecyclerView) findCachedView(R.id.recyclerFish);
-            Intrinsics.d("recyclerFish", view2);
+            Intrinsics.checkNotNullExpressionValue(view2, "recyclerFish");
             TranslateAnimation translateAnimation2 = new TranslateAnimation(this.screenWidth, 0.0f, 0.0f, 0.0f);
             translateAnimation2.setDuration(2000L);
             translateAnimation2.setFillAfter(true);
@@ -275,7 +275,7 @@ public final class NumberCompareActivity extends BaseActivity {
                 ((AppCompatImageView) NumberCompareActivity.this.findCachedView(R.id.imageHandCount)).setVisibility(0);
                 HandShow.HandShowAnimator handShow = HandShow.instance;
                 AppCompatImageView imageHandCount = (AppCompatImageView) NumberCompareActivity.this.findCachedView(R.id.imageHandCount);
-                Intrinsics.d("imageHandCount", imageHandCount);
+                Intrinsics.checkNotNullExpressionValue(imageHandCount, "imageHandCount");
                 handShow.show(imageHandCount);
                 return Unit.INSTANCE;
             }
@@ -294,7 +294,7 @@ public final class NumberCompareActivity extends BaseActivity {
         // The application must already be set; otherwise this throws instead of tinting.
         Application application = AppContextHolder.application;
         if (application != null) {
-            appCompatImageView.setColorFilter(ColorHelper.getColor(application, R.color.text_default));
+            appCompatImageView.setColorFilter(ContextCompat.getColor(application, R.color.text_default));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
@@ -342,7 +342,7 @@ public final class NumberCompareActivity extends BaseActivity {
         ((AppCompatTextView) numberCompareActivity.findCachedView(R.id.textStarCount)).setText(String.valueOf(numberCompareActivity.starCount));
         ((AppCompatImageView) numberCompareActivity.findCachedView(R.id.imageStar)).setImageResource(R.drawable.nm_star);
         YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) numberCompareActivity.findCachedView(R.id.imageStar));
-        SparkEmitter emitter = new SparkEmitter(numberCompareActivity, 30, R.drawable.effect_star3, 900L);
+        ParticleSystem emitter = new ParticleSystem(numberCompareActivity, 30, R.drawable.effect_star3, 900L);
         emitter.setSpeedRange(0.1f, 0.2f);
         emitter.emit((AppCompatImageView) numberCompareActivity.findCachedView(R.id.imageStar), 30);
         numberCompareActivity.postDelayed(new NextRoundAction(numberCompareActivity), 2000L);
@@ -382,7 +382,7 @@ public final class NumberCompareActivity extends BaseActivity {
     public final void initListeners() {
         Animator animator = Animations.animator;
         AppCompatImageView imageBack = (AppCompatImageView) findCachedView(R.id.imageBack);
-        Intrinsics.d("imageBack", imageBack);
+        Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
         Animations.Effects.pulse(imageBack);
         ((AppCompatImageView) findCachedView(R.id.imageBack)).setOnClickListener(new BackClickListener(3, this));
     }

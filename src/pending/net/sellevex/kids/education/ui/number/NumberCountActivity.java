@@ -13,8 +13,8 @@ import app.learn.adapter.NumberPagerAdapter;
 import app.ads.base.BaseAdActivity;
 import app.number.animation.CountPageChangeListener;
 
-import e1.h;
-import e1.l.b.f;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,6 +22,9 @@ import java.util.HashMap;
 import net.sellevex.kids.vietnames.R;
 
 import unnamed.ItemSelectAnimator;
+import app.util.AndroidUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for counting 1 to 20: a horizontal list of numbers and a pager, both built from the same
@@ -86,56 +89,56 @@ public final class NumberCountActivity extends BaseAdActivity {
         super.initData();
         setupRecycler();
         ViewPager2 viewPager2 = (ViewPager2) findViewCached(R.id.viewPagerNumber);
-        e1.l.b.e.d(viewPager2, "viewPagerNumber");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPagerNumber");
         NumberPagerAdapter numberPagerAdapter = new NumberPagerAdapter(viewPager2);
         numberPagerAdapter.setItems(this.numbers);
         ViewPager2 viewPager22 = (ViewPager2) findViewCached(R.id.viewPagerNumber);
-        e1.l.b.e.d(viewPager22, "viewPagerNumber");
+        Intrinsics.checkNotNullExpressionValue(viewPager22, "viewPagerNumber");
         viewPager22.setAdapter(numberPagerAdapter);
         ViewPager2 viewPager23 = (ViewPager2) findViewCached(R.id.viewPagerNumber);
-        e1.l.b.e.d(viewPager23, "viewPagerNumber");
+        Intrinsics.checkNotNullExpressionValue(viewPager23, "viewPagerNumber");
         // 0 is the horizontal orientation, matching the horizontal number list.
         viewPager23.setOrientation(0);
         numberPagerAdapter.onItemClick = ItemSelectAnimator.clickCallback;
         numberPagerAdapter.onNumberSelect = ItemSelectAnimator.selectCallback;
         ((ViewPager2) findViewCached(R.id.viewPagerNumber)).registerOnPageChangeCallback(new CountPageChangeListener(this));
         LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.layoutBanner);
-        e1.l.b.e.d(linearLayout, "layoutBanner");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutBanner");
         showBanner(linearLayout);
     }
 
     @Override
     public void initObservers() {
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewCached(R.id.imageBack);
-        e1.l.b.e.d(appCompatImageView, "imageBack");
-        c1.d.b.c.a.g(appCompatImageView, 0.0f, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBack");
+        AndroidUtils.addPressEffect(appCompatImageView, 0.0f, 0L, 3);
         ((AppCompatImageView) findViewCached(R.id.imageBack)).setOnClickListener(new CountButtonClickListener(0, this));
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) findViewCached(R.id.buttonArrowLeft);
-        e1.l.b.e.d(appCompatImageView2, "buttonArrowLeft");
-        c1.d.b.c.a.g(appCompatImageView2, 0.0f, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "buttonArrowLeft");
+        AndroidUtils.addPressEffect(appCompatImageView2, 0.0f, 0L, 3);
         ((AppCompatImageView) findViewCached(R.id.buttonArrowLeft)).setOnClickListener(new CountButtonClickListener(1, this));
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) findViewCached(R.id.buttonArrowRight);
-        e1.l.b.e.d(appCompatImageView3, "buttonArrowRight");
-        c1.d.b.c.a.g(appCompatImageView3, 0.0f, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "buttonArrowRight");
+        AndroidUtils.addPressEffect(appCompatImageView3, 0.0f, 0L, 3);
         ((AppCompatImageView) findViewCached(R.id.buttonArrowRight)).setOnClickListener(new CountButtonClickListener(2, this));
     }
 
     public final void setupRecycler() {
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recyclerNumber);
-        e1.l.b.e.d(recyclerView, "recyclerNumber");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerNumber");
         NumberLearnAdapter numberLearnAdapter = new NumberLearnAdapter(recyclerView);
         numberLearnAdapter.setItems(this.numbers);
         RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.recyclerNumber);
-        e1.l.b.e.d(recyclerView2, "recyclerNumber");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerNumber");
         // Each call installs a new layout manager and adapter, so repeated refreshes replace
         // rather than stack.
         recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
         RecyclerView recyclerView3 = (RecyclerView) findViewCached(R.id.recyclerNumber);
-        e1.l.b.e.d(recyclerView3, "recyclerNumber");
+        Intrinsics.checkNotNullExpressionValue(recyclerView3, "recyclerNumber");
         recyclerView3.setAdapter(numberLearnAdapter);
 
         // Tapping a number in the list moves the pager to that position.
-        final class NumberSelectCallback extends f implements e1.l.a.c<Integer, Integer, h> {
+        final class NumberSelectCallback extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
             NumberSelectCallback() {
                 super(2);
             }
@@ -144,16 +147,16 @@ public final class NumberCountActivity extends BaseAdActivity {
              * Only the tapped position is used. The number value is read and ignored.
              */
             @Override
-            public Object d(Object number, Object position) {
+            public Unit invoke(Integer number, Integer position) {
                 ((Number) number).intValue();
                 // The list index maps straight to the pager page because both adapters were given
                 // the same list in the same order, e.g. tapping the fifth item (number 5) shows
                 // page 4.
                 int index = ((Number) position).intValue();
                 ViewPager2 viewPager2 = (ViewPager2) NumberCountActivity.this.findViewCached(R.id.viewPagerNumber);
-                e1.l.b.e.d(viewPager2, "viewPagerNumber");
+                Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPagerNumber");
                 viewPager2.setCurrentItem(index);
-                return h.a;
+                return Unit.INSTANCE;
             }
         }
         numberLearnAdapter.onItemClick = new NumberSelectCallback();

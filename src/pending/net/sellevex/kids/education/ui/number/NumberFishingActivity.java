@@ -20,16 +20,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import base.BaseActivity;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import random.RandomProvider;
+import kotlin.random.Random;
 
-import ranges.ValueRange;
+import kotlin.ranges.IntRange;
 
 import helpers.Shuffler;
 import helpers.ViewEffects;
@@ -43,9 +43,9 @@ import games.GameType;
 
 import ads.AdsConfig;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import extensions.RandomHelper;
+import kotlin.random.RandomKt;
 
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
@@ -54,7 +54,7 @@ import listeners.ViewClickListener;
 
 import views.ClickUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Boat-and-fish number game. A boat slides in, eight numbered fish swim in, and a dialogue shows
@@ -104,22 +104,22 @@ public final class NumberFishingActivity extends BaseActivity {
     @Override
     public final void setupListeners() {
         AppCompatImageView imageBack = (AppCompatImageView) _$_findCachedViewById(R.id.imageBack);
-        Intrinsics.checkNotNullExpressionValue("imageBack", imageBack);
+        Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
         ViewEffects.Companion.addTouchEffect(imageBack);
         ((AppCompatImageView) _$_findCachedViewById(R.id.imageBack)).setOnClickListener(new ViewClickListener(this, 3));
 
         AppCompatImageView imageCatFace = (AppCompatImageView) _$_findCachedViewById(R.id.imageCatFace);
-        Intrinsics.checkNotNullExpressionValue("imageCatFace", imageCatFace);
+        Intrinsics.checkNotNullExpressionValue(imageCatFace, "imageCatFace");
 
         // plays the cat sound, shows the happy face and schedules the follow-up action
-        final class CatFaceClickAction extends LambdaBase implements OneArgFunction {
+        final class CatFaceClickAction extends Lambda implements Function1 {
             public CatFaceClickAction() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object it) {
-                Intrinsics.checkNotNullParameter("it", (View) it);
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 AnalyticsTracker.soundManager.play(R.raw.cat_anim, null);
                 ((AppCompatImageView) NumberFishingActivity.this._$_findCachedViewById(R.id.imageCatFace))
                         .setImageResource(R.drawable.cathappyface);
@@ -146,7 +146,7 @@ public final class NumberFishingActivity extends BaseActivity {
             hideBanner();
         } else {
             LinearLayout layoutBanner = (LinearLayout) _$_findCachedViewById(R.id.layoutBanner);
-            Intrinsics.checkNotNullExpressionValue("layoutBanner", layoutBanner);
+            Intrinsics.checkNotNullExpressionValue(layoutBanner, "layoutBanner");
             loadBanner(layoutBanner);
         }
     }
@@ -172,7 +172,7 @@ public final class NumberFishingActivity extends BaseActivity {
         boatAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                Intrinsics.checkNotNullParameter("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 // set sound
                 AnalyticsTracker.soundManager.play(R.raw.help_cat_fishing, null);
                 // init the fish number and position the drag view inside
@@ -180,33 +180,33 @@ public final class NumberFishingActivity extends BaseActivity {
                 fishNumbers = Shuffler.INSTANCE.randomList(TOTAL_FISH_COUNT);
                 AnalyticsTracker.soundManager.play(R.raw.fishappear, null);
                 View fishView1 = _$_findCachedViewById(R.id.layoutDragFish1);
-                Intrinsics.checkNotNullExpressionValue("layoutDragFish1", fishView1);
+                Intrinsics.checkNotNullExpressionValue(fishView1, "layoutDragFish1");
                 // The third argument is the entry order. Fish n starts n * 500 ms after this
                 // point: fish 1 at 500 ms, fish 8 at 4000 ms.
                 setupFishView(fishView1, ((Number) fishNumbers.get(0)).intValue(), 1);
                 View fishView2 = _$_findCachedViewById(R.id.layoutDragFish2);
-                Intrinsics.checkNotNullExpressionValue("layoutDragFish2", fishView2);
+                Intrinsics.checkNotNullExpressionValue(fishView2, "layoutDragFish2");
                 setupFishView(fishView2, ((Number) fishNumbers.get(1)).intValue(), 2);
                 View fishView3 = _$_findCachedViewById(R.id.layoutDragFish3);
-                Intrinsics.checkNotNullExpressionValue("layoutDragFish3", fishView3);
+                Intrinsics.checkNotNullExpressionValue(fishView3, "layoutDragFish3");
                 setupFishView(fishView3, ((Number) fishNumbers.get(2)).intValue(), 3);
                 View fishView4 = _$_findCachedViewById(R.id.layoutDragFish4);
-                Intrinsics.checkNotNullExpressionValue("layoutDragFish4", fishView4);
+                Intrinsics.checkNotNullExpressionValue(fishView4, "layoutDragFish4");
                 setupFishView(fishView4, ((Number) fishNumbers.get(3)).intValue(), 4);
                 View fishView5 = _$_findCachedViewById(R.id.layoutDragFish5);
-                Intrinsics.checkNotNullExpressionValue("layoutDragFish5", fishView5);
+                Intrinsics.checkNotNullExpressionValue(fishView5, "layoutDragFish5");
                 setupFishView(fishView5, ((Number) fishNumbers.get(4)).intValue(), 5);
                 View fishView6 = _$_findCachedViewById(R.id.layoutDragFish6);
-                Intrinsics.checkNotNullExpressionValue("layoutDragFish6", fishView6);
+                Intrinsics.checkNotNullExpressionValue(fishView6, "layoutDragFish6");
                 setupFishView(fishView6, ((Number) fishNumbers.get(5)).intValue(), 6);
                 View fishView7 = _$_findCachedViewById(R.id.layoutDragFish7);
-                Intrinsics.checkNotNullExpressionValue("layoutDragFish7", fishView7);
+                Intrinsics.checkNotNullExpressionValue(fishView7, "layoutDragFish7");
                 setupFishView(fishView7, ((Number) fishNumbers.get(6)).intValue(), 7);
                 View fishView8 = _$_findCachedViewById(R.id.layoutDragFish8);
-                Intrinsics.checkNotNullExpressionValue("layoutDragFish8", fishView8);
+                Intrinsics.checkNotNullExpressionValue(fishView8, "layoutDragFish8");
                 setupFishView(fishView8, ((Number) fishNumbers.get(7)).intValue(), 8);
                 // init the dragging fish with a shuffled number
-                fishNumbers = CollectionUtils.shuffledCopy(fishNumbers);
+                fishNumbers = CollectionsKt.shuffled(fishNumbers);
 
                 // The drop fish only appears after all eight fish have their numbers and
                 // fishNumbers holds its final order.
@@ -219,12 +219,12 @@ public final class NumberFishingActivity extends BaseActivity {
 
             @Override
             public void onAnimationRepeat(Animation animation) {
-                Intrinsics.checkNotNullParameter("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
             public void onAnimationStart(Animation animation) {
-                Intrinsics.checkNotNullParameter("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
         });
@@ -242,7 +242,7 @@ public final class NumberFishingActivity extends BaseActivity {
         dropAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                Intrinsics.checkNotNullParameter("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 Animation boatScale = AnimationUtils.loadAnimation(NumberFishingActivity.this, R.anim.boat_scale);
                 ConstraintLayout dropFishView = (ConstraintLayout) _$_findCachedViewById(R.id.layoutDropFish);
                 dropFishView.startAnimation(boatScale);
@@ -268,12 +268,12 @@ public final class NumberFishingActivity extends BaseActivity {
 
             @Override
             public void onAnimationRepeat(Animation animation) {
-                Intrinsics.checkNotNullParameter("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
             public void onAnimationStart(Animation animation) {
-                Intrinsics.checkNotNullParameter("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
         });
@@ -287,19 +287,19 @@ public final class NumberFishingActivity extends BaseActivity {
         fishView.setTag(number);
         AppCompatTextView numberText = (AppCompatTextView) fishView.findViewById(R.id.textFishNumber);
         numberText.setText(String.valueOf(number));
-        ValueRange sideRange = new ValueRange(0, 1);
+        IntRange sideRange = new IntRange(0, 1);
         // A result of 0 selects set A, which swims in from the left. Any other result selects set
         // B, which swims in from the right.
-        if (RandomHelper.nextInt(RandomProvider.INSTANCE, sideRange) == 0) {
+        if (RandomKt.nextInt(Random.Default, sideRange) == 0) {
             // The 0..3 index range must stay within the four entries of each drawable array.
-            int drawableId = mathFishDrawablesA[RandomHelper.nextInt(RandomProvider.INSTANCE,
-                    new ValueRange(0, 3))];
+            int drawableId = mathFishDrawablesA[RandomKt.nextInt(Random.Default,
+                    new IntRange(0, 3))];
             AppCompatImageView fishSprite = (AppCompatImageView) fishView.findViewById(R.id.imageFish);
             fishSprite.setImageResource(drawableId);
             animateFishIn(delayIndex, fishView, true);
         } else {
-            int drawableId = mathFishDrawablesB[RandomHelper.nextInt(RandomProvider.INSTANCE,
-                    new ValueRange(0, 3))];
+            int drawableId = mathFishDrawablesB[RandomKt.nextInt(Random.Default,
+                    new IntRange(0, 3))];
             AppCompatImageView fishSprite = (AppCompatImageView) fishView.findViewById(R.id.imageFish);
             fishSprite.setImageResource(drawableId);
             animateFishIn(delayIndex, fishView, false);

@@ -17,14 +17,17 @@ import app.learn.model.GameType;
 import app.prefs.AppPreferences;
 import app.core.kids.edu.sound.SoundPlayer;
 
-import e1.h;
-import e1.l.b.f;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.sellevex.kids.education.ui.coloring.ColoringGameActivity;
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu of number games shown as a horizontal list. Tapping an entry plays a touch sound and opens
@@ -76,8 +79,8 @@ public final class NumberGameActivity extends BaseActivity {
     @Override
     public void initObservers() {
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewCached(R.id.imageBack);
-        e1.l.b.e.d(appCompatImageView, "imageBack");
-        c1.d.b.c.a.g(appCompatImageView, 0.0f, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBack");
+        AndroidUtils.addPressEffect(appCompatImageView, 0.0f, 0L, 3);
         ((AppCompatImageView) findViewCached(R.id.imageBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -107,7 +110,7 @@ public final class NumberGameActivity extends BaseActivity {
                     create.start();
                     return;
                 }
-                e1.l.b.e.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 // throw null raises a NullPointerException inside the try, so a missing
                 // application context ends in the log below instead of crashing the resume.
                 throw null;
@@ -121,32 +124,32 @@ public final class NumberGameActivity extends BaseActivity {
     @Override
     public void initData() {
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recyclerNumber);
-        e1.l.b.e.d(recyclerView, "recyclerNumber");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerNumber");
         // Layout manager is set before the adapter is attached.
         recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
         RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.recyclerNumber);
-        e1.l.b.e.d(recyclerView2, "recyclerNumber");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerNumber");
         GameTypeAdapter gameTypeAdapter = new GameTypeAdapter(recyclerView2);
         gameTypeAdapter.setItems(this.gameTypes);
 
         // Plays the touch sound and opens the screen of the chosen game.
-        final class GameTypeClickCallback extends f implements e1.l.a.c<GameType, Integer, h> {
+        final class GameTypeClickCallback extends Lambda<Unit> implements Function2<GameType, Integer, Unit> {
             GameTypeClickCallback() {
                 super(2);
             }
 
             @Override
-            public Object d(Object type, Object position) {
+            public Unit invoke(GameType type, Integer position) {
                 GameType gameType = (GameType) type;
                 ((Number) position).intValue();
-                e1.l.b.e.e(gameType, "gameType");
+                Intrinsics.checkNotNullParameter(gameType, "gameType");
                 // The touch sound is attempted before navigation, and any failure here is caught,
                 // so a sound error never blocks opening the game.
                 try {
                     if (AppPreferences.instance.isSoundOn()) {
                         Application application = AppContext.application;
                         if (application == null) {
-                            e1.l.b.e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                         MediaPlayer create = MediaPlayer.create(application, R.raw.colortouch_4);
@@ -219,7 +222,7 @@ public final class NumberGameActivity extends BaseActivity {
                     default:
                         break;
                 }
-                return h.a;
+                return Unit.INSTANCE;
             }
         }
         gameTypeAdapter.onItemClick = new GameTypeClickCallback();

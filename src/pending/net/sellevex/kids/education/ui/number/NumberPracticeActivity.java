@@ -28,8 +28,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import e1.h;
-import e1.i.f;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,6 +37,13 @@ import java.util.List;
 
 import net.sellevex.appbase.widget.views.AGTextView;
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Balloon game: ten consecutive numbers on a five-column grid must be tapped in ascending order
@@ -65,7 +72,7 @@ public final class NumberPracticeActivity extends BaseAdActivity {
         for (int i = 1; i <= 10; i++) {
             arrayList.add(Integer.valueOf(i));
         }
-        this.numbers = c1.d.b.c.a.B0(arrayList);
+        this.numbers = CollectionsKt.shuffled(arrayList);
         this.countNumber = 1;
         this.firstTap = true;
     }
@@ -82,15 +89,15 @@ public final class NumberPracticeActivity extends BaseAdActivity {
         // The hand hint appears one second after the board is set up.
         runDelayed(new PracticeHandHint(this), 1000L);
         LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.layoutBanner);
-        e1.l.b.e.d(linearLayout, "layoutBanner");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutBanner");
         showBanner(linearLayout);
     }
 
     @Override
     public void initObservers() {
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewCached(R.id.imageBack);
-        e1.l.b.e.d(appCompatImageView, "imageBack");
-        c1.d.b.c.a.g(appCompatImageView, 0.0f, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBack");
+        AndroidUtils.addPressEffect(appCompatImageView, 0.0f, 0L, 3);
         ((AppCompatImageView) findViewCached(R.id.imageBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -123,7 +130,7 @@ public final class NumberPracticeActivity extends BaseAdActivity {
 
     public final void setupPractice() {
         // The start must lie between 1 and 11 so the sublist below stays inside the 20 numbers.
-        this.countNumber = c1.d.b.c.a.n0(new e1.n.c(1, 11), e1.m.c.o);
+        this.countNumber = RangesKt.random(new IntRange(1, 11), Random.Default);
         ArrayList arrayList = new ArrayList();
         int i = 1;
         while (true) {
@@ -137,10 +144,10 @@ public final class NumberPracticeActivity extends BaseAdActivity {
         // Picks ten numbers starting at the chosen start, e.g. start 4 gives indexes 3 to 12,
         // which hold 4 to 13.
         List subList = arrayList.subList(count - 1, count + 9);
-        e1.l.b.e.d(subList, "NumberUtils.getListNumbe\u2026unt - 1, numberCount + 9)");
-        this.numbers = c1.d.b.c.a.B0(subList);
+        Intrinsics.checkNotNullExpressionValue(subList, "NumberUtils.getListNumbe\u2026unt - 1, numberCount + 9)");
+        this.numbers = CollectionsKt.shuffled(subList);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewCached(R.id.lottieAnimation);
-        e1.l.b.e.d(lottieAnimationView, "lottieAnimation");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieAnimation");
         // 8 is GONE. This hides the reward animation left over from the previous round.
         lottieAnimationView.setVisibility(8);
         try {
@@ -151,7 +158,7 @@ public final class NumberPracticeActivity extends BaseAdActivity {
                     create.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
                     create.start();
                 } else {
-                    e1.l.b.e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
             }
@@ -162,27 +169,27 @@ public final class NumberPracticeActivity extends BaseAdActivity {
             }
         }
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recyclerNumber);
-        e1.l.b.e.d(recyclerView, "recyclerNumber");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerNumber");
         // Five columns lay the ten numbers out in two rows.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.recyclerNumber);
-        e1.l.b.e.d(recyclerView2, "recyclerNumber");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerNumber");
         NumberPracticeAdapter numberPracticeAdapter = new NumberPracticeAdapter(recyclerView2);
         this.adapter = numberPracticeAdapter;
-        numberPracticeAdapter.setItems(f.r(this.numbers));
+        numberPracticeAdapter.setItems(CollectionsKt.toMutableList(this.numbers));
         NumberPracticeAdapter numberPracticeAdapter2 = this.adapter;
         if (numberPracticeAdapter2 != null) {
             // Handles a tap on a balloon: the expected number bursts, any other shakes.
-            final class NumberTapCallback extends e1.l.b.f implements e1.l.a.c<Integer, View, h> {
+            final class NumberTapCallback extends Lambda<Unit> implements Function2<Integer, View, Unit> {
                 NumberTapCallback() {
                     super(2);
                 }
 
                 @Override
-                public Object d(Object number, Object itemView) {
+                public Unit invoke(Integer number, View itemView) {
                     int tapped = ((Number) number).intValue();
                     View view = (View) itemView;
-                    e1.l.b.e.e(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     NumberPracticeActivity activity = NumberPracticeActivity.this;
                     // Only the number equal to countNumber is accepted, so balloons must be burst
                     // in ascending order.
@@ -193,7 +200,7 @@ public final class NumberPracticeActivity extends BaseAdActivity {
                         ((AppCompatImageView) view.findViewById(R.id.imageBall))
                                 .setImageResource(R.drawable.baloon_blast);
                         TextView textView = (AGTextView) view.findViewById(R.id.textNumber);
-                        e1.l.b.e.d(textView, "view.textNumber");
+                        Intrinsics.checkNotNullExpressionValue(textView, "view.textNumber");
                         textView.setVisibility(8);
                         // The burst image and hidden label show first. The zoom-out starts 200 ms
                         // later.
@@ -203,10 +210,10 @@ public final class NumberPracticeActivity extends BaseAdActivity {
                         // null last value counts as 0, so the first correct tap would end the
                         // round.
                         int next = ++activity.countNumber;
-                        Integer last = f.l(activity.numbers);
+                        Integer last = CollectionsKt.maxOrNull(activity.numbers);
                         if (next > (last != null ? last.intValue() : 0)) {
                             ImageView lottieView = (LottieAnimationView) activity.findViewCached(R.id.lottieAnimation);
-                            e1.l.b.e.d(lottieView, "lottieAnimation");
+                            Intrinsics.checkNotNullExpressionValue(lottieView, "lottieAnimation");
                             // 0 is VISIBLE.
                             lottieView.setVisibility(0);
                             ((LottieAnimationView) activity.findViewCached(R.id.lottieAnimation)).g();
@@ -222,7 +229,7 @@ public final class NumberPracticeActivity extends BaseAdActivity {
                             if (AppPreferences.instance.isSoundOn()) {
                                 Application application = AppContext.application;
                                 if (application == null) {
-                                    e1.l.b.e.i("application");
+                                    Intrinsics.throwUninitializedPropertyAccessException("application");
                                     throw null;
                                 }
                                 MediaPlayer create = MediaPlayer.create(application, R.raw.wrong);
@@ -241,9 +248,9 @@ public final class NumberPracticeActivity extends BaseAdActivity {
                     NumberPracticeActivity activity1 = NumberPracticeActivity.this;
                     activity1.firstTap = false;
                     ImageView handView = (AppCompatImageView) activity1.findViewCached(R.id.imageHand);
-                    e1.l.b.e.d(handView, "imageHand");
+                    Intrinsics.checkNotNullExpressionValue(handView, "imageHand");
                     handView.setVisibility(8);
-                    return h.a;
+                    return Unit.INSTANCE;
                 }
             }
             numberPracticeAdapter2.onItemClick = new NumberTapCallback();

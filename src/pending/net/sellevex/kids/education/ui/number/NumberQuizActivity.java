@@ -29,7 +29,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.helper.view.ext.AndroidUtils;
 
-import e1.l.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,6 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
+import com.plattysoft.leonids.ParticleSystem;
 
 /**
  * Quiz screen: the child taps the bubble whose number matches the prompt, and every third correct
@@ -93,7 +94,7 @@ public final class NumberQuizActivity extends BaseAdActivity {
         runDelayed(new NumberQuizHandLambda(this), 1500L);
 
         LinearLayout layoutBanner = (LinearLayout) findCachedView(R.id.layoutBanner);
-        e.d(layoutBanner, "layoutBanner");
+        Intrinsics.checkNotNullExpressionValue(layoutBanner, "layoutBanner");
         loadBanner(layoutBanner);
     }
 
@@ -111,9 +112,9 @@ public final class NumberQuizActivity extends BaseAdActivity {
 
         // show which number to touch
         final TextView textTouch = (AppCompatTextView) findCachedView(R.id.textTouch);
-        e.d(textTouch, "textTouch");
+        Intrinsics.checkNotNullExpressionValue(textTouch, "textTouch");
         String wordTouch = AppContext.application.getString(R.string.touch);
-        e.d(wordTouch, "it.getString(stringRes)");
+        Intrinsics.checkNotNullExpressionValue(wordTouch, "it.getString(stringRes)");
         textTouch.setText(wordTouch + ' ' + targetNumber);
 
         // play sound
@@ -132,16 +133,16 @@ public final class NumberQuizActivity extends BaseAdActivity {
 
         // display the candidate numbers
         AppCompatImageView imageNumber1 = (AppCompatImageView) findCachedView(R.id.imageNumber1);
-        e.d(imageNumber1, "imageNumber1");
+        Intrinsics.checkNotNullExpressionValue(imageNumber1, "imageNumber1");
         // The third argument is a delay index, so bubbles appear at 500, 1000 and 1500 ms.
         showNumberImage(imageNumber1, numbers.get(0), 1);
 
         AppCompatImageView imageNumber2 = (AppCompatImageView) findCachedView(R.id.imageNumber2);
-        e.d(imageNumber2, "imageNumber2");
+        Intrinsics.checkNotNullExpressionValue(imageNumber2, "imageNumber2");
         showNumberImage(imageNumber2, numbers.get(1), 2);
 
         AppCompatImageView imageNumber3 = (AppCompatImageView) findCachedView(R.id.imageNumber3);
-        e.d(imageNumber3, "imageNumber3");
+        Intrinsics.checkNotNullExpressionValue(imageNumber3, "imageNumber3");
         showNumberImage(imageNumber3, numbers.get(2), 3);
     }
 
@@ -238,7 +239,7 @@ public final class NumberQuizActivity extends BaseAdActivity {
     /**
      * Tap listener for number bubbles: a correct tap rewards the child, a wrong one shakes the bubble.
      */
-    private class BubbleTapListener extends Lambda implements Function1<View, Unit> {
+    private class BubbleTapListener extends Lambda<Unit> implements Function1<View, Unit> {
         private final ImageView imageView;
         private final int number;
 
@@ -250,7 +251,7 @@ public final class NumberQuizActivity extends BaseAdActivity {
 
         @Override
         public Unit invoke(View view) {
-            e.e(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             // A wrong tap changes no counter and leaves the bubbles enabled, so the child can try
             // again.
             if (number == NumberQuizActivity.this.targetNumber) {
@@ -264,16 +265,16 @@ public final class NumberQuizActivity extends BaseAdActivity {
                 // Disabling all three bubbles stops further taps from counting again during the
                 // 2000 ms wait.
                 AppCompatImageView imageNumber1 = (AppCompatImageView) findCachedView(R.id.imageNumber1);
-                e.d(imageNumber1, "imageNumber1");
+                Intrinsics.checkNotNullExpressionValue(imageNumber1, "imageNumber1");
                 imageNumber1.setEnabled(false);
                 AppCompatImageView imageNumber2 = (AppCompatImageView) findCachedView(R.id.imageNumber2);
-                e.d(imageNumber2, "imageNumber2");
+                Intrinsics.checkNotNullExpressionValue(imageNumber2, "imageNumber2");
                 imageNumber2.setEnabled(false);
                 AppCompatImageView imageNumber3 = (AppCompatImageView) findCachedView(R.id.imageNumber3);
-                e.d(imageNumber3, "imageNumber3");
+                Intrinsics.checkNotNullExpressionValue(imageNumber3, "imageNumber3");
                 imageNumber3.setEnabled(false);
 
-                c1.f.a.f effectEmitter = new c1.f.a.f(NumberQuizActivity.this, 100, R.drawable.bubble_100, 5000L);
+                ParticleSystem effectEmitter = new ParticleSystem(NumberQuizActivity.this, 100, R.drawable.bubble_100, 5000L);
                 effectEmitter.e(0.2f, 0.25f);
                 effectEmitter.d(imageView, 20);
 
@@ -282,7 +283,7 @@ public final class NumberQuizActivity extends BaseAdActivity {
                 if (NumberQuizActivity.this.correctCount >= 3) {
                     NumberQuizActivity.this.correctCount = 0;
                     LottieAnimationView lottieAnimation = (LottieAnimationView) findCachedView(R.id.lottieAnimation);
-                    e.d(lottieAnimation, "lottieAnimation");
+                    Intrinsics.checkNotNullExpressionValue(lottieAnimation, "lottieAnimation");
                     lottieAnimation.setVisibility(View.VISIBLE);
                     ((LottieAnimationView) NumberQuizActivity.this.findCachedView(R.id.lottieAnimation)).g();
                     try {
@@ -297,17 +298,17 @@ public final class NumberQuizActivity extends BaseAdActivity {
                     // The star total is the number of completed sets of three correct taps.
                     NumberQuizActivity.this.starCount++;
                     TextView textStarCount = (AppCompatTextView) findCachedView(R.id.textStarCount);
-                    e.d(textStarCount, "textStarCount");
+                    Intrinsics.checkNotNullExpressionValue(textStarCount, "textStarCount");
                     textStarCount.setText(NumberQuizActivity.this.starCount + "");
                     AppCompatImageView imageStar = (AppCompatImageView) findCachedView(R.id.imageStar);
-                    e.d(imageStar, "imageStar");
+                    Intrinsics.checkNotNullExpressionValue(imageStar, "imageStar");
                     imageStar.setImageResource(R.drawable.nm_star);
 
                     YoYo.with(Techniques.Tada).repeat(1).playOn(findCachedView(R.id.imageStar));
-                    c1.f.a.f starEffectEmitter = new c1.f.a.f(NumberQuizActivity.this, 30, R.drawable.effect_star3, 900L);
+                    ParticleSystem starEffectEmitter = new ParticleSystem(NumberQuizActivity.this, 30, R.drawable.effect_star3, 900L);
                     starEffectEmitter.e(0.1f, 0.2f);
                     AppCompatImageView imageStar2 = (AppCompatImageView) findCachedView(R.id.imageStar);
-                    e.d(imageStar2, "imageStar");
+                    Intrinsics.checkNotNullExpressionValue(imageStar2, "imageStar");
                     starEffectEmitter.d(imageStar2, 30);
                     NumberQuizActivity activity = NumberQuizActivity.this;
                     // The reward step runs 2000 ms later, after the star and sound effects.
@@ -338,7 +339,7 @@ public final class NumberQuizActivity extends BaseAdActivity {
                 // animation is stopped explicitly.
                 findCachedView(R.id.imageHand).clearAnimation();
                 AppCompatImageView imageHand = (AppCompatImageView) findCachedView(R.id.imageHand);
-                e.d(imageHand, "imageHand");
+                Intrinsics.checkNotNullExpressionValue(imageHand, "imageHand");
                 imageHand.setVisibility(View.GONE);
             }
 
@@ -348,7 +349,7 @@ public final class NumberQuizActivity extends BaseAdActivity {
 
 
     public final void onClickSeaView(View view) {
-        e.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Any view passed here gets a random one-second animation and the tap sound.
         YoYo.with(AnimationPicker.pickRandomTechnique()).duration(1000L).playOn(view);
@@ -359,7 +360,7 @@ public final class NumberQuizActivity extends BaseAdActivity {
     @Override
     public void initObservers() {
         AppCompatImageView imageBack = (AppCompatImageView) findCachedView(R.id.imageBack);
-        e.d(imageBack, "imageBack");
+        Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
         AndroidUtils.applyClickEffect(imageBack, 0.0f, 0L, 3);
 
 
@@ -385,10 +386,10 @@ public final class NumberQuizActivity extends BaseAdActivity {
         }
         starCount = 0;
         AppCompatImageView imageStar = (AppCompatImageView) findCachedView(R.id.imageStar);
-        e.d(imageStar, "imageStar");
+        Intrinsics.checkNotNullExpressionValue(imageStar, "imageStar");
         imageStar.setImageResource(R.drawable.nm_star_blank);
         TextView textStarCount = (AppCompatTextView) findCachedView(R.id.textStarCount);
-        e.d(textStarCount, "textStarCount");
+        Intrinsics.checkNotNullExpressionValue(textStarCount, "textStarCount");
         textStarCount.setText(String.valueOf(starCount));
 
         // Starts a new round only after the star display has been reset.

@@ -42,6 +42,8 @@ import net.sellevex.kids.vietnames.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.util.AndroidUtils;
+import kotlin.ranges.RangesKt;
 
 public final class NumberSequenceActivity extends BaseAdActivity {
     public HashMap _$_findViewCache;
@@ -71,7 +73,7 @@ public final class NumberSequenceActivity extends BaseAdActivity {
     @Override
     public void initObservers() {
         AppCompatImageView imageBack = (AppCompatImageView) _$_findCachedViewById(R.id.imageBack);
-        c1.d.b.c.a.g(imageBack, 0.0F, 0L, 3);
+        AndroidUtils.addPressEffect(imageBack, 0.0F, 0L, 3);
         ((AppCompatImageView) _$_findCachedViewById(R.id.imageBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -219,7 +221,7 @@ public final class NumberSequenceActivity extends BaseAdActivity {
         ArrayList<Integer> listNumber = numberSetBuilder.numbersUpTo(20);
         int index = listNumber.indexOf(this.currentNumber);
         // shift the three-number window so it stays inside the list
-        int random = index == 0 ? 1 : index == 1 ? c1.d.b.c.a.n0(new IntRange(0, 1), Random.Default) : index == CollectionsKt.getLastIndex(listNumber) ? -1 : c1.d.b.c.a.n0(index == CollectionsKt.getLastIndex(listNumber) - 1 ? new IntRange(-1, 0) : new IntRange(-1, 1), Random.Default);
+        int random = index == 0 ? 1 : index == 1 ? RangesKt.random(new IntRange(0, 1), Random.Default) : index == CollectionsKt.getLastIndex(listNumber) ? -1 : RangesKt.random(index == CollectionsKt.getLastIndex(listNumber) - 1 ? new IntRange(-1, 0) : new IntRange(-1, 1), Random.Default);
         // The window is the three entries centred on index + random. For example, if the list
         // holds 1..20 and currentNumber is 20, then index is 19, random is -1, and subList(17, 20)
         // gives 18, 19, 20. currentNumber must be in the list: indexOf returns -1 otherwise, and
@@ -234,8 +236,8 @@ public final class NumberSequenceActivity extends BaseAdActivity {
         // The answer is removed from listAll first, so it is not also one of the three other
         // options. listAll must keep at least three entries after the removal, or subList(0, 3)
         // throws.
-        listOption.addAll(c1.d.b.c.a.B0(listAll).subList(0, 3));
-        this.ballNumbers = c1.d.b.c.a.B0(listOption);
+        listOption.addAll(CollectionsKt.shuffled(listAll).subList(0, 3));
+        this.ballNumbers = CollectionsKt.shuffled(listOption);
         int size = this.roundNumbers.size();
         // Only the first three window numbers have an image view. Any further index is skipped.
         for (int index2 = 0; index2 < size; index2++) {

@@ -168,7 +168,7 @@ public final class PixelArtActivity extends BaseAdActivity {
     /**
      * Plays the tap sound, then opens the drawing screen for the tapped grid.
      */
-    private final class ItemClick extends Lambda implements Function2<JSONObject, Integer, Unit> {
+    private final class ItemClick extends Lambda<Unit> implements Function2<JSONObject, Integer, Unit> {
         ItemClick() {
             super(2);
         }
@@ -208,7 +208,7 @@ public final class PixelArtActivity extends BaseAdActivity {
     }
 
     // Kind 0 closes the screen, kind 1 opens the info dialog.
-    public static final class ButtonClickHandler extends Lambda implements Function1<View, Unit> {
+    public static final class ButtonClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         public final int kind;
         public final Object owner;
 

@@ -125,7 +125,7 @@ public final class ToyCollectionActivity extends BaseAdActivity {
     @Override
     public void initObservers() {
         AppCompatImageView imageBack = (AppCompatImageView) getCachedView(R.id.imageBack);
-        class BackClickListener extends Lambda implements Function1<View, Unit> {
+        class BackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             BackClickListener() {
                 super(1);
             }
@@ -159,7 +159,7 @@ public final class ToyCollectionActivity extends BaseAdActivity {
                 }
                 ((AppCompatImageView) getCachedView(R.id.imageToyPop)).startAnimation(AnimationUtils.loadAnimation(ToyCollectionActivity.this, R.anim.zoomout));
                 ((AppCompatImageView) getCachedView(R.id.imagePopRay)).startAnimation(AnimationUtils.loadAnimation(ToyCollectionActivity.this, R.anim.zoomout));
-                final class PopHideAction extends Lambda implements Function0<Unit> {
+                final class PopHideAction extends Lambda<Unit> implements Function0<Unit> {
                     PopHideAction() {
                         super(0);
                     }

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.d.b.c.a;
 
 import app.learn.adapter.ToyShopAdapter;
 import edu.kids.app.main.audio.AudioPlayer;
@@ -31,6 +30,7 @@ import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.entity.Toy;
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
 
 /**
  * Toy shop screen. It shows the diamond balance and a vertical list of toys, and links each shop
@@ -138,32 +138,32 @@ public final class ToyShopActivity extends BaseAdActivity {
         // desk toy, 3 cash register, 4 collections. These numbers must match the switch in
         // ToyShopClickHandler.
         AppCompatImageView imageBack = (AppCompatImageView) findViewCached(R.id.imageBack);
-        a.g(imageBack, 0f, 0L, 3);
-        a.x0(imageBack, new ToyShopClickHandler(0, this));
+        AndroidUtils.addPressEffect(imageBack, 0f, 0L, 3);
+        AndroidUtils.setOnClick(imageBack, new ToyShopClickHandler(0, this));
 
         AppCompatImageView imageShopOwner = (AppCompatImageView) findViewCached(R.id.imageShopOwner);
-        a.x0(imageShopOwner, new ToyShopClickHandler(1, this));
+        AndroidUtils.setOnClick(imageShopOwner, new ToyShopClickHandler(1, this));
 
         AppCompatImageView imageDeskToy = (AppCompatImageView) findViewCached(R.id.imageDeskToy);
-        a.x0(imageDeskToy, new ToyShopClickHandler(2, this));
+        AndroidUtils.setOnClick(imageDeskToy, new ToyShopClickHandler(2, this));
 
         AppCompatImageView imageCashRegister = (AppCompatImageView) findViewCached(R.id.imageCashRegister);
-        a.x0(imageCashRegister, new ToyShopClickHandler(3, this));
+        AndroidUtils.setOnClick(imageCashRegister, new ToyShopClickHandler(3, this));
 
         AppCompatImageView imageCollections = (AppCompatImageView) findViewCached(R.id.imageCollections);
-        a.g(imageCollections, 0f, 0L, 3);
-        a.x0(imageCollections, new ToyShopClickHandler(4, this));
+        AndroidUtils.addPressEffect(imageCollections, 0f, 0L, 3);
+        AndroidUtils.setOnClick(imageCollections, new ToyShopClickHandler(4, this));
 
         ConstraintLayout layoutDiamond = (ConstraintLayout) findViewCached(R.id.layoutDiamond);
-        a.g(layoutDiamond, 0f, 0L, 3);
-        a.x0(layoutDiamond, new OpenDialogAction());
+        AndroidUtils.addPressEffect(layoutDiamond, 0f, 0L, 3);
+        AndroidUtils.setOnClick(layoutDiamond, new OpenDialogAction());
     }
 
     /**
      * Click action for the diamond counter. It opens the watch-video dialog, and
      * DiamondCountUpdater is attached as its completion callback.
      */
-    public final class OpenDialogAction extends Lambda implements Function1<View, Unit> {
+    public final class OpenDialogAction extends Lambda<Unit> implements Function1<View, Unit> {
 
         public OpenDialogAction() {
             super(1);

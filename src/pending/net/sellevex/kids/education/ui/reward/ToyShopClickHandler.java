@@ -16,10 +16,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.d.b.c.a;
-import c1.g.a.l;
-import c1.g.a.t;
-import c1.g.a.v;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
 import edu.kids.app.main.audio.AudioPlayer;
 import app.prefs.AppPreferences;
@@ -40,12 +38,15 @@ import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.entity.Toy;
 import net.sellevex.kids.vietnames.R;
+import kotlin.Lazy;
+import kotlin.math.MathKt;
+import okio.Buffer;
 
 /**
  * One click action per shop view. The index picks the branch, and target must be the
  * ToyShopActivity it acts on.
  */
-public final class ToyShopClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ToyShopClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final int index;
     public final Object target;
@@ -144,7 +145,7 @@ public final class ToyShopClickHandler extends Lambda implements Function1<View,
                         // Slides the desk toy's parent to the right by a third of the screen width
                         // passed through a.u0, for example 360 pixels on a 1080-pixel display.
                         TranslateAnimation animation = new TranslateAnimation(0.0F,
-                            a.u0(displayMetrics.widthPixels / 3f), 0.0F, 0.0F);
+                            MathKt.roundToInt(displayMetrics.widthPixels / 3f), 0.0F, 0.0F);
 
                         AppCompatImageView imageDeskToy1 = (AppCompatImageView) activity.findViewCached(R.id.imageDeskToy);
                         ConstraintLayout constraintLayout1 =
@@ -200,13 +201,13 @@ public final class ToyShopClickHandler extends Lambda implements Function1<View,
                         } else if (value instanceof Long) {
                             editor1 = editor.putLong("toys", ((Number) value).longValue());
                         } else {
-                            e1.b_2 lazyInstance = JsonConverter.lazyInstance;
+                            Lazy lazyInstance = JsonConverter.lazyInstance;
                             String json;
                             try {
-                                l jsonAdapter = JsonConverter.getMoshi().a(List.class);
-                                f1.b_2 buffer = new f1.b_2();
+                                JsonAdapter jsonAdapter = JsonConverter.getMoshi().a(List.class);
+                                Buffer buffer = new Buffer();
                                 try {
-                                    v writer = new t(buffer);
+                                    JsonWriter writer = new JsonWriter(buffer);
                                     // Flag r is switched on only for this write and is restored in
                                     // finally, even if encoding throws.
                                     boolean previous = writer.r;

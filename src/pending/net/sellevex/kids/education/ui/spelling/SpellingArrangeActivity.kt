@@ -20,7 +20,7 @@ import app.color.CatalogLists
 import app.color.DampedBounceInterpolator
 import app.color.ViewVisibilityListener
 import app.color.toLowerNoAccents
-import app.effects.BubbleEmitter
+import com.plattysoft.leonids.ParticleSystem
 import app.learn.model.GameType
 import app.model.SpellingLetter
 import app.prefs.AppPreferences

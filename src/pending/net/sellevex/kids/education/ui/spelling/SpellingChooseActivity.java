@@ -52,6 +52,9 @@ import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
 
 import unnamed.SpellingLetterAnimator;
+import app.util.AndroidUtils;
+import com.plattysoft.leonids.ParticleSystem;
+import kotlin.ranges.RangesKt;
 
 /**
  * Spelling game screen. Each round a closed shell slides in; opening it shows a picture and four
@@ -189,7 +192,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
         // Shuffling first means the four buttons and correctLetter all come from the same new
         // order.
         Collections.shuffle(this.letterList);
-        int indexCorrect = c1.d.b.c.a.n0(new IntRange(0, 3), Random.Default);
+        int indexCorrect = RangesKt.random(new IntRange(0, 3), Random.Default);
         this.correctLetter = this.letterList.get(indexCorrect);
         ((AppCompatImageView) findCachedView(R.id.imageObject)).setImageResource(this.correctLetter.image);
         AppCompatTextView textLetter1 = (AppCompatTextView) findCachedView(R.id.textLetter1);
@@ -237,7 +240,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
     @Override
     public void initObservers() {
         AppCompatImageView imageBack = (AppCompatImageView) findCachedView(R.id.imageBack);
-        c1.d.b.c.a.g(imageBack, 0.0f, 0L, 3);
+        AndroidUtils.addPressEffect(imageBack, 0.0f, 0L, 3);
         ((AppCompatImageView) findCachedView(R.id.imageBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -245,11 +248,11 @@ public final class SpellingChooseActivity extends BaseAdActivity {
             }
         });
         AppCompatImageView imageShell = (AppCompatImageView) findCachedView(R.id.imageShell);
-        c1.d.b.c.a.x0(imageShell, new ShellClickAction());
+        AndroidUtils.setOnClick(imageShell, new ShellClickAction());
         LottieAnimationView lottieLeo = (LottieAnimationView) findCachedView(R.id.lottieLeo);
-        c1.d.b.c.a.x0(lottieLeo, YayySoundPlayer.INSTANCE);
+        AndroidUtils.setOnClick(lottieLeo, YayySoundPlayer.INSTANCE);
         LottieAnimationView lottieTreasure = (LottieAnimationView) findCachedView(R.id.lottieTreasure);
-        c1.d.b.c.a.x0(lottieTreasure, new TreasureClickAction());
+        AndroidUtils.setOnClick(lottieTreasure, new TreasureClickAction());
     }
 
     /**
@@ -260,7 +263,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
         textView.setVisibility(View.INVISIBLE);
         textView.setText(str);
         textView.setTag(str);
-        c1.d.b.c.a.x0(textView, new LetterClickAction(textView, str));
+        AndroidUtils.setOnClick(textView, new LetterClickAction(textView, str));
     }
 
     /**
@@ -388,7 +391,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
                 AppCompatTextView textLetter4 = (AppCompatTextView) SpellingChooseActivity.this.findCachedView(R.id.textLetter4);
                 textLetter4.setVisibility(View.INVISIBLE);
                 this.letterView.setVisibility(View.VISIBLE);
-                c1.f.a.f particles = new c1.f.a.f(SpellingChooseActivity.this, 100, R.drawable.bubble_100, 5000L);
+                ParticleSystem particles = new ParticleSystem(SpellingChooseActivity.this, 100, R.drawable.bubble_100, 5000L);
                 particles.e(0.2f, 0.25f);
                 particles.d(this.letterView, 20);
                 // The follow-up handler runs only after the letter sound finishes, or right away

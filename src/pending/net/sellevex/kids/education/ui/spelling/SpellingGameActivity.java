@@ -16,12 +16,16 @@ import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 import app.learn.model.GameType;
 
-import e1.h;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Menu of the five spelling games shown as a horizontal list; tapping a card plays a click sound
@@ -86,26 +90,26 @@ public final class SpellingGameActivity extends BaseActivity {
     @Override
     public void initData() {
         RecyclerView recyclerView = (RecyclerView) this.findViewCached(R.id.recyclerSpelling);
-        e1.l.b.e.d(recyclerView, "recyclerSpelling");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerSpelling");
         // Orientation 0 is horizontal, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         RecyclerView recyclerSpelling = (RecyclerView) this.findViewCached(R.id.recyclerSpelling);
-        e1.l.b.e.d(recyclerSpelling, "recyclerSpelling");
+        Intrinsics.checkNotNullExpressionValue(recyclerSpelling, "recyclerSpelling");
         GameTypeAdapter adapter = new GameTypeAdapter(recyclerSpelling);
         adapter.setItems(this.gameTypes);
-        final class OpenGameCallback extends e1.l.b.f implements e1.l.a.c<GameType, Integer, h> {
+        final class OpenGameCallback extends Lambda<Unit> implements Function2<GameType, Integer, Unit> {
             @Override
-            public Object d(Object o, Object o1) {
+            public Unit invoke(GameType o, Integer o1) {
                 this.d((GameType) o, ((Number) o1).intValue());
-                return h.a;
+                return Unit.INSTANCE;
             }
 
             /**
              * The position argument is not used; only the game type chooses the screen.
              */
-            public final void d(GameType gameType, int position) {
+            public final void invoke(GameType gameType, int position) {
                 GameType selected = gameType;
-                e1.l.b.e.e(selected, "gameType");
+                Intrinsics.checkNotNullParameter(selected, "gameType");
 
                 // The click sound is attempted first, and navigation happens even if playing it
                 // fails.
@@ -164,8 +168,8 @@ public final class SpellingGameActivity extends BaseActivity {
     @Override
     public void initObservers() {
         AppCompatImageView imageBack = (AppCompatImageView) this.findViewCached(R.id.imageBack);
-        e1.l.b.e.d(imageBack, "imageBack");
-        c1.d.b.c.a.g(imageBack, 0f, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
+        AndroidUtils.addPressEffect(imageBack, 0f, 0L, 3);
         ((AppCompatImageView) this.findViewCached(R.id.imageBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

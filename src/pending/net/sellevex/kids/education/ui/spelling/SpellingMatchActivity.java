@@ -28,7 +28,7 @@ import app.linematch.MatchPoint;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e1.h;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,6 +37,15 @@ import java.util.List;
 
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Matching game: three pictures and three letters are shown, and the player draws lines between
@@ -113,9 +122,9 @@ public final class SpellingMatchActivity extends BaseAdActivity {
         // game's enum name. A null settings object, flag or list means unlocked.
         boolean isLocked = false;
         GameType gameType = GameType.SPELLING_MATCH;
-        e1.l.b.e.e(gameType, "gameType");
+        Intrinsics.checkNotNullParameter(gameType, "gameType");
         AppLockGames lockGames = AppPreferences.getAppLockGames();
-        if (lockGames != null && e1.l.b.e.a(lockGames.isLockGame(), Boolean.valueOf(true))) {
+        if (lockGames != null && Intrinsics.areEqual(lockGames.isLockGame(), Boolean.valueOf(true))) {
             List lockedGames = lockGames.getGames();
             if (lockedGames != null) {
                 boolean contains = lockedGames.contains(gameType.name());
@@ -127,7 +136,7 @@ public final class SpellingMatchActivity extends BaseAdActivity {
             this.showLockGameAd();
         }else {
             LinearLayout layoutBanner = (LinearLayout) this.findViewCached(R.id.layoutBanner);
-            e1.l.b.e.d(layoutBanner, "layoutBanner");
+            Intrinsics.checkNotNullExpressionValue(layoutBanner, "layoutBanner");
             this.showBanner(layoutBanner);
         }
 
@@ -146,15 +155,15 @@ public final class SpellingMatchActivity extends BaseAdActivity {
         Collections.shuffle(this.textViews);
         ((ImageView) this.imageViews.get(0)).setImageResource(((SpellingLetter) this.matchItems.get(0)).image);
         TextView letterView = (TextView) this.textViews.get(0);
-        e1.l.b.e.d(letterView, "listTextLetter[0]");
+        Intrinsics.checkNotNullExpressionValue(letterView, "listTextLetter[0]");
         letterView.setText(((SpellingLetter) this.matchItems.get(0)).name);
         ((ImageView) this.imageViews.get(1)).setImageResource(((SpellingLetter) this.matchItems.get(1)).image);
         letterView = (TextView) this.textViews.get(1);
-        e1.l.b.e.d(letterView, "listTextLetter[1]");
+        Intrinsics.checkNotNullExpressionValue(letterView, "listTextLetter[1]");
         letterView.setText(((SpellingLetter) this.matchItems.get(1)).name);
         ((ImageView) this.imageViews.get(2)).setImageResource(((SpellingLetter) this.matchItems.get(2)).image);
         letterView = (TextView) this.textViews.get(2);
-        e1.l.b.e.d(letterView, "listTextLetter[2]");
+        Intrinsics.checkNotNullExpressionValue(letterView, "listTextLetter[2]");
         letterView.setText(((SpellingLetter) this.matchItems.get(2)).name);
         // Lines from the previous round are cleared. The board is still null if this runs before
         // initData creates it.
@@ -164,12 +173,12 @@ public final class SpellingMatchActivity extends BaseAdActivity {
             board.invalidate();
         }
 
-        final class ResetBoardRunnable extends e1.l.b.f implements e1.l.a.a<h> {
+        final class ResetBoardRunnable extends Lambda<Unit> implements Function0<Unit> {
             @Override
-            public Object a() {
+            public Unit invoke() {
                 ConstraintLayout layoutBoard = (ConstraintLayout) SpellingMatchActivity.this.findViewCached(R.id.layoutBoard);
                 layoutBoard.post(new MatchPointsSetup(SpellingMatchActivity.this));
-                return h.a;
+                return Unit.INSTANCE;
             }
 
             ResetBoardRunnable() {
@@ -207,8 +216,8 @@ public final class SpellingMatchActivity extends BaseAdActivity {
     public void initObservers() {
 
         AppCompatImageView imageBack = (AppCompatImageView) this.findViewCached(R.id.imageBack);
-        e1.l.b.e.d(imageBack, "imageBack");
-        c1.d.b.c.a.g(imageBack, 0.0F, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
+        AndroidUtils.addPressEffect(imageBack, 0.0F, 0L, 3);
         ((AppCompatImageView) this.findViewCached(R.id.imageBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -220,22 +229,22 @@ public final class SpellingMatchActivity extends BaseAdActivity {
         if (board != null) {
             // Runs when a drawn line is wrong: it hides the hand guide if it is still up, plays
             // the elephant's "no" animation and plays the wrong sound.
-            final class WrongAnswerHandler extends e1.l.b.f implements e1.l.a.b_2<LinePoint, h> {
+            final class WrongAnswerHandler extends Lambda<Unit> implements Function1<LinePoint, Unit> {
                 @Override
-                public Object e(Object point) {
+                public Unit invoke(LinePoint point) {
                     this.a((LinePoint) point);
-                    return h.a;
+                    return Unit.INSTANCE;
                 }
 
-                public final void a(LinePoint it) {
-                    e1.l.b.e.e(it, "it");
+                public final void invoke(LinePoint it) {
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // The guide starts visible and is hidden by the first line drawn, right or
                     // wrong. nextRound never restores it.
                     if (SpellingMatchActivity.this.showHandGuide) {
                         SpellingMatchActivity.this.showHandGuide = false;
                         ImageView handGuide = (ImageView) SpellingMatchActivity.this
                                 .findViewCached(R.id.imageHandGuide);
-                        e1.l.b.e.d(handGuide, "imageHandGuide");
+                        Intrinsics.checkNotNullExpressionValue(handGuide, "imageHandGuide");
                         // 8 is View.GONE.
                         handGuide.setVisibility(8);
                         ((ImageView) SpellingMatchActivity.this
@@ -269,26 +278,25 @@ public final class SpellingMatchActivity extends BaseAdActivity {
         board = this.matchBoard;
         if (board != null) {
 
-            final class CorrectAnswerHandler extends e1.l.b.f
-                    implements e1.l.a.c<LinePoint, Integer, h> {
+            final class CorrectAnswerHandler extends Lambda<Unit> implements Function2<LinePoint, Integer, Unit> {
 
                 @Override
-                public Object d(Object point, Object soundRes) {
+                public Unit invoke(LinePoint point, Integer soundRes) {
                     this.d((LinePoint) point, ((Number) soundRes).intValue());
-                    return h.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
                  * Runs when a drawn line is correct. correctSoundResId comes from the board for
                  * the pair that was matched.
                  */
-                public final void d(LinePoint point, int correctSoundResId) {
-                    e1.l.b.e.e(point, "<anonymous parameter 0>");
+                public final void invoke(LinePoint point, int correctSoundResId) {
+                    Intrinsics.checkNotNullParameter(point, "<anonymous parameter 0>");
                     if (SpellingMatchActivity.this.showHandGuide) {
                         SpellingMatchActivity.this.showHandGuide = false;
                         ImageView handGuide = (ImageView) SpellingMatchActivity
                                 .this.findViewCached(R.id.imageHandGuide);
-                        e1.l.b.e.d(handGuide, "imageHandGuide");
+                        Intrinsics.checkNotNullExpressionValue(handGuide, "imageHandGuide");
                         handGuide.setVisibility(8);
                         ((ImageView) SpellingMatchActivity.this
                                 .findViewCached(R.id.imageHandGuide)).clearAnimation();
@@ -297,16 +305,16 @@ public final class SpellingMatchActivity extends BaseAdActivity {
                     ((LottieAnimationView) SpellingMatchActivity.this.findViewCached(R.id.lottieElephant)).setAnimation("lottie/elephant_happy.json");
                     ((LottieAnimationView) SpellingMatchActivity.this.findViewCached((R.id.lottieElephant))).g();
                     LottieAnimationView lottieCorrect = (LottieAnimationView) SpellingMatchActivity.this.findViewCached(R.id.lottieCorrect);
-                    e1.l.b.e.d(lottieCorrect, "lottieCorrect");
-                    e1.l.b.e.e(lottieCorrect, "lottieBox");
+                    Intrinsics.checkNotNullExpressionValue(lottieCorrect, "lottieCorrect");
+                    Intrinsics.checkNotNullParameter(lottieCorrect, "lottieBox");
 
                     int rand;
                     try {
                         // Values 1 to 4 each pick an animation below. Any other value falls back
                         // to anim_touch_3.
-                        e1.n.c range = new e1.n.c(1, 4);
-                        e1.m.c random = e1.m.c.o;
-                        rand = c1.d.b.c.a.n0(range, random);
+                        IntRange range = new IntRange(1, 4);
+                        Random random = Random.Default;
+                        rand = RangesKt.random(range, random);
 
                         String lottieJson;
                         switch(rand) {
@@ -350,7 +358,7 @@ public final class SpellingMatchActivity extends BaseAdActivity {
                             mp.start();
 
                         } else {
-                            sound.e(h.a);
+                            sound.e(Unit.INSTANCE);
                         }
 
                     } catch (Exception e) {

@@ -33,7 +33,7 @@ import common.WordRepository;
 
 import databinding.ActivitySpellingRainbowBinding;
 
-import ea.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import game.GameType;
 
@@ -43,7 +43,7 @@ import model.WordItem;
 
 import net.sellevex.kids.vietnames.R;
 
-import p9.f_2;
+import com.plattysoft.leonids.ParticleSystem;
 
 import sound.SoundManager;
 
@@ -63,10 +63,10 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
-import v9.g_2;
+import kotlin.Unit;
 
-import w9.d_2;
-import w9.k_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class SpellingRainbowActivity extends BaseActivity<ActivitySpellingRainbowBinding> {
     public final String[] alphabets;
@@ -86,11 +86,11 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
     public SpellingRainbowActivity() {
         super(BindingInflater.INSTANCE);
         if (AppContextHolder.application == null) {
-            j_2.h("application");
+            Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
         String[] stringArray = AppContextHolder.getApplication().getResources().getStringArray(R.array.alphabets_array);
-        j_2.d("application.resources.getStringArray(arrayRes)", stringArray);
+        Intrinsics.checkNotNullExpressionValue(stringArray, "application.resources.getStringArray(arrayRes)");
         this.alphabets = stringArray;
         this.wordPool = WordRepository.getWords();
         // This value is only a starting point. In both initViews and onReload, setupOptions
@@ -115,8 +115,8 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
         // case and does not depend on the device locale.
         Locale locale = Locale.ROOT;
         String upperCase = valueOf.toUpperCase(locale);
-        j_2.d("this as java.lang.String).toUpperCase(Locale.ROOT)", upperCase);
-        if (j_2.a(str, upperCase)) {
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        if (Intrinsics.areEqual(str, upperCase)) {
             SoundManager.Companion.play(SoundResolver.resolve(LetterUtils.toLetterKey(str)), null);
             spellingRainbowActivity.spelledCount++;
             view2.clearAnimation();
@@ -124,11 +124,11 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
             // Each letter of the word has its own tile, so a repeated letter such as the two B's
             // in "BOB" needs two taps on two tiles.
             view2.setVisibility(View.INVISIBLE);
-            f_2 sparkEmitter = new f_2(spellingRainbowActivity, 5, R.drawable.ag_blast_cloud1, 1000);
+            ParticleSystem sparkEmitter = new ParticleSystem(spellingRainbowActivity, 5, R.drawable.ag_blast_cloud1, 1000);
             sparkEmitter.d(0.1f, 0.2f);
             sparkEmitter.c(view2, 5);
             String upperCase2 = spellingRainbowActivity.currentWord.word.toUpperCase(locale);
-            j_2.d("this as java.lang.String).toUpperCase(Locale.ROOT)", upperCase2);
+            Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             SpannableString spannableString = new SpannableString(upperCase2);
             // Colour the letters spelled so far green
             spannableString.setSpan(new ForegroundColorSpan(-16711936), 0, spellingRainbowActivity.spelledCount, 33);
@@ -138,9 +138,9 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
             if (spellingRainbowActivity.spelledCount >= spellingRainbowActivity.currentWord.word.length()) {
                 spellingRainbowActivity.setOptionsClickable(false);
                 AppCompatTextView appCompatTextView = ((ActivitySpellingRainbowBinding) spellingRainbowActivity.getBinding()).layoutStarCount.textStarCount;
-                j_2.d("binding.layoutStarCount.textStarCount", appCompatTextView);
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.layoutStarCount.textStarCount");
                 AppCompatImageView appCompatImageView = ((ActivitySpellingRainbowBinding) spellingRainbowActivity.getBinding()).layoutStarCount.imageStar;
-                j_2.d("binding.layoutStarCount.imageStar", appCompatImageView);
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.layoutStarCount.imageStar");
                 spellingRainbowActivity.animateStarCount(appCompatTextView, appCompatImageView);
                 spellingRainbowActivity.postDelayed(new FinishWordRunnable(spellingRainbowActivity), 500);
                 spellingRainbowActivity.postDelayed(new NextWordRunnable(spellingRainbowActivity), 1000);
@@ -200,7 +200,7 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
             showInterstitial();
         } else {
             LinearLayout linearLayout = ((ActivitySpellingRainbowBinding) getBinding()).layoutBanner;
-            j_2.d("binding.layoutBanner", linearLayout);
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutBanner");
             loadBanner(linearLayout);
         }
         // Screen size must be read before startPlaneAnimation and the slide animations use
@@ -225,9 +225,9 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
         ((ActivitySpellingRainbowBinding) getBinding()).lottieMonkey.clearAnimation();
         ((ActivitySpellingRainbowBinding) getBinding()).lottieMonkey.setVisibility(View.INVISIBLE);
         AppCompatTextView appCompatTextView = ((ActivitySpellingRainbowBinding) getBinding()).layoutStarCount.textStarCount;
-        j_2.d("binding.layoutStarCount.textStarCount", appCompatTextView);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.layoutStarCount.textStarCount");
         AppCompatImageView appCompatImageView = ((ActivitySpellingRainbowBinding) getBinding()).layoutStarCount.imageStar;
-        j_2.d("binding.layoutStarCount.imageStar", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.layoutStarCount.imageStar");
         showStarCount(appCompatTextView, appCompatImageView);
         setupOptions();
         showWord();
@@ -238,22 +238,22 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
         // Clearing first stops letters from the previous word carrying over.
         this.options.clear();
         Collections.shuffle(this.wordPool);
-        this.currentWord = k_2.u(this.wordPool);
+        this.currentWord = CollectionsKt.first(this.wordPool);
         char[] charArray = this.currentWord.word.toCharArray();
-        j_2.d("this as java.lang.String).toCharArray()", charArray);
+        Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
         // Every letter of the word becomes an option, duplicates included. For example, "dog"
         // gives D, O and G before padding.
         for (char c2 : charArray) {
             ArrayList<String> arrayList = this.options;
             String upperCase = String.valueOf(c2).toUpperCase(Locale.ROOT);
-            j_2.d("this as java.lang.String).toUpperCase(Locale.ROOT)", upperCase);
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             arrayList.add(upperCase);
         }
         // Pad the options with letters from the shuffled alphabet until four are available
         while (this.options.size() < 4) {
-            d_2.W(this.alphabets);
+            ArraysKt.shuffle(this.alphabets);
             String[] alphabetArray = this.alphabets;
-            j_2.e("<this>", alphabetArray);
+            Intrinsics.checkNotNullParameter(alphabetArray, "<this>");
             // An empty alphabets array fails here with NoSuchElementException rather than looping
             // forever.
             if (alphabetArray.length == 0) {
@@ -262,7 +262,7 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
             String str = LetterUtils.randomLetter(alphabetArray[0]);
             ArrayList<String> arrayList2 = this.options;
             String upperCase2 = str.toUpperCase(Locale.ROOT);
-            j_2.d("this as java.lang.String).toUpperCase(Locale.ROOT)", upperCase2);
+            Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             arrayList2.add(upperCase2);
         }
         // The final shuffle keeps the tiles out of spelling order. The loop above guarantees at
@@ -281,7 +281,7 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
         ((ActivitySpellingRainbowBinding) getBinding()).textOpt4.setText(this.options.get(3));
         TextView textView = ((ActivitySpellingRainbowBinding) getBinding()).textSpelling;
         String upperCase = this.currentWord.word.toUpperCase(Locale.ROOT);
-        j_2.d("this as java.lang.String).toUpperCase(Locale.ROOT)", upperCase);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         textView.setText(upperCase);
         ((ActivitySpellingRainbowBinding) getBinding()).imageSpelling.setImageResource(this.currentWord.imageRes);
     }
@@ -329,56 +329,56 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
     @Override
     public final void setupClickListeners() {
         AppCompatImageView appCompatImageView = ((ActivitySpellingRainbowBinding) getBinding()).imageBack;
-        j_2.d("binding.imageBack", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageBack");
         ViewUtils.setupBackButton(appCompatImageView);
         AppCompatImageView appCompatImageView2 = ((ActivitySpellingRainbowBinding) getBinding()).imageBack;
-        j_2.d("binding.imageBack", appCompatImageView2);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.imageBack");
         ClickUtils.setClick(appCompatImageView2, it -> {
-            j_2.e("it", (View) it);
+            Intrinsics.checkNotNullParameter((View) it, "it");
             handleBack();
-            return g_2.a;
+            return Unit.INSTANCE;
         });
         TextView textView = ((ActivitySpellingRainbowBinding) getBinding()).textOpt1;
-        j_2.d("binding.textOpt1", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.textOpt1");
         // The letter is read from options when the tile is tapped, not when the listener is set.
         // The listener therefore follows each new word without being registered again.
         ClickUtils.setClick(textView, it -> {
             View view = (View) it;
-            j_2.e("it", view);
+            Intrinsics.checkNotNullParameter(view, "it");
             String letter = this.options.get(0);
-            j_2.d("listLetter[0]", letter);
+            Intrinsics.checkNotNullExpressionValue(letter, "listLetter[0]");
             onOptionClicked(this, view, letter);
-            return g_2.a;
+            return Unit.INSTANCE;
         });
         TextView textView2 = ((ActivitySpellingRainbowBinding) getBinding()).textOpt2;
-        j_2.d("binding.textOpt2", textView2);
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.textOpt2");
         ClickUtils.setClick(textView2, it -> {
             View view = (View) it;
-            j_2.e("it", view);
+            Intrinsics.checkNotNullParameter(view, "it");
             String letter = this.options.get(1);
-            j_2.d("listLetter[1]", letter);
+            Intrinsics.checkNotNullExpressionValue(letter, "listLetter[1]");
             onOptionClicked(this, view, letter);
-            return g_2.a;
+            return Unit.INSTANCE;
         });
         TextView textView3 = ((ActivitySpellingRainbowBinding) getBinding()).textOpt3;
-        j_2.d("binding.textOpt3", textView3);
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.textOpt3");
         ClickUtils.setClick(textView3, it -> {
             View view = (View) it;
-            j_2.e("it", view);
+            Intrinsics.checkNotNullParameter(view, "it");
             String letter = this.options.get(2);
-            j_2.d("listLetter[2]", letter);
+            Intrinsics.checkNotNullExpressionValue(letter, "listLetter[2]");
             onOptionClicked(this, view, letter);
-            return g_2.a;
+            return Unit.INSTANCE;
         });
         TextView textView4 = ((ActivitySpellingRainbowBinding) getBinding()).textOpt4;
-        j_2.d("binding.textOpt4", textView4);
+        Intrinsics.checkNotNullExpressionValue(textView4, "binding.textOpt4");
         ClickUtils.setClick(textView4, it -> {
             View view = (View) it;
-            j_2.e("it", view);
+            Intrinsics.checkNotNullParameter(view, "it");
             String letter = this.options.get(3);
-            j_2.d("listLetter[3]", letter);
+            Intrinsics.checkNotNullExpressionValue(letter, "listLetter[3]");
             onOptionClicked(this, view, letter);
-            return g_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -401,18 +401,18 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
 
             @Override // android.view.animation.Animation.AnimationListener
             public final void onAnimationRepeat(Animation animation) {
-                j_2.e("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override // android.view.animation.Animation.AnimationListener
             public final void onAnimationStart(Animation animation) {
-                j_2.e("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 SoundManager.Companion.play(R.raw.plane_anim_short, null);
             }
 
             @Override // android.view.animation.Animation.AnimationListener
             public final void onAnimationEnd(Animation animation) {
-                j_2.e("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 // In stage 0 the tiles stay disabled while the monkey drops in from one screen
                 // height above over 1000 ms. In any other stage the tiles become clickable when
                 // the plane arrives.

@@ -31,7 +31,7 @@ import app.res.context.AppContext
 import app.spelling.anim.MoveSoundListener
 import app.spelling.anim.SpellingSoundLambda
 import app.util.AndroidUtils
-import c1.f.a.f
+import com.plattysoft.leonids.ParticleSystem
 
 import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.androidanimations.library.Techniques

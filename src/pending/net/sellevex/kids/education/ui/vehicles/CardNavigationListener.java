@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.vietnames.R;
 
@@ -28,17 +28,17 @@ public final class CardNavigationListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 ViewPager2 viewPager2 = (ViewPager2) ((VehicleCardActivity) this.target)._$_findCachedViewById(R.id.viewPagerCard);
-                Intrinsics.d(viewPager2, "viewPagerCard");
+                Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPagerCard");
                 ViewPager2 viewPager22 = (ViewPager2) ((VehicleCardActivity) this.target)._$_findCachedViewById(R.id.viewPagerCard);
-                Intrinsics.d(viewPager22, "viewPagerCard");
+                Intrinsics.checkNotNullExpressionValue(viewPager22, "viewPagerCard");
                 // ViewPager2 clamps the index into range, so pressing previous on the first card
                 // leaves it in place.
                 viewPager2.setCurrentItem(viewPager22.getCurrentItem() - 1);
             } else if (i == 2) {
                 ViewPager2 viewPager23 = (ViewPager2) ((VehicleCardActivity) this.target)._$_findCachedViewById(R.id.viewPagerCard);
-                Intrinsics.d(viewPager23, "viewPagerCard");
+                Intrinsics.checkNotNullExpressionValue(viewPager23, "viewPagerCard");
                 ViewPager2 viewPager24 = (ViewPager2) ((VehicleCardActivity) this.target)._$_findCachedViewById(R.id.viewPagerCard);
-                Intrinsics.d(viewPager24, "viewPagerCard");
+                Intrinsics.checkNotNullExpressionValue(viewPager24, "viewPagerCard");
                 viewPager23.setCurrentItem(viewPager24.getCurrentItem() + 1);
             } else {
                 // Any id other than 0, 1 or 2 throws a NullPointerException on click.

@@ -2,17 +2,17 @@ package net.sellevex.kids.education.ui.vehicles;
 
 import audio.AnalyticsTracker;
 
-import da.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ea.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
 
-import v9.Unit;
+import kotlin.Unit;
 
 /**
  * A shared, stateless touch callback for source pieces. It plays the click sound and returns
- * Unit.a.
+ * Unit.INSTANCE.
  */
 public final class ClickSoundListener extends Lambda implements Function1 {
     public static final ClickSoundListener INSTANCE = new ClickSoundListener();
@@ -24,6 +24,6 @@ public final class ClickSoundListener extends Lambda implements Function1 {
     @Override
     public final Object c(Object view) {
         AnalyticsTracker.SoundManager.playSound(R.raw.click, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,27 +13,27 @@ import callback.ResultRunnable;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import d.g_2;
+import kotlin.random.RandomKt;
 
-import da.Function3;
+import kotlin.jvm.functions.Function3;
 
 import databinding.DragPieceBinding;
 
-import ea.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import fa.c_2;
+import kotlin.random.Random;
 
-import ha.IntRange;
+import kotlin.ranges.IntRange;
 
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 
-import v9.Unit;
+import kotlin.Unit;
 
 /**
  * One instance per target slot. A correct drop reveals that slot's quarter and counts toward
  * finishing the round.
  */
-public final class DragCorrectHandler extends Lambda implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
+public final class DragCorrectHandler extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
     public final DragPieceBinding dragLayout;
     public final VehiclePieceActivity activity;
 
@@ -44,7 +44,7 @@ public final class DragCorrectHandler extends Lambda implements Function3<View, 
     }
 
     @Override
-    public final Unit f(Object obj, View container, View otherContainer) {
+    public final Unit invoke(Object obj, View container, View otherContainer) {
         View draggingView = (View) obj;
         AnalyticsTracker.SoundManager.playCorrect();
         // The dragged piece is hidden while the target's own copy of the quarter is shown, so the
@@ -55,7 +55,7 @@ public final class DragCorrectHandler extends Lambda implements Function3<View, 
         try {
             // The index is drawn from 1..4. Both 3 and any out-of-range value map to anim_touch_3,
             // and 4 maps to the star animation.
-            int randomIndex = g_2.c(c_2.h, new IntRange(1, 4));
+            int randomIndex = RandomKt.nextInt(Random.Default, new IntRange(1, 4));
             String animationFile = randomIndex != 1 ? randomIndex != 2 ? randomIndex != 3 ? randomIndex != 4 ? "lottie/anim_touch_3.json" : "lottie/anim_star.json" : "lottie/anim_touch_3.json" : "lottie/anim_touch_2.json" : "lottie/anim_touch_1.json";
             lottieCorrect.setVisibility(0);
             lottieCorrect.setAnimation(animationFile);
@@ -76,6 +76,6 @@ public final class DragCorrectHandler extends Lambda implements Function3<View, 
             // The delay lets the completion sound and confetti play before ResultRunnable runs.
             this.activity.runDelayed(new ResultRunnable(this.activity), 2000);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

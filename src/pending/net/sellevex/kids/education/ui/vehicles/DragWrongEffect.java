@@ -7,19 +7,19 @@ import audio.AnalyticsTracker;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import da.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ea.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 
-import v9.Unit;
+import kotlin.Unit;
 
 /**
  * One shared, stateless instance serves all four targets. Each wrong drop plays the wrong sound
  * and shakes the dragged view.
  */
-public final class DragWrongEffect extends Lambda implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
+public final class DragWrongEffect extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
     public static final DragWrongEffect INSTANCE = new DragWrongEffect();
 
     public DragWrongEffect() {
@@ -27,11 +27,11 @@ public final class DragWrongEffect extends Lambda implements Function3<View, AGD
     }
 
     @Override
-    public final Unit f(Object obj, View container, View otherContainer) {
+    public final Unit invoke(Object obj, View container, View otherContainer) {
         // Only the dragged view is used here. Both containers are ignored.
         View draggingView = (View) obj;
         AnalyticsTracker.SoundManager.playWrong();
         YoYo.with(Techniques.Shake).playOn(draggingView);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

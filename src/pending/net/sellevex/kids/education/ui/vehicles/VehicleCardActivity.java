@@ -14,7 +14,7 @@ import app.learn.model.GameType;
 import app.util.AndroidUtils;
 import app.vehicle.animation.VehiclePageListener;
 
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -39,11 +39,11 @@ public final class VehicleCardActivity extends BaseAdActivity {
         Application application = AppContext.application;
         if (application != null) {
             String[] stringArray = application.getResources().getStringArray(R.array.vehicles_array);
-            Intrinsics.d(stringArray, "application.resources.getStringArray(arrayRes)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "application.resources.getStringArray(arrayRes)");
             this.vehicleNames = stringArray;
             return;
         }
-        Intrinsics.i("application");
+        Intrinsics.throwUninitializedPropertyAccessException("application");
         throw null;
     }
 
@@ -56,35 +56,35 @@ public final class VehicleCardActivity extends BaseAdActivity {
     public void initData() {
         super.initData();
         ViewPager2 viewPager2 = (ViewPager2) _$_findCachedViewById(R.id.viewPagerCard);
-        Intrinsics.d(viewPager2, "viewPagerCard");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPagerCard");
         FlashCardAdapter flashCardAdapter = new FlashCardAdapter(viewPager2);
         // Cards follow the order of vehicles_array. An empty array gives an adapter with no cards.
         flashCardAdapter.setItems(AndroidUtils.toList(this.vehicleNames));
         flashCardAdapter.gameType = GameType.VEHICLE_CARD;
         ViewPager2 viewPager22 = (ViewPager2) _$_findCachedViewById(R.id.viewPagerCard);
-        Intrinsics.d(viewPager22, "viewPagerCard");
+        Intrinsics.checkNotNullExpressionValue(viewPager22, "viewPagerCard");
         // 0 is ViewPager2's horizontal orientation, which the left and right arrows assume.
         viewPager22.setOrientation(0);
         ((ViewPager2) _$_findCachedViewById(R.id.viewPagerCard)).p.a.add(new VehiclePageListener(this));
         flashCardAdapter.onItemClick = AnimatedRawSoundPlayer.ANIM_SOUND;
         flashCardAdapter.onItemLongClick = AnimatedRawSoundPlayer.RAW_SOUND;
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.layoutBanner);
-        Intrinsics.d(linearLayout, "layoutBanner");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutBanner");
         showBanner(linearLayout);
     }
 
     @Override
     public void initObservers() {
         AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(R.id.imageBack);
-        Intrinsics.d(appCompatImageView, "imageBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBack");
         AndroidUtils.addPressEffect(appCompatImageView, 0.0f, 0, 3);
         ((AppCompatImageView) _$_findCachedViewById(R.id.imageBack)).setOnClickListener(new CardNavigationListener(0, this));
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) _$_findCachedViewById(R.id.imageLeft);
-        Intrinsics.d(appCompatImageView2, "imageLeft");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageLeft");
         AndroidUtils.addPressEffect(appCompatImageView2, 0.0f, 0, 3);
         ((AppCompatImageView) _$_findCachedViewById(R.id.imageLeft)).setOnClickListener(new CardNavigationListener(1, this));
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) _$_findCachedViewById(R.id.imageRight);
-        Intrinsics.d(appCompatImageView3, "imageRight");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imageRight");
         AndroidUtils.addPressEffect(appCompatImageView3, 0.0f, 0, 3);
         ((AppCompatImageView) _$_findCachedViewById(R.id.imageRight)).setOnClickListener(new CardNavigationListener(2, this));
     }

@@ -21,11 +21,11 @@ import app.ui.BaseActivity;
 import app.ui.BaseDialogFragment;
 import app.util.AndroidUtils;
 
-import b1.m.b.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import e1.Unit;
-import e1.l.a.Function2;
-import e1.l.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,21 +49,21 @@ public final class VehicleGameActivity extends BaseActivity {
     @Override // app.ui.BaseActivity
     public void initData() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerVehicle);
-        Intrinsics.d(recyclerView, "recyclerVehicle");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerVehicle");
         recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.recyclerVehicle);
-        Intrinsics.d(recyclerView2, "recyclerVehicle");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerVehicle");
         GameTypeAdapter gameTypeAdapter = new GameTypeAdapter(recyclerView2);
         gameTypeAdapter.setItems(this.gameTypes);
         gameTypeAdapter.onItemClick = new Function2<GameType, Integer, Unit>() {
-            @Override // e1.l.a.Function2
+            @Override // Function2
             public Unit invoke(GameType gameType, Integer num) {
                 Activity activity;
                 Intent intent;
                 GameType gameType2 = gameType;
                 // The position is ignored; only the game type chooses the next screen.
                 num.intValue();
-                Intrinsics.e(gameType2, "gameType");
+                Intrinsics.checkNotNullParameter(gameType2, "gameType");
                 // Sound errors are caught and logged so the navigation below always runs. This
                 // includes the NullPointerException from a null application, since it is an
                 // Exception. With sound off nothing plays.
@@ -77,7 +77,7 @@ public final class VehicleGameActivity extends BaseActivity {
                             create.setOnCompletionListener(new CompletionListener(null));
                             create.start();
                         } else {
-                            Intrinsics.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                     }
@@ -111,7 +111,7 @@ public final class VehicleGameActivity extends BaseActivity {
                     default:
                         BaseDialogFragment comingSoonDialog = new ComingSoonDialog();
                         FragmentManager fragmentManager = VehicleGameActivity.this.getSupportFragmentManager();
-                        Intrinsics.d(fragmentManager, "supportFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                         comingSoonDialog.E0(fragmentManager, null);
                         break;
                 }
@@ -144,7 +144,7 @@ public final class VehicleGameActivity extends BaseActivity {
     @Override // app.ui.BaseActivity
     public void initObservers() {
         AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(R.id.imageBack);
-        Intrinsics.d(appCompatImageView, "imageBack");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBack");
         AndroidUtils.addPressEffect(appCompatImageView, 0.0f, 0, 3);
         ((AppCompatImageView) _$_findCachedViewById(R.id.imageBack)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -168,7 +168,7 @@ public final class VehicleGameActivity extends BaseActivity {
                     create.start();
                     return;
                 }
-                Intrinsics.i("application");
+                Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
         } catch (Exception e2) {

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import a0.l_2;
+import kotlin.math.MathKt;
 
 import ads.AdsConfig;
 
@@ -25,12 +25,12 @@ import callback.VehicleAnimationListener;
 
 import click.ClickUtils;
 
-import da.Function1;
+import kotlin.jvm.functions.Function1;
 
 import databinding.ActivityVehiclePieceBinding;
 import databinding.DragPieceBinding;
 
-import ea.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import game.GameType;
 
@@ -56,9 +56,9 @@ import action.PieceClickListener;
 
 import util.ViewUtils;
 
-import v9.Unit;
+import kotlin.Unit;
 
-import w9.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Puzzle screen: one vehicle picture is cut into four quarters. Four of the eight pieceLayouts
@@ -161,7 +161,7 @@ public final class VehiclePieceActivity extends BaseActivity<ActivityVehiclePiec
         @Override
         public final Object c(Object obj) {
             VehiclePieceActivity.this.finishActivity();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -179,8 +179,8 @@ public final class VehiclePieceActivity extends BaseActivity<ActivityVehiclePiec
             Drawable drawable = imageView.getDrawable();
             int intrinsicWidth = drawable.getIntrinsicWidth();
             int intrinsicHeight = drawable.getIntrinsicHeight();
-            int scaledWidth = l_2.j((float) intrinsicWidth * matrixValues[0]);
-            int scaledHeight = l_2.j((float) intrinsicHeight * matrixValues[4]);
+            int scaledWidth = MathKt.roundToInt((float) intrinsicWidth * matrixValues[0]);
+            int scaledHeight = MathKt.roundToInt((float) intrinsicHeight * matrixValues[4]);
             bounds[0] = (imageView.getWidth() - scaledWidth) / 2;
             bounds[1] = (imageView.getHeight() - scaledHeight) / 2;
             bounds[2] = scaledWidth;
@@ -236,7 +236,7 @@ public final class VehiclePieceActivity extends BaseActivity<ActivityVehiclePiec
         }
         setPiecesVisible(false);
         Collections.shuffle(vehicles);
-        currentVehicle = k_2.u(vehicles);
+        currentVehicle = CollectionsKt.first(vehicles);
         getBinding().imageVehicle.setImageResource(currentVehicle.getRes());
         // When slicing succeeds this list ends with exactly four quarters. If the drawable is not
         // a BitmapDrawable it stays empty, and setupCorrectPiece's get(0) then throws

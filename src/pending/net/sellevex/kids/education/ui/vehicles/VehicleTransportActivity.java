@@ -37,15 +37,14 @@ import app.vehicle.animation.WrongAnswerSoundShakeDuplicate;
 import app.vehicle.animation.WrongAnswerSoundShakeSecond;
 import app.vehicle.animation.WrongAnswerSoundShakeThird;
 
-import c1.d.b.c.a;
-import c1.f.a.f;
+import com.plattysoft.leonids.ParticleSystem;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import e1.h;
-import e1.l.b.e;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,6 +57,14 @@ import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import app.util.AndroidUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class VehicleTransportActivity extends BaseAdActivity {
     /**
@@ -112,25 +119,25 @@ public final class VehicleTransportActivity extends BaseAdActivity {
         // 0. showNextVehicle later gives the matching zone the same drawable id it puts on
         // dragVehicle.
         FrameLayout frameLayout = (AGDragContainer) findCachedView(R.id.dragSky);
-        e.d(frameLayout, "dragSky");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "dragSky");
         frameLayout.setTag(num);
         ((AGDragContainer) findCachedView(R.id.dragSky)).setEnableDragView(false);
         ((AGDragContainer) findCachedView(R.id.dragSky)).setOnDragWrong(WrongAnswerSoundShakeDuplicate.instance);
         ((AGDragContainer) findCachedView(R.id.dragSky)).setOnDragCorrect(new AirVehicleRevealHandler(this));
         FrameLayout frameLayout2 = (AGDragContainer) findCachedView(R.id.dragLand);
-        e.d(frameLayout2, "dragLand");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "dragLand");
         frameLayout2.setTag(num);
         ((AGDragContainer) findCachedView(R.id.dragLand)).setEnableDragView(false);
         ((AGDragContainer) findCachedView(R.id.dragLand)).setOnDragWrong(WrongAnswerSoundShake.instance);
         ((AGDragContainer) findCachedView(R.id.dragLand)).setOnDragCorrect(new TractorRevealHandler(this));
         FrameLayout frameLayout3 = (AGDragContainer) findCachedView(R.id.dragTraffic);
-        e.d(frameLayout3, "dragTraffic");
+        Intrinsics.checkNotNullExpressionValue(frameLayout3, "dragTraffic");
         frameLayout3.setTag(num);
         ((AGDragContainer) findCachedView(R.id.dragTraffic)).setEnableDragView(false);
         ((AGDragContainer) findCachedView(R.id.dragTraffic)).setOnDragWrong(WrongAnswerSoundShakeSecond.instance);
         ((AGDragContainer) findCachedView(R.id.dragTraffic)).setOnDragCorrect(new LandVehicleRevealHandler(this));
         FrameLayout frameLayout4 = (AGDragContainer) findCachedView(R.id.dragWater);
-        e.d(frameLayout4, "dragWater");
+        Intrinsics.checkNotNullExpressionValue(frameLayout4, "dragWater");
         frameLayout4.setTag(num);
         ((AGDragContainer) findCachedView(R.id.dragWater)).setEnableDragView(false);
         ((AGDragContainer) findCachedView(R.id.dragWater)).setOnDragWrong(WrongAnswerSoundShakeThird.instance);
@@ -140,12 +147,12 @@ public final class VehicleTransportActivity extends BaseAdActivity {
         // itself takes 1000 ms.
         runDelayed(new HandGuideAnimator(this), 1500L);
         GameType gameType = GameType.VEHICLE_TRANSPORT;
-        e.e(gameType, "gameType");
+        Intrinsics.checkNotNullParameter(gameType, "gameType");
         AppLockGames appLockGames = AppPreferences.instance.getAppLockGames();
         boolean z = false;
         // A null lock config or a null games list counts as unlocked. Otherwise the list is
         // matched against the enum constant's name.
-        if (appLockGames != null && e.a(appLockGames.isLockGame(), Boolean.TRUE)) {
+        if (appLockGames != null && Intrinsics.areEqual(appLockGames.isLockGame(), Boolean.TRUE)) {
             List<String> games = appLockGames.getGames();
             if ((games != null ? games.contains(gameType.name()) : false) == true) {
                 z = true;
@@ -158,15 +165,15 @@ public final class VehicleTransportActivity extends BaseAdActivity {
             return;
         }
         LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.layoutBanner);
-        e.d(linearLayout, "layoutBanner");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutBanner");
         showBannerAd(linearLayout);
     }
 
     @Override
     public void initObservers() {
         AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(R.id.imageBack);
-        e.d(appCompatImageView, "imageBack");
-        a.g(appCompatImageView, 0.0f, 0L, 3);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBack");
+        AndroidUtils.addPressEffect(appCompatImageView, 0.0f, 0L, 3);
         ((AppCompatImageView) findCachedView(R.id.imageBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -174,41 +181,41 @@ public final class VehicleTransportActivity extends BaseAdActivity {
             }
         });
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) findCachedView(R.id.imageHelicopter);
-        e.d(appCompatImageView2, "imageHelicopter");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageHelicopter");
         // The number passed in selects the VehicleClickHandler case and must match this image: 3
         // helicopter, 4 airplane, 5 ambulance, 6 fire truck, 7 tractor, 8 car, 9 police car, 10
         // sail boat, 0 jet ski, 1 ship, 2 spaceship.
-        a.x0(appCompatImageView2, new VehicleClickHandler(3, this));
+        AndroidUtils.setOnClick(appCompatImageView2, new VehicleClickHandler(3, this));
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) findCachedView(R.id.imageAirplane);
-        e.d(appCompatImageView3, "imageAirplane");
-        a.x0(appCompatImageView3, new VehicleClickHandler(4, this));
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imageAirplane");
+        AndroidUtils.setOnClick(appCompatImageView3, new VehicleClickHandler(4, this));
         AppCompatImageView appCompatImageView4 = (AppCompatImageView) findCachedView(R.id.imageAmbulance);
-        e.d(appCompatImageView4, "imageAmbulance");
-        a.x0(appCompatImageView4, new VehicleClickHandler(5, this));
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "imageAmbulance");
+        AndroidUtils.setOnClick(appCompatImageView4, new VehicleClickHandler(5, this));
         AppCompatImageView appCompatImageView5 = (AppCompatImageView) findCachedView(R.id.imageFireTruck);
-        e.d(appCompatImageView5, "imageFireTruck");
-        a.x0(appCompatImageView5, new VehicleClickHandler(6, this));
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "imageFireTruck");
+        AndroidUtils.setOnClick(appCompatImageView5, new VehicleClickHandler(6, this));
         AppCompatImageView appCompatImageView6 = (AppCompatImageView) findCachedView(R.id.imageTractor);
-        e.d(appCompatImageView6, "imageTractor");
-        a.x0(appCompatImageView6, new VehicleClickHandler(7, this));
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "imageTractor");
+        AndroidUtils.setOnClick(appCompatImageView6, new VehicleClickHandler(7, this));
         AppCompatImageView appCompatImageView7 = (AppCompatImageView) findCachedView(R.id.imageCar);
-        e.d(appCompatImageView7, "imageCar");
-        a.x0(appCompatImageView7, new VehicleClickHandler(8, this));
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView7, "imageCar");
+        AndroidUtils.setOnClick(appCompatImageView7, new VehicleClickHandler(8, this));
         AppCompatImageView appCompatImageView8 = (AppCompatImageView) findCachedView(R.id.imagePoliceCar);
-        e.d(appCompatImageView8, "imagePoliceCar");
-        a.x0(appCompatImageView8, new VehicleClickHandler(9, this));
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView8, "imagePoliceCar");
+        AndroidUtils.setOnClick(appCompatImageView8, new VehicleClickHandler(9, this));
         AppCompatImageView appCompatImageView9 = (AppCompatImageView) findCachedView(R.id.imageSailBoat);
-        e.d(appCompatImageView9, "imageSailBoat");
-        a.x0(appCompatImageView9, new VehicleClickHandler(10, this));
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView9, "imageSailBoat");
+        AndroidUtils.setOnClick(appCompatImageView9, new VehicleClickHandler(10, this));
         AppCompatImageView appCompatImageView10 = (AppCompatImageView) findCachedView(R.id.imageJetSki);
-        e.d(appCompatImageView10, "imageJetSki");
-        a.x0(appCompatImageView10, new VehicleClickHandler(0, this));
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView10, "imageJetSki");
+        AndroidUtils.setOnClick(appCompatImageView10, new VehicleClickHandler(0, this));
         AppCompatImageView appCompatImageView11 = (AppCompatImageView) findCachedView(R.id.imageShip);
-        e.d(appCompatImageView11, "imageShip");
-        a.x0(appCompatImageView11, new VehicleClickHandler(1, this));
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView11, "imageShip");
+        AndroidUtils.setOnClick(appCompatImageView11, new VehicleClickHandler(1, this));
         AppCompatImageView appCompatImageView12 = (AppCompatImageView) findCachedView(R.id.imageSpaceship);
-        e.d(appCompatImageView12, "imageSpaceship");
-        a.x0(appCompatImageView12, new VehicleClickHandler(2, this));
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView12, "imageSpaceship");
+        AndroidUtils.setOnClick(appCompatImageView12, new VehicleClickHandler(2, this));
     }
 
     @Override
@@ -221,7 +228,7 @@ public final class VehicleTransportActivity extends BaseAdActivity {
             this.starCount = 0;
             ((AppCompatImageView) findCachedView(R.id.imageStar)).setImageResource(R.drawable.nm_star_blank);
             AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.textStarCount);
-            e.d(appCompatTextView, "textStarCount");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textStarCount");
             appCompatTextView.setText(String.valueOf(this.starCount));
             startRound();
         }
@@ -242,7 +249,7 @@ public final class VehicleTransportActivity extends BaseAdActivity {
                 if (AppPreferences.instance.isSoundOn()) {
                     Application application = AppContext.application;
                     if (application == null) {
-                        e.i("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     } else {
                         MediaPlayer create = MediaPlayer.create(application, (int) R.raw.clap);
@@ -257,37 +264,37 @@ public final class VehicleTransportActivity extends BaseAdActivity {
                 }
             }
             LottieAnimationView lottieAnimationView = (LottieAnimationView) findCachedView(R.id.lottieColorful);
-            e.d(lottieAnimationView, "lottieColorful");
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
             lottieAnimationView.setVisibility(0);
             ((LottieAnimationView) findCachedView(R.id.lottieColorful)).g();
             // One star is added per finished round, and the icon switches from blank to filled.
             this.starCount++;
             AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.textStarCount);
-            e.d(appCompatTextView, "textStarCount");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textStarCount");
             appCompatTextView.setText(String.valueOf(this.starCount));
             ((AppCompatImageView) findCachedView(R.id.imageStar)).setImageResource(R.drawable.nm_star);
             YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) findCachedView(R.id.imageStar));
-            f starEffect = new f(this, 30, (int) R.drawable.effect_star3, 900L);
+            ParticleSystem starEffect = new ParticleSystem(this, 30, (int) R.drawable.effect_star3, 900L);
             starEffect.e(0.1f, 0.2f);
             starEffect.d((AppCompatImageView) findCachedView(R.id.imageStar), 30);
 
             // After the celebration, either open a reward screen or start a new round.
-            final class RoundEndTask extends e1.l.b.f implements e1.l.a.a<h> {
+            final class RoundEndTask extends Lambda<Unit> implements Function0<Unit> {
                 RoundEndTask() {
                     super(0);
                 }
 
                 @Override
-                public h a() {
+                public Unit invoke() {
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) VehicleTransportActivity.this.findCachedView(R.id.lottieColorful);
-                    e.d(lottieAnimationView, "lottieColorful");
+                    Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
                     lottieAnimationView.setVisibility(8);
                     if (VehicleTransportActivity.this.starCount >= 5) {
                         VehicleTransportActivity vehicleTransportActivity = VehicleTransportActivity.this;
                         // A result of 1 opens the sticker reward and anything else opens the
                         // diamond reward. Both use request code 1, which is the code
                         // onActivityResult checks.
-                        if (a.n0(new e1.n.c(1, 2), e1.m.c.o) != 1) {
+                        if (RangesKt.random(new IntRange(1, 2), Random.Default) != 1) {
                             vehicleTransportActivity.startActivityForResult(new Intent(vehicleTransportActivity, DiamondRewardActivity.class), 1);
                         } else {
                             vehicleTransportActivity.startActivityForResult(new Intent(vehicleTransportActivity, StickerRewardActivity.class), 1);
@@ -297,7 +304,7 @@ public final class VehicleTransportActivity extends BaseAdActivity {
                         // onActivityResult.
                         VehicleTransportActivity.this.startRound();
                     }
-                    return h.a;
+                    return Unit.INSTANCE;
                 }
             }
             runDelayed(new RoundEndTask(), 2500L);
@@ -306,37 +313,37 @@ public final class VehicleTransportActivity extends BaseAdActivity {
 
     public final void setVehicleImagesEnabled(boolean z) {
         AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(R.id.imageHelicopter);
-        e.d(appCompatImageView, "imageHelicopter");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageHelicopter");
         appCompatImageView.setEnabled(z);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) findCachedView(R.id.imageSpaceship);
-        e.d(appCompatImageView2, "imageSpaceship");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageSpaceship");
         appCompatImageView2.setEnabled(z);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) findCachedView(R.id.imageAirplane);
-        e.d(appCompatImageView3, "imageAirplane");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imageAirplane");
         appCompatImageView3.setEnabled(z);
         AppCompatImageView appCompatImageView4 = (AppCompatImageView) findCachedView(R.id.imageTractor);
-        e.d(appCompatImageView4, "imageTractor");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "imageTractor");
         appCompatImageView4.setEnabled(z);
         AppCompatImageView appCompatImageView5 = (AppCompatImageView) findCachedView(R.id.imageAmbulance);
-        e.d(appCompatImageView5, "imageAmbulance");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "imageAmbulance");
         appCompatImageView5.setEnabled(z);
         AppCompatImageView appCompatImageView6 = (AppCompatImageView) findCachedView(R.id.imageCar);
-        e.d(appCompatImageView6, "imageCar");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "imageCar");
         appCompatImageView6.setEnabled(z);
         AppCompatImageView appCompatImageView7 = (AppCompatImageView) findCachedView(R.id.imagePoliceCar);
-        e.d(appCompatImageView7, "imagePoliceCar");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView7, "imagePoliceCar");
         appCompatImageView7.setEnabled(z);
         AppCompatImageView appCompatImageView8 = (AppCompatImageView) findCachedView(R.id.imageFireTruck);
-        e.d(appCompatImageView8, "imageFireTruck");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView8, "imageFireTruck");
         appCompatImageView8.setEnabled(z);
         AppCompatImageView appCompatImageView9 = (AppCompatImageView) findCachedView(R.id.imageSailBoat);
-        e.d(appCompatImageView9, "imageSailBoat");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView9, "imageSailBoat");
         appCompatImageView9.setEnabled(z);
         AppCompatImageView appCompatImageView10 = (AppCompatImageView) findCachedView(R.id.imageJetSki);
-        e.d(appCompatImageView10, "imageJetSki");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView10, "imageJetSki");
         appCompatImageView10.setEnabled(z);
         AppCompatImageView appCompatImageView11 = (AppCompatImageView) findCachedView(R.id.imageShip);
-        e.d(appCompatImageView11, "imageShip");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView11, "imageShip");
         appCompatImageView11.setEnabled(z);
     }
 
@@ -344,22 +351,22 @@ public final class VehicleTransportActivity extends BaseAdActivity {
         // Sets the shown image and the dragVehicle tag to the same drawable id. The only callers
         // are startRound, right after filling the list, and advanceVehicle, after its non-empty
         // check, so the list is never empty here.
-        Vehicle vehicle = (Vehicle) e1.i.f.f(this.vehicles);
+        Vehicle vehicle = (Vehicle) CollectionsKt.first(this.vehicles);
         this.currentVehicle = vehicle;
         FrameLayout frameLayout = (AGDragContainer) findCachedView(R.id.dragVehicle);
-        e.d(frameLayout, "dragVehicle");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "dragVehicle");
         frameLayout.setTag(Integer.valueOf(vehicle.getRes()));
         ((AppCompatImageView) findCachedView(R.id.imageVehicle)).setImageResource(this.currentVehicle.getRes());
 
         // Touching the vehicle plays its sound and hides the hand guide.
-        final class VehicleTouchHandler extends e1.l.b.f implements e1.l.a.b_2<Object, h> {
+        final class VehicleTouchHandler extends Lambda<Unit> implements Function1<Object, Unit> {
             VehicleTouchHandler() {
                 super(1);
             }
 
             @Override
-            public h e(Object it) {
-                e.e(it, "it");
+            public Unit invoke(Object it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The sound is read from currentVehicle when touched, not when the handler is
                 // built.
                 int sound = VehicleTransportActivity.this.currentVehicle.getSound();
@@ -367,7 +374,7 @@ public final class VehicleTransportActivity extends BaseAdActivity {
                     if (AppPreferences.instance.isSoundOn()) {
                         Application application = AppContext.application;
                         if (application == null) {
-                            e.i("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         } else {
                             MediaPlayer create = MediaPlayer.create(application, sound);
@@ -380,9 +387,9 @@ public final class VehicleTransportActivity extends BaseAdActivity {
                 }
                 ((AppCompatImageView) VehicleTransportActivity.this.findCachedView(R.id.imageHandGuide)).clearAnimation();
                 AppCompatImageView appCompatImageView = (AppCompatImageView) VehicleTransportActivity.this.findCachedView(R.id.imageHandGuide);
-                e.d(appCompatImageView, "imageHandGuide");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageHandGuide");
                 appCompatImageView.setVisibility(8);
-                return h.a;
+                return Unit.INSTANCE;
             }
         }
         ((AGDragContainer) findCachedView(R.id.dragVehicle)).setOnTouchView(new VehicleTouchHandler());
@@ -395,7 +402,7 @@ public final class VehicleTransportActivity extends BaseAdActivity {
             case R.drawable.veh_helicopter:
             case R.drawable.veh_spaceship:
                 FrameLayout frameLayout2 = (AGDragContainer) findCachedView(R.id.dragSky);
-                e.d(frameLayout2, "dragSky");
+                Intrinsics.checkNotNullExpressionValue(frameLayout2, "dragSky");
                 frameLayout2.setTag(Integer.valueOf(this.currentVehicle.getRes()));
                 return;
             case R.drawable.veh_ambulance:
@@ -403,19 +410,19 @@ public final class VehicleTransportActivity extends BaseAdActivity {
             case R.drawable.veh_fire_truck:
             case R.drawable.veh_police_car:
                 FrameLayout frameLayout3 = (AGDragContainer) findCachedView(R.id.dragTraffic);
-                e.d(frameLayout3, "dragTraffic");
+                Intrinsics.checkNotNullExpressionValue(frameLayout3, "dragTraffic");
                 frameLayout3.setTag(Integer.valueOf(this.currentVehicle.getRes()));
                 return;
             case R.drawable.veh_jet_ski:
             case R.drawable.veh_sail_boat:
             case R.drawable.veh_ship:
                 FrameLayout frameLayout4 = (AGDragContainer) findCachedView(R.id.dragWater);
-                e.d(frameLayout4, "dragWater");
+                Intrinsics.checkNotNullExpressionValue(frameLayout4, "dragWater");
                 frameLayout4.setTag(Integer.valueOf(this.currentVehicle.getRes()));
                 return;
             case R.drawable.veh_tractor:
                 FrameLayout frameLayout5 = (AGDragContainer) findCachedView(R.id.dragLand);
-                e.d(frameLayout5, "dragLand");
+                Intrinsics.checkNotNullExpressionValue(frameLayout5, "dragLand");
                 frameLayout5.setTag(Integer.valueOf(this.currentVehicle.getRes()));
                 return;
             default:
@@ -424,10 +431,10 @@ public final class VehicleTransportActivity extends BaseAdActivity {
     }
 
     public final void slideInVehicleLayout() {
-        e.e(this, "activity");
+        Intrinsics.checkNotNullParameter(this, "activity");
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = getWindowManager();
-        e.d(windowManager, "activity.windowManager");
+        Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         // Slides the panel up from one screen height below its place, over 1000 ms, and fillAfter
         // keeps it at the end. On a 1920 px tall screen it starts 1920 px down.
@@ -441,19 +448,19 @@ public final class VehicleTransportActivity extends BaseAdActivity {
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                e.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
             public void onAnimationRepeat(Animation animation) {
-                e.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             @Override
             public void onAnimationStart(Animation animation) {
-                e.e(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 AppCompatImageView appCompatImageView = (AppCompatImageView) VehicleTransportActivity.this.findCachedView(R.id.imageVehicle);
-                e.d(appCompatImageView, "imageVehicle");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageVehicle");
                 appCompatImageView.setVisibility(0);
             }
         });
@@ -469,7 +476,7 @@ public final class VehicleTransportActivity extends BaseAdActivity {
             if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
-                    e.i("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 } else {
                     MediaPlayer create = MediaPlayer.create(application, (int) R.raw.vehicle_transport);
@@ -501,37 +508,37 @@ public final class VehicleTransportActivity extends BaseAdActivity {
         // a VehicleClickHandler case and a zone case in showNextVehicle.
         this.vehicleCount = this.vehicles.size();
         AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(R.id.imageHelicopter);
-        e.d(appCompatImageView, "imageHelicopter");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageHelicopter");
         appCompatImageView.setVisibility(8);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) findCachedView(R.id.imageSpaceship);
-        e.d(appCompatImageView2, "imageSpaceship");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageSpaceship");
         appCompatImageView2.setVisibility(8);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) findCachedView(R.id.imageAirplane);
-        e.d(appCompatImageView3, "imageAirplane");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imageAirplane");
         appCompatImageView3.setVisibility(8);
         AppCompatImageView appCompatImageView4 = (AppCompatImageView) findCachedView(R.id.imageTractor);
-        e.d(appCompatImageView4, "imageTractor");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "imageTractor");
         appCompatImageView4.setVisibility(8);
         AppCompatImageView appCompatImageView5 = (AppCompatImageView) findCachedView(R.id.imageAmbulance);
-        e.d(appCompatImageView5, "imageAmbulance");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "imageAmbulance");
         appCompatImageView5.setVisibility(8);
         AppCompatImageView appCompatImageView6 = (AppCompatImageView) findCachedView(R.id.imageCar);
-        e.d(appCompatImageView6, "imageCar");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "imageCar");
         appCompatImageView6.setVisibility(8);
         AppCompatImageView appCompatImageView7 = (AppCompatImageView) findCachedView(R.id.imagePoliceCar);
-        e.d(appCompatImageView7, "imagePoliceCar");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView7, "imagePoliceCar");
         appCompatImageView7.setVisibility(8);
         AppCompatImageView appCompatImageView8 = (AppCompatImageView) findCachedView(R.id.imageFireTruck);
-        e.d(appCompatImageView8, "imageFireTruck");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView8, "imageFireTruck");
         appCompatImageView8.setVisibility(8);
         AppCompatImageView appCompatImageView9 = (AppCompatImageView) findCachedView(R.id.imageSailBoat);
-        e.d(appCompatImageView9, "imageSailBoat");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView9, "imageSailBoat");
         appCompatImageView9.setVisibility(8);
         AppCompatImageView appCompatImageView10 = (AppCompatImageView) findCachedView(R.id.imageJetSki);
-        e.d(appCompatImageView10, "imageJetSki");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView10, "imageJetSki");
         appCompatImageView10.setVisibility(8);
         AppCompatImageView appCompatImageView11 = (AppCompatImageView) findCachedView(R.id.imageShip);
-        e.d(appCompatImageView11, "imageShip");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView11, "imageShip");
         appCompatImageView11.setVisibility(8);
         // Tap images stay hidden and disabled until advanceVehicle empties the list.
         setVehicleImagesEnabled(false);
@@ -551,10 +558,10 @@ public final class VehicleTransportActivity extends BaseAdActivity {
         } else {
             activity.setVehicleImagesEnabled(true);
             AppCompatImageView appCompatImageView = (AppCompatImageView) activity.findCachedView(R.id.imageHint);
-            e.d(appCompatImageView, "imageHint");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageHint");
             appCompatImageView.setVisibility(0);
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) activity.findCachedView(R.id.imageHint);
-            e.d(appCompatImageView2, "imageHint");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageHint");
             Drawable drawable = appCompatImageView2.getDrawable();
             // The hint animation starts only if the drawable is an AnimationDrawable; any other
             // drawable is just shown.
@@ -569,10 +576,10 @@ public final class VehicleTransportActivity extends BaseAdActivity {
         }
         // The panel slides down by one screen height over 1500 ms whether or not vehicles remain.
         // fillAfter keeps it off screen until another animation moves it.
-        e.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = activity.getWindowManager();
-        e.d(windowManager, "activity.windowManager");
+        Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) displayMetrics.heightPixels);
         translateAnimation.setDuration(1500);

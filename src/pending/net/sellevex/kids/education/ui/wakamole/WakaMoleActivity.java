@@ -24,14 +24,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ClickHandler;
 
 import extensions.ViewUtils;
 import extensions.AppPrefs;
 
-import internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import molegame.BombHideAction;
 import molegame.CountdownListener;
@@ -63,14 +63,14 @@ import dialogs.ResultDialog;
 
 import viewext.ClickUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import ads.AdsConfig;
-import helpers.RandomHelper;
+import kotlin.random.RandomKt;
 import base.BaseActivity;
-import random.RandomProvider;
-import ranges.ValueRange;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 import handlers.MultiClickListener;
 import handlers.SharedClickListener;
 import sound.SoundManager;
@@ -214,7 +214,7 @@ public final class WakaMoleActivity extends BaseActivity {
             return;
         }
         int i3 = this.indexHam;
-        if (i3 + 1 > CollectionUtils.getLastIndex(this.listHamViews)) {
+        if (i3 + 1 > CollectionsKt.getLastIndex(this.listHamViews)) {
             i2 = 0;
         } else {
             i2 = i3 + 1;
@@ -247,7 +247,7 @@ public final class WakaMoleActivity extends BaseActivity {
     }
 
     // Opens a randomly chosen reward screen after a win.
-    public final class WinCallback extends LambdaBase implements ClickHandler {
+    public final class WinCallback extends Lambda implements ClickHandler {
         public WinCallback() {
             super(1);
         }
@@ -257,8 +257,8 @@ public final class WakaMoleActivity extends BaseActivity {
             ComponentActivity activity = WakaMoleActivity.this;
             // A result of 1 opens the sticker reward and anything else opens the diamond reward.
             // Request code 1 is matched in onActivityResult.
-            ValueRange valueRange = new ValueRange(1, 2);
-            activity.startActivityForResult(RandomHelper.nextInt(RandomProvider.DEFAULT, valueRange) == 1
+            IntRange valueRange = new IntRange(1, 2);
+            activity.startActivityForResult(RandomKt.nextInt(Random.Default, valueRange) == 1
                     ? new Intent(activity, StickerRewardActivity.class)
                     : new Intent(activity, DiamondRewardActivity.class), 1);
             return Unit.INSTANCE;
@@ -282,7 +282,7 @@ public final class WakaMoleActivity extends BaseActivity {
         resultDialogA.onReplay = new ReplayCallback();
     }
 
-    public final class ReplayCallback extends LambdaBase implements ClickHandler {
+    public final class ReplayCallback extends Lambda implements ClickHandler {
         public ReplayCallback() {
             super(1);
         }
@@ -410,7 +410,7 @@ public final class WakaMoleActivity extends BaseActivity {
     }
 
     public final void onMoleTapped(AppCompatImageView mole, AppCompatImageView moleHit) {
-        Action<Unit> hideAction;
+        Function0<Unit> hideAction;
         // The tapped view is cleared, hidden and disabled first, so a second tap on the same hole
         // does not score or cost a life again.
         mole.clearAnimation();
@@ -536,7 +536,7 @@ public final class WakaMoleActivity extends BaseActivity {
     }
 
     // Shows a mole or bomb at the current hole, then schedules the next one.
-    public final class MoleSpawner extends LambdaBase implements Action {
+    public final class MoleSpawner extends Lambda implements Function0 {
 
         public MoleSpawner() {
             super(0);
@@ -592,7 +592,7 @@ public final class WakaMoleActivity extends BaseActivity {
         }
     }
 
-    public final class BackClickCallback extends LambdaBase implements ClickHandler {
+    public final class BackClickCallback extends Lambda implements ClickHandler {
         public BackClickCallback() {
             super(1);
         }

@@ -16,9 +16,9 @@ import app.canvas.touch.sticker.StickerView;
 import app.canvas.touch.type.ItemType;
 import app.coloring.sticker.Sticker;
 
-import b1.i.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import e1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,12 +40,12 @@ public final class CanvasEditorView extends RelativeLayout {
 
     public CanvasEditorView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context context2 = getContext();
-        Intrinsics.d(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         this.drawingView = new DrawingView(context2, this.drawingListener);
         Context context3 = getContext();
-        Intrinsics.d(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         this.stickerView = new StickerView(context3, this.stickerListener);
         // -1 for both sizes is MATCH_PARENT, so both layers cover the whole view. The same
         // LayoutParams object is shared by both layers.
@@ -79,10 +79,10 @@ public final class CanvasEditorView extends RelativeLayout {
                 if (pathPaint != null) {
                     DrawingView drawingView = canvasEditorView.drawingView;
                     Objects.requireNonNull(drawingView);
-                    Intrinsics.e(pathPaint, "pathAndPaint");
+                    Intrinsics.checkNotNullParameter(pathPaint, "pathAndPaint");
                     Canvas canvas = drawingView.extraCanvas;
                     if (canvas == null) {
-                        Intrinsics.i("extraCanvas");
+                        Intrinsics.throwUninitializedPropertyAccessException("extraCanvas");
                         throw null;
                     }
                     canvas.drawPath(pathPaint.path, pathPaint.paint);
@@ -148,7 +148,7 @@ public final class CanvasEditorView extends RelativeLayout {
     }
 
     public final void setListener(CanvasEditorCallback canvasEditorCallback) {
-        Intrinsics.e(canvasEditorCallback, "listener");
+        Intrinsics.checkNotNullParameter(canvasEditorCallback, "listener");
         this.listener = canvasEditorCallback;
     }
 

@@ -39,7 +39,7 @@ public final class AGDragContainer extends FrameLayout implements View.OnTouchLi
 
     public AGDragContainer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setOnDragListener(getDragAndDropListener());
         // Mode 0 routes to onDragCorrect and mode 1 to onDragWrong. The dispatchers read the
         // callback at event time, so setters called after construction still take effect.
@@ -111,8 +111,8 @@ public final class AGDragContainer extends FrameLayout implements View.OnTouchLi
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        Intrinsics.e(view, "view");
-        Intrinsics.e(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         // Only ACTION_DOWN (0) starts a drag. Every other action returns false and is left to the
         // child.
         if (motionEvent.getAction() != 0) {
@@ -132,7 +132,7 @@ public final class AGDragContainer extends FrameLayout implements View.OnTouchLi
             Function1<Object, Unit> callback = this.onTouchView;
             if (callback != null) {
                 Object tag = getTag();
-                Intrinsics.d(tag, "this.tag");
+                Intrinsics.checkNotNullExpressionValue(tag, "this.tag");
                 Unit result = callback.invoke(tag);
             }
         }
@@ -140,7 +140,7 @@ public final class AGDragContainer extends FrameLayout implements View.OnTouchLi
     }
 
     public final void setContent(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Clears old content first so the one-child rule in attachTouchListener holds.
         removeAllViews();
         addView(view);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplier for the container's lazy listener. Each call builds a new DragDropListener, so every
  * container gets its own.
  */
-public final class DragListenerFactory extends Lambda implements Function0<DragDropListener> {
+public final class DragListenerFactory extends Lambda<DragDropListener> implements Function0<DragDropListener> {
     public static final DragListenerFactory INSTANCE;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards drag enter and exit events to the container's current callback: mode 0 is entered, mode
  * 1 is exited. Any other mode throws when invoked.
  */
-public final class ViewEventDispatcher extends Lambda implements Function1<View, Unit> {
+public final class ViewEventDispatcher extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
     public final Object dragContainer;
 
@@ -19,7 +19,7 @@ public final class ViewEventDispatcher extends Lambda implements Function1<View,
     public final Unit invoke(final View view) {
         switch (this.mode) {
             case 1: {
-                Intrinsics.e(view, "p1");
+                Intrinsics.checkNotNullParameter(view, "p1");
                 final Function1<View, Unit> onDragExited = ((AGDragContainer)this.dragContainer).getOnDragExited();
                 // With no callback set, the event is dropped and Unit is still returned.
                 if (onDragExited != null) {
@@ -28,7 +28,7 @@ public final class ViewEventDispatcher extends Lambda implements Function1<View,
                 return Unit.INSTANCE;
             }
             case 0: {
-                Intrinsics.e(view, "p1");
+                Intrinsics.checkNotNullParameter(view, "p1");
                 final Function1<View, Unit> onDragEntered = ((AGDragContainer)this.dragContainer).getOnDragEntered();
                 if (onDragEntered != null) {
                     final Unit result = onDragEntered.invoke(view);
