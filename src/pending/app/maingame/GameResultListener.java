@@ -1,25 +1,36 @@
 package app.maingame;
 
+import android.content.IntentSender;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 import net.sellevex.kids.education.ui.main.MainGameActivity;
 
 /**
  * Acts on an update check result with the main screen's appUpdateManager and updateRequestCode.
  */
-public final class GameResultListener<ResultT> implements c1.d.b.d.a.h.b_2 {
+public final class GameResultListener<ResultT> implements OnSuccessListener<ResultT> {
 	public final MainGameActivity activity;
 
 	@Override
-	public void a(Object result) {
-		c1.d.b.d.a.a.a gameResult = (c1.d.b.d.a.a.a) result;
-		// Acts only when o() is 2 and j(...) is non-null. A null appUpdateManager means nothing
+	public void onSuccess(ResultT result) {
+		AppUpdateInfo gameResult = (AppUpdateInfo) result;
+		// Acts only when an update is available (2) and a flexible one (0) is allowed. A null appUpdateManager means nothing
 		// happens.
 		if (
-				gameResult.o() == 2 && gameResult.j(c1.d.b.d.a.a.c.c(0)) != null) {
+				gameResult.updateAvailability() == 2 && gameResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
 
-			c1.d.b.d.a.a.b_2 appUpdateManager = this.activity.appUpdateManager;
+			AppUpdateManager appUpdateManager = this.activity.appUpdateManager;
 			if (appUpdateManager != null) {
-				appUpdateManager.d(gameResult, 0, this.activity,
+				try {
+					appUpdateManager.startUpdateFlowForResult(gameResult, 0, this.activity,
 						this.activity.updateRequestCode);
+				} catch (IntentSender.SendIntentException e) {
+					// The update flow could not start; play goes on.
+				}
 			}
 		}
 	}

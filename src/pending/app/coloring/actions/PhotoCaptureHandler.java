@@ -15,10 +15,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Confirm callback of the save prompt. It plays the camera sound, then hands SavePictureCoroutine
- * and the activity's scope to c1.d.b.c.a.c0.
+ * and the activity's scope to BuildersKt.launch.
  */
 public final class PhotoCaptureHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final ColoringPaintActivity activity;
@@ -49,7 +52,7 @@ public final class PhotoCaptureHandler extends Lambda<Unit> implements Function1
         }
         ColoringPaintActivity coloringPaintActivity = this.activity;
         // Runs after the sound attempt whether or not sound is on.
-        c1.d.b.c.a.c0(coloringPaintActivity.scope, null, null, new SavePictureCoroutine(coloringPaintActivity, null), 3, null);
+        BuildersKt.launch(coloringPaintActivity.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePictureCoroutine(coloringPaintActivity, null));
         return Unit.INSTANCE;
     }
 }

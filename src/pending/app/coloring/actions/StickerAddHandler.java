@@ -8,10 +8,8 @@ import app.canvas.touch.view.StickerAddRunnable;
 import app.canvas.touch.view.StickerView;
 import app.coloring.sticker.BitmapSticker;
 
-import b1.i.j.o;
 
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import net.sellevex.kids.education.ui.coloring.ColoringPictureShareActivity;
 import net.sellevex.kids.education.widget.canvaseditor.CanvasEditorView;
@@ -49,7 +47,6 @@ public final class StickerAddHandler extends Lambda<Unit> implements Function1<B
         StickerView stickerView = canvasEditorView.stickerView;
         Objects.requireNonNull(stickerView);
         Intrinsics.checkNotNullParameter(bitmapSticker, "sticker");
-        AtomicInteger generatedId = o.a_4;
         // Until the sticker view has been laid out, the add is posted to run later. Both paths
         // pass the same arguments.
         if (stickerView.isLaidOut()) {

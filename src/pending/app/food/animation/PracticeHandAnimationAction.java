@@ -12,6 +12,7 @@ import net.sellevex.kids.vietnames.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.util.AppUtils;
 
 /**
  * Shows the guide hand and animates it downward from its layout position.
@@ -31,9 +32,9 @@ public final class PracticeHandAnimationAction extends Lambda<Unit> implements F
 		AppCompatImageView handView = (AppCompatImageView) activity._$_findCachedViewById(R.id.imageHand);
 		// Guide hand moves down to half the screen height
 		ObjectAnimator animatorX = ObjectAnimator.ofFloat(handView, "translationX", new float[]{0.0f, -0.0f});
-		ObjectAnimator animatorY = c1.b.a.a.a.T(handView, "translationY", new float[]{0.0f, f},
+		ObjectAnimator animatorY = AppUtils.createFloatAnimator(handView, "translationY", new float[]{0.0f, f},
 				animatorX, "translationX", -1, 1, "translationY", -1, 1);
-		c1.b.a.a.a.M(c1.b.a.a.a.I(2000L, 0L), animatorX, animatorY);
+		AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), animatorX, animatorY);
 		return Unit.INSTANCE;
 	}
 

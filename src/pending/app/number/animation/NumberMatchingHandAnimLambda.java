@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.util.AppUtils;
 
 public final class NumberMatchingHandAnimLambda extends Lambda<Unit> implements Function0<Unit> {
     public final NumberMatchingActivity activity;
@@ -30,9 +31,9 @@ public final class NumberMatchingHandAnimLambda extends Lambda<Unit> implements 
         Intrinsics.checkNotNullParameter(view, "view");
         // repeating hint that moves the hand towards the box row
         ObjectAnimator translationX = ObjectAnimator.ofFloat(view, "translationX", new float[]{0.0f, -0.0f});
-        ObjectAnimator translationY = c1.b.a.a.a.T(view, "translationY", new float[]{0.0f, y}, translationX,
+        ObjectAnimator translationY = AppUtils.createFloatAnimator(view, "translationY", new float[]{0.0f, y}, translationX,
                 "translationX", -1, 1, "translationY", -1, 1);
-        c1.b.a.a.a.M(c1.b.a.a.a.I(2000L, 0L), translationX, translationY);
+        AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), translationX, translationY);
         return Unit.INSTANCE;
     }
 

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.education.ui.number.NumberSortingActivity;
 import net.sellevex.kids.vietnames.R;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 
 /**
  * Shows the hint hand and moves it down over 2000 ms toward the number row.
@@ -42,9 +43,9 @@ public final class SortingHandAnimTask extends Lambda<Unit> implements Function0
         // only translationY changes.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(appCompatImageView, "translationX", new float[]{0.0f, -0.0f});
         // Moves the hand down to the row of numbers and plays both animators together
-        ObjectAnimator ofFloat2 = c1.b.a.a.a.T(appCompatImageView, "translationY", new float[]{0.0f, y}, ofFloat,
+        ObjectAnimator ofFloat2 = AppUtils.createFloatAnimator(appCompatImageView, "translationY", new float[]{0.0f, y}, ofFloat,
                 "translationX", -1, 1, "translationY", -1, 1);
-        c1.b.a.a.a.M(c1.b.a.a.a.I(2000L, 0L), ofFloat, ofFloat2);
+        AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), ofFloat, ofFloat2);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import app.audio.SoundPlayer2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Speaks and animates the number stored in a view's tag when that view is tapped.
@@ -24,7 +25,7 @@ public final class TagNumberClick extends Lambda<Unit> implements Function0<Unit
         if (tag != null) {
             final String s;
             if ((s = tag.toString()) != null) {
-                final Number number = e1.q.e.i(s);
+                final Number number = StringsKt.toIntOrNull(s);
                 if (number != null) {
                     // Mask 2 lets the second parameter of playNumber take its default value.
                     SoundPlayer2.Companion.playNumber$default(SoundPlayer2.companion, number.intValue(), null, 2);

@@ -19,6 +19,7 @@ import java.util.Objects;
 import net.sellevex.kids.education.ui.spelling.SpellingArrangeActivity;
 import net.sellevex.kids.vietnames.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Drives the start of an arrange round. The slide start plays effect_move and sets the object
@@ -56,7 +57,7 @@ public final class SpellingArrangeStartListener implements Animation.AnimationLi
             Log.e("playMediaFile Error", e.toString());
         }
         AppCompatTextView appCompatTextView;
-        if (e1.q.e.a(this.activity.word, "Con", false)) {
+        if (StringsKt.startsWith(this.activity.word, "Con", false)) {
             appCompatTextView = (AppCompatTextView) this.activity.findCachedView(R.id.textPre1);
             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textPre1");
             appCompatTextView.setText("C");
@@ -66,7 +67,7 @@ public final class SpellingArrangeStartListener implements Animation.AnimationLi
             appCompatTextView = (AppCompatTextView) this.activity.findCachedView(R.id.textPre3);
             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textPre3");
             appCompatTextView.setText("N");
-        } else if (e1.q.e.a(this.activity.word, "Qu\u1ea3", false)) {
+        } else if (StringsKt.startsWith(this.activity.word, "Qu\u1ea3", false)) {
             appCompatTextView = (AppCompatTextView) this.activity.findCachedView(R.id.textPre1);
             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "textPre1");
             appCompatTextView.setText("Q");

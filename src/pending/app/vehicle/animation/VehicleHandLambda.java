@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.util.AppUtils;
 
 /**
  * Shows the hand hint and animates it, using the screen height read from the default display.
@@ -46,9 +47,9 @@ public final class VehicleHandLambda extends Lambda<Unit> implements Function0<U
         Intrinsics.checkNotNullParameter(appCompatImageView2, "view");
         // Moves the hand down by half the screen height
         ObjectAnimator translateXAnimator = ObjectAnimator.ofFloat(appCompatImageView2, "translationX", new float[]{0.0f, -0.0f});
-        ObjectAnimator translateYAnimator = c1.b.a.a.a.T(appCompatImageView2, "translationY", new float[]{0.0f, ((float) i) / 2},
+        ObjectAnimator translateYAnimator = AppUtils.createFloatAnimator(appCompatImageView2, "translationY", new float[]{0.0f, ((float) i) / 2},
                 translateXAnimator, "translationX", -1, 1, "translationY", -1, 1);
-        c1.b.a.a.a.M(c1.b.a.a.a.I(2000L, 0L), translateXAnimator, translateYAnimator);
+        AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), translateXAnimator, translateYAnimator);
         return Unit.INSTANCE;
     }
 }

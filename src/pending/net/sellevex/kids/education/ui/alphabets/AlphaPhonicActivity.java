@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import app.util.AndroidUtils;
 import kotlin.collections.ArraysKt;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shows one letter at a time in layoutFragment, cycling through four phonic scenes. currentIndex
@@ -107,9 +108,9 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
             fragment.s0(bundle);
             fragment.listener = new PhonicTapAction(this);
             FragmentManager w = w();
-            b1.m.b.a aVar = new b1.m.b.a(w);
-            aVar.f(R.id.layoutFragment, fragment);
-            aVar.i();
+            FragmentTransaction aVar = w.beginTransaction();
+            aVar.replace(R.id.layoutFragment, fragment);
+            aVar.commitAllowingStateLoss();
         } else {
             index = currentIndex;
             if (index % 4 == 1) {
@@ -124,9 +125,9 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
                 fragment.s0(bundle);
                 fragment.listener = new PhonicCounterAdvance(this);
                 FragmentManager w2 = w();
-                b1.m.b.a aVar2 = new b1.m.b.a(w2);
-                aVar2.f(R.id.layoutFragment, fragment);
-                aVar2.i();
+                FragmentTransaction aVar2 = w2.beginTransaction();
+                aVar2.replace(R.id.layoutFragment, fragment);
+                aVar2.commitAllowingStateLoss();
             } else {
                 index = currentIndex;
                 if (index % 4 == 2) {
@@ -141,9 +142,9 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
                     fragment.s0(bundle);
                     fragment.listener = new PhonicCounterAdvanceC(this);
                     FragmentManager w3 = w();
-                    b1.m.b.a aVar3 = new b1.m.b.a(w3);
-                    aVar3.f(R.id.layoutFragment, fragment);
-                    aVar3.i();
+                    FragmentTransaction aVar3 = w3.beginTransaction();
+                    aVar3.replace(R.id.layoutFragment, fragment);
+                    aVar3.commitAllowingStateLoss();
                 } else {
                     String alpha4 = alphabets.get(currentIndex);
                     String cardName4 = cardNames[currentIndex];
@@ -156,9 +157,9 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
                     fragment.s0(bundle);
                     fragment.listener = new PhonicCounterAdvanceB(this);
                     FragmentManager w4 = w();
-                    b1.m.b.a aVar4 = new b1.m.b.a(w4);
-                    aVar4.f(R.id.layoutFragment, fragment);
-                    aVar4.i();
+                    FragmentTransaction aVar4 = w4.beginTransaction();
+                    aVar4.replace(R.id.layoutFragment, fragment);
+                    aVar4.commitAllowingStateLoss();
                 }
             }
         }

@@ -52,6 +52,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import app.util.AppUtils;
 
 /**
  * One round of the farm game. setupScene chooses currentAnimal from animalNames. Option images and
@@ -88,7 +89,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
         this.layoutResId = net.sellevex.kids.vietnames.R.layout.activity_animal_farm;
         Application application = AppContext.application;
         if (application != null) {
-            this.animalNames = c1.b.a.a.a.X(application, net.sellevex.kids.vietnames.R.array.animals_farm_array,
+            this.animalNames = AppUtils.getStringArray2(application, net.sellevex.kids.vietnames.R.array.animals_farm_array,
                     "application.resources.getStringArray(arrayRes)");
             this.currentAnimal = "";
             return;
@@ -276,14 +277,14 @@ public final class AnimalFarmActivity extends BaseAdActivity {
         ArraysKt.shuffle(this.animalNames);
         this.currentAnimal = this.animalNames[RangesKt.random(new IntRange(0, 2), Random.Default)];
         // Chained helper calls set the visibility of each farm view in turn and look up the next one.
-        ConstraintLayout constraintLayout = (ConstraintLayout) c1.b.a.a.a.a0((AppCompatImageView) c1.b.a.a.a.a0((AppCompatImageView) c1.b.a.a.a.a0((AppCompatImageView) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageFarmHouse1), "imageFarmHouse1", 4, this, net.sellevex.kids.vietnames.R.id.imageFarmHouse2), "imageFarmHouse2", 0, this, net.sellevex.kids.vietnames.R.id.imagePicture), "imagePicture", 8, this, net.sellevex.kids.vietnames.R.id.layoutOption);
+        ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.setVisibilityAndGetView((AppCompatImageView) AppUtils.setVisibilityAndGetView((AppCompatImageView) AppUtils.setVisibilityAndGetView((AppCompatImageView) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageFarmHouse1), "imageFarmHouse1", 4, this, net.sellevex.kids.vietnames.R.id.imageFarmHouse2), "imageFarmHouse2", 0, this, net.sellevex.kids.vietnames.R.id.imagePicture), "imagePicture", 8, this, net.sellevex.kids.vietnames.R.id.layoutOption);
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutOption");
         // This round uses the option row; the drag layout stays hidden.
         constraintLayout.setVisibility(0);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.layoutDrag);
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutDrag");
         constraintLayout2.setVisibility(8);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) c1.b.a.a.a.a0((AppCompatImageView) c1.b.a.a.a.a0((AppCompatImageView) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageOption1), "imageOption1", 4, this, net.sellevex.kids.vietnames.R.id.imageOption2), "imageOption2", 4, this, net.sellevex.kids.vietnames.R.id.imageOption3);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.setVisibilityAndGetView((AppCompatImageView) AppUtils.setVisibilityAndGetView((AppCompatImageView) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageOption1), "imageOption1", 4, this, net.sellevex.kids.vietnames.R.id.imageOption2), "imageOption2", 4, this, net.sellevex.kids.vietnames.R.id.imageOption3);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageOption3");
         appCompatImageView.setVisibility(4);
         View _$_findCachedViewById = _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.dragAnimal1);
@@ -405,7 +406,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
             View view = (View) obj;
             AGDragContainer aGDragContainer = (AGDragContainer) obj2;
             AGDragContainer aGDragContainer2 = (AGDragContainer) obj3;
-            c1.b.a.a.a.P(view, "draggingView", aGDragContainer, "<anonymous parameter 1>", aGDragContainer2, "<anonymous parameter 2>", 8);
+            AppUtils.setViewsVisibility(view, "draggingView", aGDragContainer, "<anonymous parameter 1>", aGDragContainer2, "<anonymous parameter 2>", 8);
             ImageView imageView = (AppCompatImageView) this.itemView.findViewById(net.sellevex.kids.vietnames.R.id.imageDrag);
             View view2 = this.itemView;
             Application application = AppContext.application;

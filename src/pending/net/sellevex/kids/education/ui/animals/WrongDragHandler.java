@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
+import app.util.AppUtils;
 
 /**
  * Runs when an item is dropped on the wrong target. The three arguments are only passed through
@@ -33,7 +34,7 @@ public final class WrongDragHandler extends Lambda<Unit> implements Function3<Vi
 
     @Override
     public Unit invoke(View obj, AGDragContainer obj2, AGDragContainer obj3) {
-        c1.b.a.a.a.O((View) obj, "<anonymous parameter 0>", (AGDragContainer) obj2, "<anonymous parameter 1>", (AGDragContainer) obj3, "<anonymous parameter 2>");
+        AppUtils.checkNotNullViews((View) obj, "<anonymous parameter 0>", (AGDragContainer) obj2, "<anonymous parameter 1>", (AGDragContainer) obj3, "<anonymous parameter 2>");
         // With sound off nothing plays. Any failure while creating or starting the player is only
         // logged, so the shake still runs.
         try {

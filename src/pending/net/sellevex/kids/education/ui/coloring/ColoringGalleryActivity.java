@@ -20,7 +20,7 @@ import app.prefs.AppPreferences;
 
 import common.ui.view.ext.AndroidUtils;
 
-import e1.q.e;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -144,7 +144,7 @@ public final class ColoringGalleryActivity extends BaseActivity {
         for (String file : pictures) {
           Intrinsics.checkNotNullExpressionValue(file, "file");
           // keep only saved coloring and tracing pictures
-          if (e.b(file, "col", false, 2) || e.b(file, "tracing", false, 2)) {
+          if (StringsKt.startsWith(file, "col", false) || StringsKt.startsWith(file, "tracing", false)) {
             list.add(file);
           }
         }

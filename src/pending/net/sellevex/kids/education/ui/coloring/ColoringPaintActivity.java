@@ -210,7 +210,7 @@ public final class ColoringPaintActivity extends BaseAdActivity {
                 name = "";
             }
 
-            String letter = c1.d.b.c.a.p0(c1.d.b.c.a.p0(name, "tracing_alpha_", "", false, 4), "_caps", "", false, 4);
+            String letter = StringsKt.replace(StringsKt.replace(name, "tracing_alpha_", "", false), "_caps", "", false);
             SoundPlayer2.companion.playAlphabet(letter, null);
         } else if (type == ActivityCategory.TRACING_NUMBER) {
             String name = this.pictureName;
@@ -220,7 +220,7 @@ public final class ColoringPaintActivity extends BaseAdActivity {
 
             // If the remaining text is not an integer, toIntOrNull returns null and no number is
             // spoken.
-            Integer number = StringsKt.toIntOrNull(c1.d.b.c.a.p0(name, "tracing_number_", "", false, 4));
+            Integer number = StringsKt.toIntOrNull(StringsKt.replace(name, "tracing_number_", "", false));
             if (number != null) {
                 int value = number.intValue();
                 SoundPlayer2.Companion.playNumber$default(SoundPlayer2.companion, value, null, 2);

@@ -18,13 +18,14 @@ import kotlin.jvm.functions.Function1;
 
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Standard ViewBinding inflate wrapper for activity_food_sorting.xml.
-public final class FoodSortingActivityInflater extends ea.h_2 implements Function1 {
+public final class FoodSortingActivityInflater extends FunctionReferenceImpl implements Function1 {
     public static final FoodSortingActivityInflater INSTANCE = new FoodSortingActivityInflater();
 
     public FoodSortingActivityInflater() {
-        super(ActivityFoodSortingBinding.class, "inflate(Landroid/view/LayoutInflater;)Lnet/sellevex/kids/education/databinding/ActivityFoodSortingBinding;");
+        super(1, ActivityFoodSortingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lnet/sellevex/kids/education/databinding/ActivityFoodSortingBinding;", 0);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import ea.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import gb.ActivityPurchaseBinding;
 
@@ -22,11 +22,11 @@ import net.sellevex.kids.vietnames.R;
  * Binding factory passed to PurchaseActivity's constructor. It inflates activity_purchase with no
  * parent and requires all five views.
  */
-public final class BindingInflater extends h_2 implements Function1 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(ActivityPurchaseBinding.class, "inflate(Landroid/view/LayoutInflater;)Lnet/sellevex/kids/education/databinding/ActivityPurchaseBinding;");
+        super(1, ActivityPurchaseBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lnet/sellevex/kids/education/databinding/ActivityPurchaseBinding;", 0);
     }
 
     @Override

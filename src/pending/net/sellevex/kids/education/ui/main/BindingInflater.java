@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import databinding.ActivityParentsBinding;
 
-import ea.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.vietnames.R;
@@ -22,12 +22,12 @@ import net.sellevex.kids.vietnames.R;
  * Builds ActivityParentsBinding from the activity_parents layout. ParentsActivity receives it
  * through INSTANCE.
  */
-public final class BindingInflater extends h_2 implements Function1 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(ActivityParentsBinding.class,
-                "inflate(Landroid/view/LayoutInflater;)Lnet/sellevex/kids/education/databinding/ActivityParentsBinding;");
+        super(1, ActivityParentsBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lnet/sellevex/kids/education/databinding/ActivityParentsBinding;", 0);
     }
 
     @Override

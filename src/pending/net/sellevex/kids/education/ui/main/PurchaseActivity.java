@@ -64,6 +64,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.sellevex.kids.vietnames.R;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Screen offering a monthly and a yearly subscription. It receives purchase results as the
@@ -531,9 +532,9 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
         // Failures while adding the fragment are swallowed, and the callback is still assigned
         // afterwards.
         try {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.c(0, progressFragment, null, 1);
-            transaction.f();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(progressFragment, null);
+            transaction.commitAllowingStateLoss();
         } catch (Exception ignored) {
         }
         progressFragment.callback = new FragmentResultHandler(this);

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.functions.Function1;
 
-import ea.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import binding.MathFootballBinding;
@@ -27,13 +27,13 @@ import net.sellevex.kids.vietnames.R;
  * Inflates activity_math_football and wraps the views in a MathFootballBinding, reached through
  * the shared INSTANCE.
  */
-public final class MathFootballBindingInflater extends h_2 implements Function1 {
+public final class MathFootballBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final MathFootballBindingInflater INSTANCE;
 
     public MathFootballBindingInflater() {
         // The string is a JVM method descriptor: it takes one LayoutInflater and returns
         // ActivityMathFootballBinding.
-        super(MathFootballBinding.class, "inflate(Landroid/view/LayoutInflater;)Lnet/sellevex/kids/education/databinding/ActivityMathFootballBinding;");
+        super(1, MathFootballBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lnet/sellevex/kids/education/databinding/ActivityMathFootballBinding;", 0);
     }
 
     static {

@@ -55,6 +55,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import app.util.AppUtils;
 
 /**
  * Drag-and-drop math round. There are four questions, each with an answer bubble, and four
@@ -483,7 +484,7 @@ public final class MathOceanActivity extends BaseAdActivity {
 
         @Override
         public Unit invoke(View draggingView, AGDragContainer sourceContainer, AGDragContainer targetContainer) {
-            c1.b.a.a.a.O(draggingView, "draggingView", sourceContainer, "<anonymous parameter 1>", targetContainer, "<anonymous parameter 2>");
+            AppUtils.checkNotNullViews(draggingView, "draggingView", sourceContainer, "<anonymous parameter 1>", targetContainer, "<anonymous parameter 2>");
             // Clears the bubble's expected number once it has been answered.
             this.$dragNumberAnswer.setTag(null);
             // 4 is View.INVISIBLE, so the dragged number disappears but keeps its layout space.

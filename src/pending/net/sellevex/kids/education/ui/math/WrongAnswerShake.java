@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.util.AppUtils;
 
 /**
  * Plays the wrong sound and shakes the answer bubble after a wrong drag.
@@ -31,7 +32,7 @@ public final class WrongAnswerShake extends Lambda<Unit> implements Function3<Vi
 
    @Override
    public Unit invoke(View draggingView, AGDragContainer sourceContainer, AGDragContainer targetContainer) {
-      c1.b.a.a.a.O(draggingView, "<anonymous parameter 0>", sourceContainer, "<anonymous parameter 1>", targetContainer, "<anonymous parameter 2>");
+      AppUtils.checkNotNullViews(draggingView, "<anonymous parameter 0>", sourceContainer, "<anonymous parameter 1>", targetContainer, "<anonymous parameter 2>");
 
       // Plays only when sound is on. Playback failures are logged, and even a failing log call is
       // swallowed.

@@ -39,6 +39,7 @@ import java.util.HashSet
 import kotlin.random.Random
 import kotlin.random.nextInt
 import com.plattysoft.leonids.ParticleSystem
+import com.google.android.play.core.splitcompat.SplitCompat
 
 /**
  * Sizes and positions below stay 0 until the first layout pass runs the listeners in
@@ -109,7 +110,7 @@ class MonsterShootActivity : BaseActivity(){
 
     override fun onResume() {
         super.onResume()
-        v7.a_2.c(this, false)
+        SplitCompat.install(this)
         val isMusic = AppPrefs.sharedPreferences.getBoolean("MUSIC", true)
         if (isMusic) {
             musicPlayer?.start()
@@ -185,44 +186,8 @@ class MonsterShootActivity : BaseActivity(){
 
     override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
-        v7.a_2.c(this, false)
         // Nạp các split đã cài vào activity này
-        val splitCompat = v7.a_2.e.get() as v7.a_2?
-        if (splitCompat == null) {
-            if (applicationContext != null) {
-                v7.a_2.c(applicationContext, false)
-            }
-            v7.a_2.c(this, false)
-        } else {
-            val installer = splitCompat.d
-            // The names are copied while holding the lock on that set, so the install below works
-            // on a snapshot and does not hold that lock.
-            val splitNames = synchronized(splitCompat.c) { HashSet<String>(splitCompat.c) }
-            synchronized(installer) {
-                // The current policy is saved so the finally block can restore it; disk reads and
-                // writes are allowed only for the install.
-                var policy: StrictMode.ThreadPolicy? = null
-                try {
-                    policy = StrictMode.getThreadPolicy()
-                    StrictMode.allowThreadDiskReads()
-                    StrictMode.allowThreadDiskWrites()
-                } catch (e: Exception) {
-                    Log.i("SplitCompat", "Unable to set up strict mode.", e)
-                }
-                try {
-                    val splitFiles = splitNames.mapTo(HashSet()) { installer.a.a(it) }
-                    installer.a(this, splitFiles)
-                } catch (e: Exception) {
-                    Log.e("SplitCompat", "Error installing additional splits", e)
-                } finally {
-                    // policy is null if getThreadPolicy() threw, and then there is nothing to
-                    // restore.
-                    if (policy != null) {
-                        StrictMode.setThreadPolicy(policy)
-                    }
-                }
-            }
-        }
+        SplitCompat.installActivity(this)
     }
 
     override fun setupListeners() {
@@ -265,7 +230,7 @@ class MonsterShootActivity : BaseActivity(){
         try {
             // The item is inflated without a parent, so its size has to be set from these params.
             val layoutParams =
-                ConstraintLayout.a_2()
+                ConstraintLayout.LayoutParams(0, 0)
             layoutParams.height = activity.leftMonsterHeight
             layoutParams.width = activity.leftMonsterWidth
 
@@ -296,7 +261,7 @@ class MonsterShootActivity : BaseActivity(){
     private fun launchRightMonster(activity: MonsterShootActivity) {
         try {
             val layoutParams =
-                ConstraintLayout.a_2()
+                ConstraintLayout.LayoutParams(0, 0)
             layoutParams.height = activity.rightMonsterHeight
             layoutParams.width = activity.rightMonsterWidth
 
@@ -430,7 +395,7 @@ class MonsterShootActivity : BaseActivity(){
     var shotViews = ArrayList<View>()
 
     fun randomMonsterDrawable(): Int {
-        v7.a_2.c(this, false)
+        SplitCompat.install(this)
         // nextInt(0..5) is inclusive, giving six outcomes. The trailing return is needed because a
         // when on Int is not exhaustive.
         when(Random.nextInt(0..5)) {

@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
 import com.plattysoft.leonids.ParticleSystem;
+import app.util.AppUtils;
 
 /**
  * Quiz screen: the child taps the bubble whose number matches the prompt, and every third correct
@@ -85,7 +86,7 @@ public final class NumberQuizActivity extends BaseAdActivity {
         // The nesting reads inside-out: imageSea1 is innermost and imageSea7 gets the last playOn.
         // Each image pulses forever with a 5000 ms cycle, offset by 1000 ms more than the previous
         // one.
-        c1.b.a.a.a.e(c1.b.a.a.a.d(c1.b.a.a.a.e(c1.b.a.a.a.e(c1.b.a.a.a.e(c1.b.a.a.a.d(YoYo.with(tech).duration(dur).repeat(-1), (AppCompatImageView) findCachedView(R.id.imageSea1), tech, dur).delay(1000L).repeat(-1), (AppCompatImageView) findCachedView(R.id.imageSea2), tech, dur, -1).delay(2000L), (AppCompatImageView) findCachedView(R.id.imageSea3), tech, dur, -1).delay(3000L), (AppCompatImageView) findCachedView(R.id.imageSea4), tech, dur, -1), (AppCompatImageView) findCachedView(R.id.imageSea5), tech, dur).delay(4000L).repeat(-1), (AppCompatImageView) findCachedView(R.id.imageSea6), tech, dur, -1).delay(5000L).playOn((AppCompatImageView) findCachedView(R.id.imageSea7));
+        AppUtils.playAnimationRepeated(AppUtils.playAnimation(AppUtils.playAnimationRepeated(AppUtils.playAnimationRepeated(AppUtils.playAnimationRepeated(AppUtils.playAnimation(YoYo.with(tech).duration(dur).repeat(-1), (AppCompatImageView) findCachedView(R.id.imageSea1), tech, dur).delay(1000L).repeat(-1), (AppCompatImageView) findCachedView(R.id.imageSea2), tech, dur, -1).delay(2000L), (AppCompatImageView) findCachedView(R.id.imageSea3), tech, dur, -1).delay(3000L), (AppCompatImageView) findCachedView(R.id.imageSea4), tech, dur, -1), (AppCompatImageView) findCachedView(R.id.imageSea5), tech, dur).delay(4000L).repeat(-1), (AppCompatImageView) findCachedView(R.id.imageSea6), tech, dur, -1).delay(5000L).playOn((AppCompatImageView) findCachedView(R.id.imageSea7));
 
         // show number game
         showNumbers();

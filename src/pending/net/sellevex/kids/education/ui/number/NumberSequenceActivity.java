@@ -44,6 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import app.util.AndroidUtils;
 import kotlin.ranges.RangesKt;
+import app.util.AppUtils;
 
 public final class NumberSequenceActivity extends BaseAdActivity {
     public HashMap _$_findViewCache;
@@ -105,9 +106,9 @@ public final class NumberSequenceActivity extends BaseAdActivity {
             this.currentQuestionView = view;
             view.setImageResource(R.drawable.question_mark);
             ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 0.7f, 1.1f);
-            ObjectAnimator scaleYAnimator = c1.b.a.a.a.T(view, "scaleY", new float[]{0.7f, 1.1f}, scaleXAnimator,
+            ObjectAnimator scaleYAnimator = AppUtils.createFloatAnimator(view, "scaleY", new float[]{0.7f, 1.1f}, scaleXAnimator,
                     "scaleX", -1, 2, "scaleY", -1, 2);
-            AnimatorSet animatorSet = c1.b.a.a.a.I(2000L, 0L);
+            AnimatorSet animatorSet = AppUtils.createDelayedAnimatorSet(2000L, 0L);
             AnimatorSet.Builder builder = animatorSet.play(scaleXAnimator);
             if (builder != null) {
                 builder.with(scaleYAnimator);

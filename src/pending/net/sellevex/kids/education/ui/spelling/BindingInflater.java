@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import databinding.ActivitySpellingRainbowBinding;
 import databinding.StarCountBinding;
 
-import ea.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.vietnames.R;
@@ -26,11 +26,11 @@ import net.sellevex.kids.vietnames.R;
  * Binding factory passed to BaseActivity. The single INSTANCE is shared by every
  * SpellingRainbowActivity.
  */
-public final class BindingInflater extends h_2 implements Function1 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(ActivitySpellingRainbowBinding.class, "inflate(Landroid/view/LayoutInflater;)Lnet/sellevex/kids/education/databinding/ActivitySpellingRainbowBinding;");
+        super(1, ActivitySpellingRainbowBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lnet/sellevex/kids/education/databinding/ActivitySpellingRainbowBinding;", 0);
     }
 
     // Inflates the layout and fails with the resource name of the first missing view

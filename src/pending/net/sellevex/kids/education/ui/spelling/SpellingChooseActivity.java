@@ -55,6 +55,7 @@ import unnamed.SpellingLetterAnimator;
 import app.util.AndroidUtils;
 import com.plattysoft.leonids.ParticleSystem;
 import kotlin.ranges.RangesKt;
+import app.util.AppUtils;
 
 /**
  * Spelling game screen. Each round a closed shell slides in; opening it shows a picture and four
@@ -304,7 +305,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
             // The picture grows from one tenth of its size to full size on both axes together.
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(scaledObject, "scaleX", 0.1f, 1.0f);
             ObjectAnimator scaleY = ObjectAnimator.ofFloat(scaledObject, "scaleY", 0.1f, 1.0f);
-            c1.b.a.a.a.N(c1.b.a.a.a.I(1000L, 0L), scaleX, scaleY, null, null);
+            AppUtils.playTogetherWithListeners(AppUtils.createDelayedAnimatorSet(1000L, 0L), scaleX, scaleY, null, null);
             // Sound errors are only logged, so a failed playback never stops the reveal.
             // MediaPlayer.create returns null when it cannot load, and that failure ends here too.
             try {

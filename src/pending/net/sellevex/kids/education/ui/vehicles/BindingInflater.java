@@ -17,7 +17,7 @@ import databinding.ActivityVehiclePieceBinding;
 import databinding.DragPieceBinding;
 import databinding.StarCountBinding;
 
-import ea.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import net.sellevex.kids.vietnames.R;
 
@@ -26,14 +26,14 @@ import net.sellevex.kids.vietnames.R;
  * required, so the first id that is not found aborts inflation with an exception naming it, and no
  * partial binding is ever returned.
  */
-public final class BindingInflater extends h_2 implements Function1 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
         // This string is the JVM signature of inflate(LayoutInflater) returning
         // ActivityVehiclePieceBinding. If the binding class or package is renamed, it has to be
         // changed along with it.
-        super(ActivityVehiclePieceBinding.class, "inflate(Landroid/view/LayoutInflater;)Lnet/sellevex/kids/education/databinding/ActivityVehiclePieceBinding;");
+        super(1, ActivityVehiclePieceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lnet/sellevex/kids/education/databinding/ActivityVehiclePieceBinding;", 0);
     }
 
     @Override
