@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 
-import common.AppContext;
+import app.core.AppContext;
 
 import net.sellevex.kids.education.ui.animals.AnimalFishTrashActivity;
 import net.sellevex.kids.vietnames.R;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import common.AppContext;
+import app.core.AppContext;
 
 import net.sellevex.kids.education.ui.animals.AnimalPracticeActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;

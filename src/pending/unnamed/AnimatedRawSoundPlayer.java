@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
 
-import app.kids.common.context.AppContext;
+import app.core.AppContext;
 import app.color.AnimationPicker;
 import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.audio.CompletionListener;
 
 /**
  * Two shared instances. Each plays a random one-second animation on the view, then plays a raw
@@ -85,7 +86,7 @@ public final class AnimatedRawSoundPlayer extends Lambda<Unit> implements Functi
                         // exception that follows is caught and logged, so a missing clip only
                         // produces a log line.
                         MediaPlayer mediaPlayer = MediaPlayer.create(application3, i);
-                        mediaPlayer.setOnCompletionListener(new SoundPlayer2.AdHelper.CompletionListener(null));
+                        mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                         mediaPlayer.start();
                     }
                 } catch (Exception e2) {
@@ -127,7 +128,7 @@ public final class AnimatedRawSoundPlayer extends Lambda<Unit> implements Functi
                     throw null;
                 }
                 MediaPlayer mediaPlayer2 = MediaPlayer.create(application3, i2);
-                mediaPlayer2.setOnCompletionListener(new SoundPlayer2.AdHelper.CompletionListener(null));
+                mediaPlayer2.setOnCompletionListener(new CompletionListener(null));
                 mediaPlayer2.start();
             }
         } catch (Exception e4) {

@@ -9,10 +9,9 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.kids.base.context.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
-import app.audio.SoundPlayer2.AdHelper.CompletionListener;
-
+import app.audio.CompletionListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.animation.CupCakeExitListener;
 import app.audio.SoundPlayer2;
-import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.audio.CompletionListener;
 import app.color.ViewVisibilityListener;
 import app.prefs.AppPreferences;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import common.AppContext;
+import app.core.AppContext;
 
 import java.util.Objects;
 

@@ -5,9 +5,9 @@ import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.core.base.context.AppContext;
-import app.audio.SoundPlayer2.Companion.CompletionListener;
-import app.prefs.SoundSettings;
+import app.core.AppContext;
+import app.audio.CompletionListener;
+import app.prefs.AppPreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +59,7 @@ public final class DelayedAnimationTask extends Lambda<Unit> implements Function
                 // resId stays 0 when the lookup fails
             }
             try {
-                if (SoundSettings.Companion.isSoundOn()) {
+                if (AppPreferences.Companion.isSoundOn()) {
                     Application access$getApplication$p = AppContext.application;
                     if (access$getApplication$p == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("application");
@@ -96,7 +96,7 @@ public final class DelayedAnimationTask extends Lambda<Unit> implements Function
                 // resId stays 0 when the lookup fails
             }
             try {
-                if (SoundSettings.Companion.isSoundOn()) {
+                if (AppPreferences.Companion.isSoundOn()) {
                     Application access$getApplication$p2 = AppContext.application;
                     if (access$getApplication$p2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("application");

@@ -5,9 +5,9 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
 
-import app.core.base.context.AppContext;
-import app.audio.SoundPlayer2.Companion.CompletionListener;
-import app.prefs.SoundSettings;
+import app.core.AppContext;
+import app.audio.CompletionListener;
+import app.prefs.AppPreferences;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -56,7 +56,7 @@ public final class DragWrongHandler extends Lambda<Unit> implements Function3<Vi
                 // Any exception from creating or starting playback is caught and only logged, so a
                 // failed sound never aborts the drag callback.
                 try {
-                    if (SoundSettings.Companion.isSoundOn()) {
+                    if (AppPreferences.Companion.isSoundOn()) {
                         Application access$getApplication$p = AppContext.application;
                         if (access$getApplication$p == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("application");
@@ -87,7 +87,7 @@ public final class DragWrongHandler extends Lambda<Unit> implements Function3<Vi
         Intrinsics.checkNotNullParameter(aGDragContainer4, "<anonymous parameter 2>");
         YoYo.with(Techniques.Shake).playOn(view2);
         try {
-            if (SoundSettings.Companion.isSoundOn()) {
+            if (AppPreferences.Companion.isSoundOn()) {
                 Application access$getApplication$p2 = AppContext.application;
                 if (access$getApplication$p2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("application");

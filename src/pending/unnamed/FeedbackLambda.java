@@ -4,11 +4,10 @@ import android.app.Application;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.kids.base.context.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
 import app.audio.SoundPlayer2;
-import app.audio.SoundPlayer2.AdHelper.CompletionListener;
-
+import app.audio.CompletionListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import shared.app.core.context.AppContext;
+import app.core.AppContext;
 import app.audio.SoundPlayer2;
 import app.food.animation.MonsterFaceListener;
 import app.prefs.AppPreferences;
@@ -28,6 +28,7 @@ import java.util.Objects;
 import net.sellevex.kids.education.ui.foods.FoodMunchingMonsterActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * One Function3 class serves two drop handlers, chosen by branch. The activity must be a
@@ -77,7 +78,7 @@ public final class FoodMunchingDropLambda extends Lambda implements Function3 {
             Application application = AppContext.application;
             if (application != null) {
               MediaPlayer player = MediaPlayer.create(application, R.raw.chewing_food);
-              player.setOnCompletionListener(new SoundPlayer2.AdHelper.CompletionListener(null));
+              player.setOnCompletionListener(new CompletionListener(null));
               player.start();
             } else {
               Intrinsics.throwUninitializedPropertyAccessException("application");
@@ -134,7 +135,7 @@ public final class FoodMunchingDropLambda extends Lambda implements Function3 {
           Application application = AppContext.application;
           if (application != null) {
             MediaPlayer player = MediaPlayer.create(application, R.raw.wrong);
-            player.setOnCompletionListener(new SoundPlayer2.AdHelper.CompletionListener(null));
+            player.setOnCompletionListener(new CompletionListener(null));
             player.start();
           } else {
             Intrinsics.throwUninitializedPropertyAccessException("application");

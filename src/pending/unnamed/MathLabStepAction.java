@@ -12,7 +12,7 @@ import android.view.animation.TranslateAnimation;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.common.context.AppContext;
+import app.core.AppContext;
 import app.color.AnimationPicker;
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;

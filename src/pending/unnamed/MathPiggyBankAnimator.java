@@ -14,7 +14,7 @@ import app.color.AnimationPicker;
 import app.math.animation.MathPiggyBankAnimationListener;
 import app.prefs.AppPreferences;
 
-import base.AppContext;
+import app.core.AppContext;
 
 import com.daimajia.androidanimations.library.YoYo;
 

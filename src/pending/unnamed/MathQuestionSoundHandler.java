@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.learn.common.base.AppContext;
+import app.core.AppContext;
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 

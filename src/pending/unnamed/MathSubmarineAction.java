@@ -16,7 +16,7 @@ import app.audio.CompletionListener;
 import app.color.AnimationPicker;
 import app.math.animation.SubmarineAnimationListener;
 import app.prefs.AppPreferences;
-import app.res.context.AppContext;
+import app.core.AppContext;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.YoYo;

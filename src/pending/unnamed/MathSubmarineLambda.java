@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.kids.common.context.AppContext;
+import app.core.AppContext;
 import app.ui.BaseActivity;
 import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import app.audio.CompletionListener;
 
 /**
  * Drop callback that receives the dragged view and two containers; they are only checked, never
@@ -87,7 +88,7 @@ public final class MathSubmarineLambda extends Lambda<Unit> implements Function3
                             throw null;
                         }
                         MediaPlayer mediaPlayer2 = MediaPlayer.create(application, soundId);
-                        mediaPlayer2.setOnCompletionListener(new SoundPlayer2.AdHelper.CompletionListener(null));
+                        mediaPlayer2.setOnCompletionListener(new CompletionListener(null));
                         mediaPlayer2.start();
                     }
                 } catch (Exception e5) {
@@ -133,7 +134,7 @@ public final class MathSubmarineLambda extends Lambda<Unit> implements Function3
                             throw null;
                         }
                         MediaPlayer mediaPlayer3 = MediaPlayer.create(application, R.raw.wrong);
-                        mediaPlayer3.setOnCompletionListener(new SoundPlayer2.AdHelper.CompletionListener(null));
+                        mediaPlayer3.setOnCompletionListener(new CompletionListener(null));
                         mediaPlayer3.start();
                     }
                 } catch (Exception e6) {

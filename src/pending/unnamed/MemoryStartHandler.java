@@ -8,7 +8,7 @@ import android.util.Log;
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 
-import base.AppContext;
+import app.core.AppContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -15,9 +15,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.base.context.AppContext;
-import app.audio.SoundPlayer2.Companion.CompletionListener;
-import app.prefs.SoundSettings;
+import app.core.AppContext;
+import app.audio.CompletionListener;
+import app.prefs.AppPreferences;
 import app.food.animation.MonsterColorfulHideAction;
 import app.food.animation.MonsterEatAnimationListener;
 import app.food.animation.MonsterScaleAnimationListener;
@@ -70,7 +70,7 @@ public final class MonsterReactionAction extends Lambda<Unit> implements Functio
                 FoodMunchingMonsterActivity foodMunchingMonsterActivity = (FoodMunchingMonsterActivity) this.$this_afterMakingDecision;
                 Objects.requireNonNull(foodMunchingMonsterActivity);
                 try {
-                    if (SoundSettings.Companion.isSoundOn()) {
+                    if (AppPreferences.Companion.isSoundOn()) {
                         Application clapApplication = AppContext.application;
                         if (clapApplication == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("application");
@@ -110,7 +110,7 @@ public final class MonsterReactionAction extends Lambda<Unit> implements Functio
                 int i2 = foodMunchingMonsterActivity.monsterState;
                 if (i2 >= 5) {
                     try {
-                        if (SoundSettings.Companion.isSoundOn()) {
+                        if (AppPreferences.Companion.isSoundOn()) {
                             Application burpApplication = AppContext.application;
                             if (burpApplication == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("application");
@@ -170,7 +170,7 @@ public final class MonsterReactionAction extends Lambda<Unit> implements Functio
                         animationDrawable2.start();
                     }
                     try {
-                        if (SoundSettings.Companion.isSoundOn()) {
+                        if (AppPreferences.Companion.isSoundOn()) {
                             Application woahApplication = AppContext.application;
                             if (woahApplication == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("application");

@@ -6,10 +6,10 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
 
-import app.core.base.context.AppContext;
-import app.audio.SoundPlayer2.Companion.CompletionListener;
+import app.core.AppContext;
+import app.audio.CompletionListener;
 import app.color.AnimationPicker;
-import app.prefs.SoundSettings;
+import app.prefs.AppPreferences;
 
 import com.daimajia.androidanimations.library.YoYo;
 
@@ -68,7 +68,7 @@ public final class RawAnimationPlayer extends Lambda<Unit> implements Function2<
                     // resId stays 0 when the lookup fails
                 }
                 try {
-                    if (SoundSettings.Companion.isSoundOn()) {
+                    if (AppPreferences.Companion.isSoundOn()) {
                         Application access$getApplication$p = AppContext.application;
                         if (access$getApplication$p == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("application");
@@ -112,7 +112,7 @@ public final class RawAnimationPlayer extends Lambda<Unit> implements Function2<
             // resId stays 0 when the lookup fails
         }
         try {
-            if (SoundSettings.Companion.isSoundOn()) {
+            if (AppPreferences.Companion.isSoundOn()) {
                 Application access$getApplication$p2 = AppContext.application;
                 if (access$getApplication$p2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("application");

@@ -8,7 +8,7 @@ import android.view.View;
 import app.audio.CompletionListener;
 import app.color.AnimationPicker;
 import app.prefs.AppPreferences;
-import app.res.context.AppContext;
+import app.core.AppContext;
 
 import com.daimajia.androidanimations.library.YoYo;
 

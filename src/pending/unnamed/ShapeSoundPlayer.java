@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
 
-import app.learn.common.base.AppContext;
+import app.core.AppContext;
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 import app.color.AnimationPicker;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import shared.app.core.context.AppContext;
+import app.core.AppContext;
 import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
 
@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * The two shared instances cover both branches, so callers need not allocate.
@@ -44,7 +45,7 @@ public final class SoundEffectLambda extends Lambda implements Function1 {
             Application application = AppContext.application;
             if (application != null) {
               MediaPlayer player = MediaPlayer.create(application, R.raw.clap);
-              player.setOnCompletionListener(new SoundPlayer2.AdHelper.CompletionListener(null));
+              player.setOnCompletionListener(new CompletionListener(null));
               player.start();
             } else {
               Intrinsics.throwUninitializedPropertyAccessException("application");

@@ -14,7 +14,7 @@ import app.color.ViewVisibilityListener;
 import app.prefs.AppPreferences;
 import app.spelling.anim.ContinueOrRewardAction;
 
-import base.AppContext;
+import app.core.AppContext;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;

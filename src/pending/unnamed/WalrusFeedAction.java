@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.core.base.context.AppContext;
-import app.audio.SoundPlayer2.Companion.CompletionListener;
-import app.prefs.SoundSettings;
+import app.core.AppContext;
+import app.audio.CompletionListener;
+import app.prefs.AppPreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public final class WalrusFeedAction extends Lambda<Unit> implements Function1<Vi
         // Sound failures are only logged, so the walrus image below changes even when playback
         // fails or sound is off.
         try {
-            if (SoundSettings.Companion.isSoundOn()) {
+            if (AppPreferences.Companion.isSoundOn()) {
                 Application access$getApplication$p = AppContext.application;
                 if (access$getApplication$p == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("application");

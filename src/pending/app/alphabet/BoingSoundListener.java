@@ -1,5 +1,6 @@
 package app.alphabet;
 import kotlin.jvm.internal.Intrinsics;
+import app.audio.CompletionListener;
 
 /**
  * Plays the boing sound when an animation starts, and only while sound is switched on. Repeat and
@@ -29,7 +30,7 @@ public final class BoingSoundListener implements android.view.animation.Animatio
                 // MediaPlayer.create returns null when it fails. The exception from the next line
                 // is then logged, not rethrown.
                 android.media.MediaPlayer mediaPlayer = android.media.MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.random_anim_boing);
-                mediaPlayer.setOnCompletionListener(new app.audio.SoundPlayer2.AdHelper.CompletionListener(null));
+                mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                 mediaPlayer.start();
             }
         } catch (java.lang.Exception exception) {

@@ -24,6 +24,7 @@ import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
 import kotlin.ranges.RangesKt;
+import app.audio.CompletionListener;
 
 /**
  * Finish sequence for the collection game: the colorful animation and clap play on start, then the
@@ -75,7 +76,7 @@ public final class CollectionAnimationListener implements Animation.AnimationLis
             // MediaPlayer.create returns null on failure. The NullPointerException that follows is
             // caught and logged below.
             MediaPlayer player = MediaPlayer.create(application, R.raw.clap);
-            player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+            player.setOnCompletionListener(new CompletionListener(null));
             player.start();
          }
       } catch (Exception e) {

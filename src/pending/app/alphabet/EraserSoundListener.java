@@ -14,6 +14,7 @@ import app.prefs.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * Plays the eraser sound on each repeat of the animation, not on start or end, so the first pass
@@ -45,7 +46,7 @@ public final class EraserSoundListener implements Animation.AnimationListener {
             // MediaPlayer.create returns null on failure. The NullPointerException that follows is
             // caught and logged below.
             MediaPlayer player = MediaPlayer.create(application, R.raw.eraser);
-            player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+            player.setOnCompletionListener(new CompletionListener(null));
             player.start();
          }
       } catch (Exception e) {

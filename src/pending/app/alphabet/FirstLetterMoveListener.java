@@ -2,6 +2,7 @@ package app.alphabet;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import app.audio.CompletionListener;
 
 /**
  * Plays the boing sound as the object slides out. When the slide ends, it hides the object layout
@@ -28,7 +29,7 @@ public final class FirstLetterMoveListener implements android.view.animation.Ani
                     throw null;
                 }
                 android.media.MediaPlayer mediaPlayer = android.media.MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.random_anim_boing);
-                mediaPlayer.setOnCompletionListener(new app.audio.SoundPlayer2.AdHelper.CompletionListener(null));
+                mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                 mediaPlayer.start();
             }
         } catch (java.lang.Exception exception) {

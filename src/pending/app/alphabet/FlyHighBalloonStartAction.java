@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import app.audio.CompletionListener;
 
 /**
  * Plays the cheer sound, then flies the balloon layout above the top edge. The new animator
@@ -31,7 +32,7 @@ public final class FlyHighBalloonStartAction extends Lambda<Unit> implements Fun
                     throw null;
                 }
                 android.media.MediaPlayer mediaPlayer = android.media.MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.yupi);
-                mediaPlayer.setOnCompletionListener(new app.audio.SoundPlayer2.AdHelper.CompletionListener(null));
+                mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                 mediaPlayer.start();
             }
         } catch (java.lang.Exception exception) {

@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.audio.SoundPlayer2;
-import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
-import app.res.context.AppContext;
+import app.core.AppContext;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 

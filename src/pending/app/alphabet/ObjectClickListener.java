@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
-import app.res.core.AppContext;
+import app.core.AppContext;
 import app.util.AppUtils;
 
 import unnamed.PositionAnimatorListener;
@@ -27,6 +27,7 @@ import net.sellevex.kids.education.ui.alphabets.AlphaCollectionActivity;
 import net.sellevex.kids.vietnames.R;
 import com.plattysoft.leonids.ParticleSystem;
 import kotlin.jvm.internal.Intrinsics;
+import app.audio.CompletionListener;
 
 /**
  * Handles a tap on a floating bubble. A tagged bubble carries a letter that flies to the matching
@@ -59,7 +60,7 @@ public final class ObjectClickListener implements View.OnClickListener {
                     throw null;
                 }
                 MediaPlayer create = MediaPlayer.create(application, (int) R.raw.pop);
-                create.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                create.setOnCompletionListener(new CompletionListener(null));
                 create.start();
             }
         } catch (Exception e2) {
@@ -168,7 +169,7 @@ public final class ObjectClickListener implements View.OnClickListener {
                             throw null;
                         }
                         MediaPlayer create2 = MediaPlayer.create(application2, (int) R.raw.correcttick);
-                        create2.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                        create2.setOnCompletionListener(new CompletionListener(null));
                         create2.start();
                     }
                 } catch (Exception e3) {
@@ -183,7 +184,7 @@ public final class ObjectClickListener implements View.OnClickListener {
                             throw null;
                         }
                         MediaPlayer create3 = MediaPlayer.create(application3, (int) R.raw.wrong);
-                        create3.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                        create3.setOnCompletionListener(new CompletionListener(null));
                         create3.start();
                     }
                 } catch (Exception e4) {

@@ -7,9 +7,9 @@ import android.view.animation.Animation;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
-import app.res.context.AppContext;
+import app.core.AppContext;
 
 import net.sellevex.kids.education.ui.alphabets.AlphaSmallLetterActivity;
 import net.sellevex.kids.vietnames.R;

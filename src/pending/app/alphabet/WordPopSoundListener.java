@@ -7,10 +7,11 @@ import android.view.animation.Animation;
 
 import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
-import app.res.core.AppContext;
+import app.core.AppContext;
 
 import net.sellevex.kids.vietnames.R;
 import kotlin.jvm.internal.Intrinsics;
+import app.audio.CompletionListener;
 
 /**
  * Plays the word-pop sound when an animation starts. The end and repeat callbacks add nothing.
@@ -26,7 +27,7 @@ public final class WordPopSoundListener implements Animation.AnimationListener {
                 Application application = AppContext.application;
                 if (application != null) {
                     MediaPlayer create = MediaPlayer.create(application, (int) R.raw.wordpop);
-                    create.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                    create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                     return;
                 }

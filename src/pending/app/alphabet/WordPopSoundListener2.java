@@ -1,5 +1,6 @@
 package app.alphabet;
 import kotlin.jvm.internal.Intrinsics;
+import app.audio.CompletionListener;
 
 /**
  * Plays the word-pop sound when an animation starts, and only while sound is switched on. Repeat
@@ -29,7 +30,7 @@ public final class WordPopSoundListener2 implements android.view.animation.Anima
                     throw null;
                 }
                 android.media.MediaPlayer mediaPlayer = android.media.MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.wordpop);
-                mediaPlayer.setOnCompletionListener(new app.audio.SoundPlayer2.AdHelper.CompletionListener(null));
+                mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                 mediaPlayer.start();
             }
         } catch (java.lang.Exception exception) {

@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.audio.SoundPlayer2.Companion.CompletionListener;
+import app.audio.CompletionListener;
 import app.color.ColorResources;
 import app.core.AppContext;
 import app.prefs.AppPreferences;

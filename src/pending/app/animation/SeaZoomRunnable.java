@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
 
-import app.audio.SoundPlayer2.Companion.CompletionListener;
+import app.audio.CompletionListener;
 import app.core.AppContext;
 import app.prefs.AppPreferences;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.core.content.ContextCompat;
-import app.res.common.AppContext;
+import app.core.AppContext;
 import net.sellevex.kids.vietnames.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;

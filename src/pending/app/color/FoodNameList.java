@@ -2,7 +2,7 @@ package app.color;
 
 import android.app.Application;
 
-import app.common.AppContext;
+import app.core.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import common.AppContext;
+import app.core.AppContext;
 
 import java.util.ArrayList;
 

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.random.Random;
 
 import net.sellevex.kids.vietnames.R;
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -23,6 +24,79 @@ import kotlin.ranges.RangesKt;
  */
 public final class SoundPlayer2 {
     public static final Companion Companion = new Companion(null);
+    // The same player under the other names its callers use.
+    public static final Companion companion = Companion;
+    public static final Companion helper = Companion;
+    public static final Companion instance = Companion;
+
+    // Static forms, for the Kotlin screens that call the player as SoundPlayer2.playX(...).
+    public static MediaPlayer play(int resId, Function1<? super Unit, Unit> callback) {
+        return Companion.playMediaFile(resId, callback);
+    }
+
+    public static void play(String letter, Function1<? super Unit, Unit> callback) {
+        Companion.playAlphabet(letter, callback);
+    }
+
+    public static MediaPlayer playSound(int resId, Function1<? super Unit, Unit> callback) {
+        return Companion.playMediaFile(resId, callback);
+    }
+
+    public static void playSound(String letter, Function1<? super Unit, Unit> callback) {
+        Companion.playAlphabet(letter, callback);
+    }
+
+    public static MediaPlayer playRaw(int resId, Function1<? super Unit, Unit> callback) {
+        return Companion.playMediaFile(resId, callback);
+    }
+
+    public static void playAlphabet(String letter, Function1<? super Unit, Unit> callback) {
+        Companion.playAlphabet(letter, callback);
+    }
+
+    public static void playAlphabetSound(String letter, Function1<? super Unit, Unit> callback) {
+        Companion.playAlphabet(letter, callback);
+    }
+
+    public static void playNumber(int number) {
+        Companion.playNumber(Companion, number, null, 2);
+    }
+
+    public static MediaPlayer playApplause() {
+        return Companion.playApplause();
+    }
+
+    public static MediaPlayer playClap() {
+        return Companion.playClap();
+    }
+
+    public static MediaPlayer playClickEffect() {
+        return Companion.playClick();
+    }
+
+    public static MediaPlayer playCorrectEffect() {
+        return Companion.playCorrect();
+    }
+
+    public static MediaPlayer playRandomAnimalSound() {
+        return Companion.playRandomAnimalSound();
+    }
+
+    public static MediaPlayer playYouAreReallyCleverSound() {
+        return Companion.playYouAreReallyCleverSound();
+    }
+
+    public static MediaPlayer showAd() {
+        return Companion.playApplause();
+    }
+
+    public static void stop() {
+        Companion.stop();
+    }
+
+    public static void stopAll() {
+        Companion.stop();
+    }
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -514,6 +588,152 @@ public final class SoundPlayer2 {
                 Log.e("playMediaFile Error", e.toString());
                 return null;
             }
+        }
+
+        public final Companion getInstance() {
+            return this;
+        }
+
+        // The names the screens call the clips by.
+        public final MediaPlayer play(int resId, Function1<? super Unit, Unit> callback) {
+            return playMediaFile(resId, callback);
+        }
+
+        public final void play(String letter, Function1<? super Unit, Unit> callback) {
+            playAlphabet(letter, callback);
+        }
+
+        public final void play(String letter) {
+            playAlphabet(letter, null);
+        }
+
+        public final MediaPlayer play() {
+            return playRandomCheer();
+        }
+
+        public final MediaPlayer playSound(int resId, Function1<? super Unit, Unit> callback) {
+            return playMediaFile(resId, callback);
+        }
+
+        public final void playSound(String letter, Function1<? super Unit, Unit> callback) {
+            playAlphabet(letter, callback);
+        }
+
+        // Speaks an item's name (the object clip of its letter key).
+        public final void playSound(String item) {
+            playAlphabetObject(item);
+        }
+
+        public final MediaPlayer playSound() {
+            return playRandomCheer();
+        }
+
+        public final void playSoundWithCallback(String letter, Function1<? super Unit, Unit> callback) {
+            playAlphabet(letter, callback);
+        }
+
+        public final void playAlphabetSound(String letter, Function1<? super Unit, Unit> callback) {
+            playAlphabet(letter, callback);
+        }
+
+        public final void speakAlphabet(String letter, Function1<? super Unit, Unit> callback) {
+            playAlphabet(letter, callback);
+        }
+
+        public final void playLetterWithCallback(String letter, Function1<? super Unit, Unit> callback) {
+            playAlphabet(letter, callback);
+        }
+
+        public final void playLetter(String letter) {
+            playAlphabet(letter, null);
+        }
+
+        // After a letter: the clip of the object that starts with it.
+        public final void playDelayedSound(String letter) {
+            playAlphabetObject(letter);
+        }
+
+        public final void playObjectSound(int index) {
+            playCountingObject(index);
+        }
+
+        public final void speakNumber(int number) {
+            playNumber(this, number, null, 2);
+        }
+
+        public final void playCount(int number) {
+            playNumber(this, number, null, 2);
+        }
+
+        public static void playNumber$default(Companion companion, int number, Function1 callback, int mask) {
+            playNumber(companion, number, callback, mask);
+        }
+
+        public static void playNumberWithDefaults(Companion companion, int number, Function1 callback, int mask) {
+            playNumber(companion, number, callback, mask);
+        }
+
+        public final MediaPlayer playCorrect() {
+            return playMediaFile(R.raw.correct_correct, null);
+        }
+
+        public final MediaPlayer playCorrectSound() {
+            return playCorrect();
+        }
+
+        public final MediaPlayer playWrong() {
+            return playMediaFile(R.raw.wrong, null);
+        }
+
+        public final MediaPlayer playError() {
+            return playWrong();
+        }
+
+        public final MediaPlayer playClick() {
+            return playMediaFile(R.raw.click, null);
+        }
+
+        public final MediaPlayer playStar() {
+            return playMediaFile(R.raw.star, null);
+        }
+
+        public final MediaPlayer playComplete() {
+            return playMediaFile(R.raw.quest_complete, null);
+        }
+
+        public final MediaPlayer playCongrats() {
+            return playApplause();
+        }
+
+        public final MediaPlayer show() {
+            return playApplause();
+        }
+
+        public final MediaPlayer handleSoundEnd() {
+            return playApplause();
+        }
+
+        public final MediaPlayer playDragDrop() {
+            return playMediaFile(R.raw.wordpop, null);
+        }
+
+        public final MediaPlayer playYouAreReallyCleverSound() {
+            return playMediaFile(R.raw.applause_intelligent, null);
+        }
+
+        // One of the animals' own sounds, picked at random.
+        public final MediaPlayer playRandomAnimalSound() {
+            int[] sounds = {R.raw.cat_anim, R.raw.dog_anim, R.raw.cow_anim, R.raw.duck_anim, R.raw.pig_anim,
+                    R.raw.horse_anim, R.raw.lion_anim, R.raw.monkey_anim};
+            return playMediaFile(sounds[RangesKt.random(new IntRange(0, sounds.length - 1), Random.Default)], null);
+        }
+
+        public final void stopSound() {
+            stop();
+        }
+
+        public final void clear() {
+            stop();
         }
 
         // The last clip playMediaFile started, so that stop() can cut it short.

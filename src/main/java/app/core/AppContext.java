@@ -9,6 +9,10 @@ import android.app.Application;
 public final class AppContext {
     public static Application application;
 
+    public static Application getApplication() {
+        return application;
+    }
+
     private AppContext() {
     }
 }

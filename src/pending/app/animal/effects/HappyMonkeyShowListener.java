@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
-import app.res.AppContext;
+import app.core.AppContext;
 
 import net.sellevex.kids.education.ui.animals.AnimalHalfMatchActivity;
 import net.sellevex.kids.vietnames.R;

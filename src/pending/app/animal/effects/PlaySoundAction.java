@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.audio.CompletionListener;
 import app.core.AppContext;
 import app.settings.AppSettings;
 

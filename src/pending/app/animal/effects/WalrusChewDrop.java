@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
-import app.res.AppContext;
+import app.core.AppContext;
 import app.util.AppUtils;
 
 import net.sellevex.kids.education.ui.animals.AnimalFishTrashActivity;

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
-import app.res.core.AppContext;
+import app.core.AppContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -19,11 +19,12 @@ import app.color.removeAccents
 import app.color.stripNumericSuffix
 import app.color.toVietnameseLetter
 import app.prefs.AppPreferences
-import app.res.AppContext
+import app.core.AppContext
 import app.ui.BaseFragment
 import net.sellevex.kids.vietnames.R
 import java.util.HashMap
 import java.util.Locale
+import app.audio.CompletionListener
 
 /**
  * ANIMAL SCENE — KHINH KHÍ CẦU CÓ VOI (Phonic Balloon Fragment).
@@ -146,7 +147,7 @@ class PhonicBalloonFragment : BaseFragment() {
                             // An exception in this block is only logged. The elephant animation
                             // has already been started above, so it still plays.
                             val player = MediaPlayer.create(AppContext.application, R.raw.elephant_anim)
-                            player.setOnCompletionListener(SoundPlayer2.Companion.CompletionListener(null))
+                            player.setOnCompletionListener(CompletionListener(null))
                             player.start()
                         }
                     } catch (e: Exception) {

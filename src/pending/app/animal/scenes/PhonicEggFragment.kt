@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import app.audio.SoundPlayer2
-import app.audio.SoundPlayer2.Companion.CompletionListener
+import app.audio.CompletionListener
 import app.color.getAnimalLetterDrawable
 import app.color.removeAccents
 import app.color.stripNumericSuffix
 import app.color.toVietnameseLetter
-import app.context.AppContext
+import app.core.AppContext
 import app.prefs.AppPreferences
 import app.ui.BaseFragment
 import app.utils.setOnViewClickListener

@@ -17,7 +17,7 @@ import app.color.removeAccents
 import app.color.stripNumericSuffix
 import app.color.toVietnameseLetter
 import app.prefs.AppPreferences
-import app.res.context.AppContext
+import app.core.AppContext
 import app.ui.BaseFragment
 import net.sellevex.kids.vietnames.R
 import java.util.Locale

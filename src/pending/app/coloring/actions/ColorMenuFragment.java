@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BaseFragment;
-import app.modules.base.util.AppContext;
+import app.core.AppContext;
 import app.learn.adapter.MenuColorAdapter;
 
 import app.util.AppUtils;

@@ -5,11 +5,11 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import app.audio.SoundManager;
+import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
 import app.coloring.ColoringController;
 
-import app.common.AppContext;
+import app.core.AppContext;
 
 import java.util.Objects;
 
@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.audio.CompletionListener;
 
 /**
  * Callback for a pick in the color menu. The picked int and the application go through ContextCompat.getColor,
@@ -60,7 +61,7 @@ public final class ColorPickHandler extends Lambda<Unit> implements Function1<In
                     Application application2 = AppContext.application;
                     if (application2 != null) {
                         MediaPlayer create = MediaPlayer.create(application2, (int) R.raw.colortouch_4);
-                        create.setOnCompletionListener(new SoundManager.Player.CompletionListener(null));
+                        create.setOnCompletionListener(new CompletionListener(null));
                         create.start();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("application");

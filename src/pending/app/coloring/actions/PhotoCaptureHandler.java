@@ -4,10 +4,10 @@ import android.app.Application;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.audio.SoundManager;
+import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
 
-import app.common.AppContext;
+import app.core.AppContext;
 
 import net.sellevex.kids.education.ui.coloring.ColoringPaintActivity;
 import net.sellevex.kids.vietnames.R;
@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import app.audio.CompletionListener;
 
 /**
  * Confirm callback of the save prompt. It plays the camera sound, then hands SavePictureCoroutine
@@ -40,7 +41,7 @@ public final class PhotoCaptureHandler extends Lambda<Unit> implements Function1
                 Application application = AppContext.application;
                 if (application != null) {
                     MediaPlayer create = MediaPlayer.create(application, (int) R.raw.camera_click);
-                    create.setOnCompletionListener(new SoundManager.Player.CompletionListener(null));
+                    create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("application");

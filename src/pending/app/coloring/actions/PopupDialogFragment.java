@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.BaseDialogFragment;
-import app.modules.base.util.AppContext;
+import app.core.AppContext;
 
 import common.ext.android.utils.AndroidUtils;
 

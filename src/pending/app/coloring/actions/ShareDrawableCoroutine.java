@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 
 import androidx.core.content.FileProvider;
 
-import app.common.AppContext;
+import app.core.AppContext;
 
 import app.color.BitmapUtils;
 

@@ -9,12 +9,12 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.audio.SoundManager;
+import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
 import app.coloring.ColoringController;
 import app.learn.model.DrawingTool;
 
-import app.common.AppContext;
+import app.core.AppContext;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -28,6 +28,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.audio.CompletionListener;
 
 /**
  * Handles taps on the drawing-tool menu. Every tap, whether or not a case matches, ends with the
@@ -145,7 +146,7 @@ public final class ToolClickHandler extends Lambda<Unit> implements Function1<Dr
                 Application application3 = AppContext.application;
                 if (application3 != null) {
                     MediaPlayer create = MediaPlayer.create(application3, (int) R.raw.colortouch_4);
-                    create.setOnCompletionListener(new SoundManager.Player.CompletionListener(null));
+                    create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("application");

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 
-import common.AppContext;
+import app.core.AppContext;
 
 import net.sellevex.kids.education.ui.foods.FoodCardActivity;
 import net.sellevex.kids.vietnames.R;

@@ -8,7 +8,7 @@ import android.util.Log;
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 
-import common.AppContext;
+import app.core.AppContext;
 
 import net.sellevex.kids.education.ui.foods.FoodTruckActivity;
 import kotlin.Unit;

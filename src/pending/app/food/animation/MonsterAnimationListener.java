@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
-import app.res.context.AppContext;
+import app.core.AppContext;
 
 import net.sellevex.kids.education.ui.foods.FoodMunchingMonsterActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;

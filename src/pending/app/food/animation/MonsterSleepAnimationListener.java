@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 
-import common.AppContext;
+import app.core.AppContext;
 
 import net.sellevex.kids.education.ui.foods.FoodMunchingMonsterActivity;
 import net.sellevex.kids.vietnames.R;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 
-import common.AppContext;
+import app.core.AppContext;
 
 import net.sellevex.kids.education.ui.foods.FoodMunchingMonsterActivity;
 import net.sellevex.kids.vietnames.R;

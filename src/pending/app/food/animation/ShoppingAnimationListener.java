@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
-import app.res.context.AppContext;
+import app.core.AppContext;
 
 import net.sellevex.kids.education.ui.foods.FoodShoppingActivity;
 import net.sellevex.kids.vietnames.R;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
-import app.res.context.AppContext;
+import app.core.AppContext;
 
 import net.sellevex.kids.education.ui.foods.FoodShoppingActivity;
 import net.sellevex.kids.vietnames.R;

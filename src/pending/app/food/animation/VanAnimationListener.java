@@ -14,7 +14,7 @@ import app.prefs.AppPreferences;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import common.AppContext;
+import app.core.AppContext;
 
 import net.sellevex.kids.education.ui.foods.FoodTruckActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.color.getAnimalLetterDrawable
 import app.color.removeAccents
 import app.color.stripNumericSuffix
-import app.res.context.AppContext
+import app.core.AppContext
 import app.ui.BasePagerAdapter
 import app.ui.BaseViewHolder
 import app.util.onSingleClick

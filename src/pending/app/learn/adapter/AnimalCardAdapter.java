@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import net.sellevex.kids.vietnames.R;
 
-import app.context.AppContext;
+import app.core.AppContext;
 import app.ui.BasePagerAdapter;
 import app.ui.BaseViewHolder;
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BaseListAdapter;
 import app.ui.BaseViewHolder;
-import app.util.AppContext;
+import app.core.AppContext;
 import core.util.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

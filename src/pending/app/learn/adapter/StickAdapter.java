@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BaseListAdapter;
 import app.ui.BaseViewHolder;
-import app.core.base.util.AppContext;
+import app.core.AppContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.sellevex.kids.education.entity.Toy;
 import net.sellevex.kids.vietnames.R;
 
-import app.context.AppContext;
+import app.core.AppContext;
 import app.ui.BaseListAdapter;
 import app.ui.BaseViewHolder;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.res.context.AppContext
+import app.core.AppContext
 import app.ui.BaseListAdapter
 import app.ui.BaseViewHolder
 import app.util.setPaddingLeftRight

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.audio.CompletionListener;
 import app.core.AppContext;
 import app.prefs.AppPreferences;
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.animation.Animation;
 
 import app.audio.CompletionListener;
-import app.common.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;

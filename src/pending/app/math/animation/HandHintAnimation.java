@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.audio.CompletionListener;
-import app.common.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
 import app.util.AppUtils;
 

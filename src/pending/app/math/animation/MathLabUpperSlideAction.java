@@ -7,7 +7,7 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.audio.CompletionListener;
 import app.core.AppContext;
 import app.prefs.AppPreferences;
 

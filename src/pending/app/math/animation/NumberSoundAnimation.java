@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.audio.CompletionListener;
 import app.color.AnimationPicker;
-import app.common.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
 
 import com.daimajia.androidanimations.library.YoYo;

@@ -7,7 +7,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 
 import app.audio.CompletionListener;
-import app.common.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
 
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import android.view.animation.TranslateAnimation;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.audio.CompletionListener;
-import app.common.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
 
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.animation.TranslateAnimation;
 
 import app.audio.CompletionListener;
-import app.common.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
 
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 
-import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.audio.CompletionListener;
 import app.core.AppContext;
 import app.prefs.AppPreferences;
 

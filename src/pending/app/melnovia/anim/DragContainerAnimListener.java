@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.audio.CompletionListener;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.audio.CompletionListener;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
 
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.audio.CompletionListener;
 import app.color.ShapeLists;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.audio.CompletionListener;
 import app.color.ShapeLists;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
 
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.audio.CompletionListener;
 import app.color.ShapeLists;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
 
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import app.audio.CompletionListener;
-import app.context.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;

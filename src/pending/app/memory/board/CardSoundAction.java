@@ -7,7 +7,7 @@ import app.audio.CompletionListener;
 import app.model.PictureInfo;
 import app.prefs.AppPreferences;
 
-import base.AppContext;
+import app.core.AppContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

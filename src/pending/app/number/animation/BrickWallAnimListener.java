@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
-import app.res.core.AppContext;
+import app.core.AppContext;
 
 import net.sellevex.kids.education.ui.number.NumberBrickWallActivity;
 import net.sellevex.kids.vietnames.R;

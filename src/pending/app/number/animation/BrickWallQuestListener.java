@@ -11,7 +11,7 @@ import androidx.activity.ComponentActivity;
 
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
-import app.res.core.AppContext;
+import app.core.AppContext;
 
 import com.airbnb.lottie.LottieAnimationView;
 

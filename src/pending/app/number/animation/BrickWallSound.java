@@ -4,14 +4,14 @@ import android.app.Application;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.audio.SoundPlayer2.Companion.CompletionListener;
+import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.education.ui.number.NumberBrickWallActivity;
-import shared.core.AppContext;
+import app.core.AppContext;
 
 /**
  * Speaks the activity's target number when it is a multiple of ten from 10 to 100. Unlike

@@ -7,11 +7,12 @@ import android.view.animation.Animation;
 
 import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
-import app.res.common.AppContext;
+import app.core.AppContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.education.ui.number.NumberCannonBallActivity;
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * Listener for the cannonball animation: it plays a sound as the animation starts and hands off to
@@ -45,7 +46,7 @@ public final class CannonBallAnimationListener2 implements Animation.AnimationLi
                 Application context = AppContext.application;
                 if (context != null) {
                     MediaPlayer mp = MediaPlayer.create(context, R.raw.monster2);
-                    mp.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                    mp.setOnCompletionListener(new CompletionListener(null));
                     mp.start();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("application");

@@ -6,8 +6,8 @@ import android.util.Log
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
-import app.audio.SoundPlayer2.Companion.CompletionListener
-import app.context.AppContext
+import app.audio.CompletionListener
+import app.core.AppContext
 import app.prefs.AppPreferences
 import net.sellevex.kids.education.ui.number.NumberCannonBallActivity
 import net.sellevex.kids.vietnames.R

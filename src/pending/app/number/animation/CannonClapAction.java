@@ -11,14 +11,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.Objects;
 
-import app.audio.SoundPlayer2.Companion.CompletionListener;
+import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.education.ui.number.NumberCannonBallActivity;
-import shared.core.AppContext;
+import app.core.AppContext;
 
 /**
  * Runs 1000 ms after a correct answer. It picks the next target while numbers remain; otherwise it

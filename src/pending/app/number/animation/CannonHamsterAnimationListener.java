@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.audio.SoundPlayer2;
-import app.audio.SoundPlayer2.Companion.CompletionListener;
+import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 
 import java.util.Collections;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import net.sellevex.kids.education.ui.number.NumberCannonBallActivity;
-import shared.core.AppContext;
+import app.core.AppContext;
 import com.plattysoft.leonids.ParticleSystem;
 import kotlin.ranges.RangesKt;
 import app.util.AppUtils;

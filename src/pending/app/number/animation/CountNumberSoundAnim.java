@@ -6,13 +6,14 @@ import android.util.Log;
 
 import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
-import app.res.common.AppContext;
+import app.core.AppContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * Speaks the current tens value of the owning count callback.
@@ -79,7 +80,7 @@ public final class CountNumberSoundAnim extends Lambda<Unit> implements Function
                 final Application application = AppContext.application;
                 if (application != null) {
                     final MediaPlayer create = MediaPlayer.create(application, soundRef);
-                    create.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                    create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("application");

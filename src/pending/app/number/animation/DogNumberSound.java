@@ -6,13 +6,13 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.audio.SoundPlayer2.Companion.CompletionListener;
+import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import shared.core.AppContext;
+import app.core.AppContext;
 
 /**
  * Speaks the owner activity's target number, then re-enables the dog image. The dog is re-enabled

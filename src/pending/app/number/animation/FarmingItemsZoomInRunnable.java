@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
-import app.res.common.AppContext;
+import app.core.AppContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.daimajia.androidanimations.library.Techniques;
@@ -19,6 +19,7 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import net.sellevex.kids.education.ui.number.NumberFarmingActivity;
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * Zooms in the visible farming items one after another, with a pop sound for each.
@@ -53,7 +54,7 @@ public final class FarmingItemsZoomInRunnable implements Runnable {
                                     final Application application = AppContext.application;
                                     if (application != null) {
                                         final MediaPlayer create = MediaPlayer.create(application, R.raw.wordpop);
-                                        create.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                                        create.setOnCompletionListener(new CompletionListener(null));
                                         create.start();
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("application");

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.audio.CompletionListener;
 import app.color.AnimationPicker;
 import app.prefs.AppPreferences;
-import app.res.core.AppContext;
+import app.core.AppContext;
 
 import com.daimajia.androidanimations.library.YoYo;
 

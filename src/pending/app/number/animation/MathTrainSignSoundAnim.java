@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.audio.SoundPlayer2;
 import app.color.AnimationPicker;
 import app.prefs.AppPreferences;
-import app.res.common.AppContext;
+import app.core.AppContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +19,7 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import net.sellevex.kids.education.ui.number.NumberMathTrainActivity;
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * Plays the sign sound for the current operation and animates the sign image.
@@ -37,7 +38,7 @@ public final class MathTrainSignSoundAnim extends Lambda<Unit> implements Functi
                 final Application application = AppContext.application;
                 if (application != null) {
                     final MediaPlayer create = MediaPlayer.create(application, soundRef);
-                    create.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                    create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("application");

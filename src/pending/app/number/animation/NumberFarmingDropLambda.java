@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.color.ViewVisibilityListener;
-import app.kids.edu.main.audio.SoundPlayer;
+import app.audio.SoundPlayer2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -83,11 +83,11 @@ public final class NumberFarmingDropLambda extends Lambda<Unit> implements Funct
         }
         Intrinsics.checkNotNullExpressionValue(farmingObj, idName);
         farmingObj.setVisibility(0);
-        SoundPlayer.Companion.playCorrectSound();
+        SoundPlayer2.Companion.playCorrectSound();
         // equality, not >=, so only the drop that reaches count exactly starts the finish; later
         // drops skip it
         if (activity.progress == activity.count) {
-            SoundPlayer.Companion.playRaw(R.raw.clap, null);
+            SoundPlayer2.Companion.playRaw(R.raw.clap, null);
             LottieAnimationView lottieAnimation = (LottieAnimationView) activity.findCachedView(R.id.lottieAnimation);
             Intrinsics.checkNotNullExpressionValue(lottieAnimation, "lottieAnimation");
             lottieAnimation.setVisibility(0);

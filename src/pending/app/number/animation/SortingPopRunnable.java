@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
-import app.res.core.AppContext;
+import app.core.AppContext;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;

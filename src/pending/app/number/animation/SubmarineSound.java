@@ -4,13 +4,13 @@ import android.app.Application;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.audio.SoundPlayer2.Companion.CompletionListener;
+import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import shared.core.AppContext;
+import app.core.AppContext;
 
 /**
  * Plays the submarine clip when sound is on, and logs any failure. It keeps no state, so the

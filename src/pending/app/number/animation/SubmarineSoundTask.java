@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
-import app.res.core.AppContext;
+import app.core.AppContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

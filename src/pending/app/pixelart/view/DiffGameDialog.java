@@ -9,9 +9,9 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.kids.base.context.AppContext;
+import app.core.AppContext;
 import app.ui.BaseDialogFragment;
-import app.kids.edu.main.audio.SoundPlayer;
+import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -25,6 +25,7 @@ import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import app.audio.CompletionListener;
 
 /**
  * full-screen result dialog with replay and close buttons; either listener may stay null, and then
@@ -59,7 +60,7 @@ public final class DiffGameDialog extends BaseDialogFragment {
                 // a new player is made on each call, and its completion listener is set before
                 // start
                 MediaPlayer player = MediaPlayer.create(application, R.raw.clap);
-                player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+                player.setOnCompletionListener(new CompletionListener(null));
                 player.start();
             }
         } catch (Exception e) {

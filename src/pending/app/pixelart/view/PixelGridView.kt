@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.res.context.AppContext
+import app.core.AppContext
 import net.sellevex.kids.education.ui.pixelart.PixelArtDrawingActivity
 import unnamed.PixelArtClickHandler
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.CompletionListener;
-import app.common.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
 
 import com.daimajia.androidanimations.library.Techniques;

@@ -9,7 +9,7 @@ import android.view.Window;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.audio.CompletionListener;
-import app.common.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
 import app.ui.BaseDialogFragment;
 import app.util.AndroidUtils;

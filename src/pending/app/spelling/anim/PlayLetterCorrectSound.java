@@ -4,9 +4,9 @@ import android.app.Application;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
-import app.res.context.AppContext;
+import app.core.AppContext;
 
 import net.sellevex.kids.vietnames.R;
 import kotlin.Unit;

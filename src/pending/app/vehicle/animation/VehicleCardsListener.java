@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
-import app.res.AppContext;
+import app.core.AppContext;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -8,9 +8,9 @@ import android.util.Log;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
-import app.res.AppContext;
+import app.core.AppContext;
 
 import net.sellevex.kids.education.ui.vehicles.VehicleCardActivity;
 import net.sellevex.kids.vietnames.R;

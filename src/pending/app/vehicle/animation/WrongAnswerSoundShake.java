@@ -9,7 +9,7 @@ import app.audio.SoundPlayer2;
 
 import app.prefs.AppPreferences;
 
-import app.base.AppContext;
+import app.core.AppContext;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.audio.CompletionListener;
 
 /**
  * Callback for a wrong drop. When sound is enabled it plays the wrong-answer clip, then always
@@ -50,7 +51,7 @@ public final class WrongAnswerSoundShake extends Lambda<Unit> implements Functio
                 Application application = AppContext.application;
                 if (application != null) {
                     MediaPlayer mobjMPFile = MediaPlayer.create(application, R.raw.wrong);
-                    mobjMPFile.setOnCompletionListener(new SoundPlayer2.AdHelper.CompletionListener(null));
+                    mobjMPFile.setOnCompletionListener(new CompletionListener(null));
                     mobjMPFile.start();
                 } else {
                     // Reports the uninitialized application property

@@ -3,7 +3,7 @@ package net.sellevex.kids.education.notification;
 import android.app.Application;
 import android.util.Log;
 
-import app.core.data.context.AppContext;
+import app.core.AppContext;
 
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;

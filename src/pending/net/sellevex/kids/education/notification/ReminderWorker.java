@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.core.data.context.AppContext;
+import app.core.AppContext;
 
 import app.core.ui.kit.notify.NotificationHelper;
 

@@ -17,7 +17,7 @@ import app.learn.adapter.AlphabetCardAdapter;
 import app.learn.adapter.AlphabetCaseAdapter;
 import app.learn.model.GameType;
 
-import app.core.data.context.AppContext;
+import app.core.AppContext;
 
 import lib.shared.util.ext.Extensions;
 

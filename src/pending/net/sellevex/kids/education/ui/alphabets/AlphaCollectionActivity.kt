@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintSet.BOTTOM
 import androidx.constraintlayout.widget.ConstraintSet.END
 import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
-import app.kids.common.context.AppContext
+import app.core.AppContext
 import app.ads.base.BaseAdActivity
 import app.prefs.AppPreferences
 import app.audio.CompletionListener

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.kids.common.context.AppContext
+import app.core.AppContext
 import app.ads.base.BaseAdActivity
 import app.learn.model.GameType
 import app.model.SpellingLetter
@@ -37,6 +37,7 @@ import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R
 import java.util.Collections
 import java.util.Locale
+import app.audio.CompletionListener
 
 class AlphaFirstLetterActivity : BaseAdActivity() {
     companion object {
@@ -271,7 +272,7 @@ class AlphaFirstLetterActivity : BaseAdActivity() {
         // Every caller wraps this in try/catch and logs any exception instead of letting it
         // escape.
         val player = MediaPlayer.create(AppContext.application, resId)
-        player.setOnCompletionListener(SoundPlayer2.Companion.MediaCompletionListener(completeAction))
+        player.setOnCompletionListener(CompletionListener(completeAction))
         player.start()
     }
 

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.kids.common.context.AppContext;
+import app.core.AppContext;
 import app.learn.adapter.AlphabetAdapter;
 import app.audio.CompletionListener;
 import app.ads.base.BaseAdActivity;

@@ -1,6 +1,6 @@
 package net.sellevex.kids.education.ui.alphabets;
 
-import shared.kids.learning.core.media.MediaHelper;
+import app.audio.SoundPlayer2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class AlphaLearnActivity$AlphabetClick extends Lambda<Unit> impleme
     @Override
     public Unit invoke(String str, Integer num) {
         // Plays the tapped letter's sound; the position argument is not used.
-        MediaHelper.Companion.playAlphabetSound(str, null);
+        SoundPlayer2.Companion.playAlphabetSound(str, null);
         return Unit.INSTANCE;
     }
 }

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import common.utils.android.ext.Extensions;
 
-import shared.kids.common.app.AppHolder;
+import app.core.AppContext;
 import shared.kids.learning.core.adapter.AlphabetAdapter;
 import app.ui.BaseActivity;
 import shared.kids.learning.core.data.Settings;
-import shared.kids.learning.core.media.MediaHelper;
+import app.audio.SoundPlayer2;
 import app.learn.model.GameType;
 import shared.kids.learning.core.ui.alphabets.AlphabetPlaybackRunnable;
 import shared.kids.learning.core.ui.alphabets.SongCompletionCallback;
@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
+import app.audio.CompletionListener;
 
 /**
  * Alphabet grid screen with two toggles: play the letters one by one, or play the alphabet song.
@@ -50,9 +51,9 @@ public final class AlphaLearnActivity extends BaseActivity {
     public HashMap viewCache;
 
     public AlphaLearnActivity() {
-        // The alphabet list is read while the activity is constructed, so AppHolder.application
+        // The alphabet list is read while the activity is constructed, so AppContext.application
         // must be set before this screen is created, or construction throws.
-        Application application = AppHolder.application;
+        Application application = AppContext.application;
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
@@ -116,12 +117,12 @@ public final class AlphaLearnActivity extends BaseActivity {
         MediaPlayer mediaPlayer2 = null;
         try {
             if (Settings.instance.isSoundEnabled()) {
-                Application application = AppHolder.application;
+                Application application = AppContext.application;
                 if (application != null) {
                     // MediaPlayer.create returns null on failure. The next call then throws, the
                     // catch below logs it, and the stored player stays null.
                     MediaPlayer created = MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.alpha_song_abc);
-                    created.setOnCompletionListener(new MediaHelper.Companion.CompletionListener(callback));
+                    created.setOnCompletionListener(new CompletionListener(callback));
                     created.start();
                     mediaPlayer2 = created;
                 } else {

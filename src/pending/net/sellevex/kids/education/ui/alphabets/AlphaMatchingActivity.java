@@ -26,7 +26,7 @@ import app.prefs.AppPreferences;
 import app.alphabet.LionCakeCelebration;
 import app.alphabet.MatchingCompletion;
 import app.alphabet.StartSoundAction;
-import app.kids.lib.context.AppContext;
+import app.core.AppContext;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
@@ -48,6 +48,7 @@ import net.sellevex.kids.vietnames.R;
 
 import shared.anim.helper.utils.AnimatorUtils;
 import shared.view.ext.utils.AndroidUtils;
+import app.audio.CompletionListener;
 
 public final class AlphaMatchingActivity extends BaseAdActivity {
 
@@ -92,7 +93,7 @@ public final class AlphaMatchingActivity extends BaseAdActivity {
             // round still loads without the intro sound.
             if (AppPreferences.INSTANCE.isSoundOn()) {
                 MediaPlayer mediaPlayer = MediaPlayer.create(AppContext.application, R.raw.alpha_matching);
-                mediaPlayer.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                 mediaPlayer.start();
             }
         } catch (Exception e) {
@@ -168,7 +169,7 @@ public final class AlphaMatchingActivity extends BaseAdActivity {
                             try {
                                 if (AppPreferences.INSTANCE.isSoundOn()) {
                                     MediaPlayer mediaPlayer = MediaPlayer.create(AppContext.application, R.raw.clap);
-                                    mediaPlayer.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                                    mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                                     mediaPlayer.start();
                                 }
                             } catch (Exception e) {
@@ -227,7 +228,7 @@ public final class AlphaMatchingActivity extends BaseAdActivity {
                         try {
                             if (AppPreferences.INSTANCE.isSoundOn()) {
                                 MediaPlayer mediaPlayer = MediaPlayer.create(AppContext.application, R.raw.select_letter);
-                                mediaPlayer.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                                mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                                 mediaPlayer.start();
                             }
                         } catch (Exception e) {

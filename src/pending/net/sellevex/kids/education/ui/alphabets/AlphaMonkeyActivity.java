@@ -23,12 +23,12 @@ import app.alphabet.BirdExitAnimation;
 import app.alphabet.HandHintAction;
 import app.ads.base.BaseAdActivity;
 import app.audio.SoundPlayer2;
-import app.audio.SoundPlayer2.Companion.CompletionListener;
+import app.audio.CompletionListener;
 import app.color.ViewVisibilityListener;
 import app.ext.AndroidUtils;
 import app.learn.model.GameType;
 import app.prefs.AppPreferences;
-import app.res.core.AppContext;
+import app.core.AppContext;
 import app.util.AppUtils;
 
 import com.airbnb.lottie.LottieAnimationView;

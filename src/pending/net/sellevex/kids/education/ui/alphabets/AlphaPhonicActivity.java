@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.kids.common.core.AppContext;
+import app.core.AppContext;
 import app.ads.base.BaseAdActivity;
 import app.alphabet.PhonicCounterAdvance;
 import app.alphabet.PhonicCounterAdvanceB;

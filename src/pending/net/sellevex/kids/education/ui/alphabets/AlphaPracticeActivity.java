@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.kids.common.context.AppContext;
+import app.core.AppContext;
 import app.learn.adapter.AlphaPracticeAdapter;
 import app.audio.SoundPlayer2;
 import app.ads.base.BaseAdActivity;
@@ -47,6 +47,7 @@ import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
 import kotlin.collections.CollectionsKt;
+import app.audio.CompletionListener;
 
 /**
  * Practice screen: the chicken walks along a six-column grid of letter eggs, and for each egg the
@@ -117,7 +118,7 @@ public final class AlphaPracticeActivity extends BaseAdActivity {
                         Application application = AppContext.application;
 
                         MediaPlayer player = MediaPlayer.create(application, R.raw.chicken_cluck);
-                        player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                        player.setOnCompletionListener(new CompletionListener(null));
                         player.start();
                     }
                 } catch (Exception e) {
@@ -150,7 +151,7 @@ public final class AlphaPracticeActivity extends BaseAdActivity {
                 Application application = AppContext.application;
 
                 MediaPlayer player = MediaPlayer.create(application, R.raw.help_the_chicken_to_arrange_letters_in_sequence);
-                player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                player.setOnCompletionListener(new CompletionListener(null));
                 player.start();
             }
         } catch (Exception e) {
@@ -341,7 +342,7 @@ public final class AlphaPracticeActivity extends BaseAdActivity {
                     Application application = AppContext.application;
 
                     MediaPlayer player = MediaPlayer.create(application, R.raw.wrong);
-                    player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                    player.setOnCompletionListener(new CompletionListener(null));
                     player.start();
                 }
             } catch (Exception e) {

@@ -22,7 +22,7 @@ import app.color.ViewVisibilityListener;
 import app.common.AndroidUtils;
 import app.learn.model.GameType;
 import app.prefs.AppPreferences;
-import app.res.context.AppContext;
+import app.core.AppContext;
 import app.util.AppUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -45,6 +45,7 @@ import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
 import com.plattysoft.leonids.ParticleSystem;
+import app.audio.CompletionListener;
 
 /**
  * Matching game. Each round picks three letters, shows them as draggable pieces and as three boxes
@@ -82,7 +83,7 @@ public final class AlphaSameActivity
                     throw null;
                 }
                 MediaPlayer player = MediaPlayer.create(application, R.raw.alpha_matching);
-                player.setOnCompletionListener(new SoundPlayer2.AdHelper.CompletionListener(null));
+                player.setOnCompletionListener(new CompletionListener(null));
                 player.start();
             }
         }
@@ -241,7 +242,7 @@ public final class AlphaSameActivity
                                     throw null;
                                 }
                                 MediaPlayer player = MediaPlayer.create(application, R.raw.clap);
-                                player.setOnCompletionListener(new SoundPlayer2.AdHelper.CompletionListener(null));
+                                player.setOnCompletionListener(new CompletionListener(null));
                                 player.start();
                             }
                         }

@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import app.audio.CompletionListener;
 
 /**
  * One round shows three consecutive letters from alphabets_array with the target letter replaced
@@ -204,7 +205,7 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
                             Application application = AppContext.application;
                             if(application != null) {
                                 MediaPlayer player = MediaPlayer.create(application, R.raw.clap);
-                                player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                                player.setOnCompletionListener(new CompletionListener(null));
                                 player.start();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("application");
@@ -253,7 +254,7 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
                 Application application = AppContext.application;
                 if(application != null) {
                     MediaPlayer player = MediaPlayer.create(application, R.raw.alpha_sequence);
-                    player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                    player.setOnCompletionListener(new CompletionListener(null));
                     player.start();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("application");

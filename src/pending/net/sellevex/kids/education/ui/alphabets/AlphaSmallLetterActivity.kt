@@ -13,15 +13,15 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.kids.common.app.AppContext
+import app.core.AppContext
 import app.ads.base.BaseAdActivity
 import app.prefs.AppPreferences
 import app.alphabet.SlideInSoundAction
 import app.alphabet.SmallLetterFinishAction
 import app.alphabet.SmallLetterStartListener
 import app.model.SpellingLetter
-import app.kids.learn.core.sound.SoundPlayer
-import app.kids.learn.core.sound.SoundPlayer.Companion.CompletionListener
+import app.audio.SoundPlayer2 as SoundPlayer
+import app.audio.CompletionListener
 import app.learn.model.GameType
 import app.kids.learn.core.util.animalItems
 import app.kids.learn.core.util.randomTechnique

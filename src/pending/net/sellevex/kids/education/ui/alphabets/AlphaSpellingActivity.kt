@@ -23,7 +23,7 @@ import app.alphabet.SpellingCompletion
 import app.alphabet.SpellingEndListener
 import app.alphabet.SpellingLidEndListener
 import app.alphabet.SpellingMoveAnimListener
-import kids.edu.app.core.sound.SoundPlayer
+import app.audio.SoundPlayer2 as SoundPlayer
 import app.color.BounceEffect
 import app.color.ViewVisibilityListener
 import kids.edu.app.core.util.getAlphabetDrawable
@@ -32,7 +32,7 @@ import app.learn.model.GameType
 import app.model.SpellingLetter
 import app.prefs.AppPreferences
 
-import kids.edu.common.context.AppContext
+import app.core.AppContext
 
 import extensions.android.view.helpers.animateIn
 import extensions.android.view.helpers.setOnClickAction
@@ -47,6 +47,7 @@ import kotlinx.android.synthetic.main.activity_alpha_spelling.*
 
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R
+import app.audio.CompletionListener
 
 /**
  * One round spells one word: a row of grey slots, one per character of currentWord, and a shuffled
@@ -171,7 +172,7 @@ class AlphaSpellingActivity : BaseAdActivity() {
                             // The following call then throws, and the catch only logs it, so the
                             // shake still plays.
                             val mp = MediaPlayer.create(AppContext.application, R.raw.wrong)
-                            mp.setOnCompletionListener(SoundPlayer.Companion.CompletionListener(null))
+                            mp.setOnCompletionListener(CompletionListener(null))
                             mp.start()
                         }
                     } catch (ex: Exception) {
@@ -311,7 +312,7 @@ class AlphaSpellingActivity : BaseAdActivity() {
             try {
                 if (AppPreferences.isSoundOn) {
                     val mp = MediaPlayer.create(AppContext.application, R.raw.wordpop)
-                    mp.setOnCompletionListener(SoundPlayer.Companion.CompletionListener(null))
+                    mp.setOnCompletionListener(CompletionListener(null))
                     mp.start()
                 }
             } catch (ex: Exception) {
@@ -347,7 +348,7 @@ class AlphaSpellingActivity : BaseAdActivity() {
                     // A sound of 0 means the item has no sound of its own, so random_whish plays
                     // instead.
                     val mp = if (resId != 0) MediaPlayer.create(AppContext.application, resId) else MediaPlayer.create(AppContext.application, R.raw.random_whish)
-                    mp.setOnCompletionListener(SoundPlayer.Companion.CompletionListener(null))
+                    mp.setOnCompletionListener(CompletionListener(null))
                     mp.start()
                 }
             } catch (ex: Exception) {

@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.audio.CompletionListener;
 
 /**
  * Menu of alphabet games. Each click plays a touch sound and then opens the game chosen by the
@@ -95,7 +96,7 @@ public final class AlphabetGameActivity extends BaseActivity {
                         Application application = AppContext.application;
                         if(application != null) {
                             MediaPlayer player = MediaPlayer.create(application, R.raw.colortouch_4);
-                            player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                            player.setOnCompletionListener(new CompletionListener(null));
                             player.start();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("application");
@@ -208,7 +209,7 @@ public final class AlphabetGameActivity extends BaseActivity {
                 Application application = AppContext.application;
                 if(application != null) {
                     MediaPlayer player = MediaPlayer.create(application, R.raw.alphabet_main);
-                    player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                    player.setOnCompletionListener(new CompletionListener(null));
                     player.start();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("application");

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * Runs when an option's reveal delay ends. It shows the view, enables it and plays the pop sound
@@ -41,7 +42,7 @@ public final class RevealImageAction extends Lambda<Unit> implements Function0<U
                 Application application = AppContext.application;
                 if(application != null) {
                     MediaPlayer player = MediaPlayer.create(application, R.raw.wordpop);
-                    player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                    player.setOnCompletionListener(new CompletionListener(null));
                     player.start();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("application");

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
-import app.res.context.AppContext;
+import app.core.AppContext;
 import app.util.AppUtils;
 
 import com.daimajia.androidanimations.library.Techniques;
@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * Runs when a piece lands on the wrong box: shakes the box and plays the wrong sound. The letter
@@ -51,7 +52,7 @@ public final class WrongDropAction
                     throw null;
                 }
                 MediaPlayer player = MediaPlayer.create(application, R.raw.wrong);
-                player.setOnCompletionListener(new SoundPlayer2.AdHelper.CompletionListener(null));
+                player.setOnCompletionListener(new CompletionListener(null));
                 player.start();
             }
         }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
-import app.res.context.AppContext;
+import app.core.AppContext;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * Reveals one drag piece after its delay: a pop sound, then a 500 ms zoom-in that lifts the zero
@@ -48,7 +49,7 @@ public final class ZoomInAction
                     throw null;
                 }
                 MediaPlayer player = MediaPlayer.create(application, R.raw.wordpop);
-                player.setOnCompletionListener(new SoundPlayer2.AdHelper.CompletionListener(null));
+                player.setOnCompletionListener(new CompletionListener(null));
                 player.start();
             }
         }

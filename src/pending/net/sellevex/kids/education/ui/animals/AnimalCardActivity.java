@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import core.lib.app.context.AppContext;
+import app.core.AppContext;
 import app.learn.adapter.AnimalCardAdapter;
 import app.animal.effects.PagerPageListener;
 import app.ads.base.BaseAdActivity;

@@ -17,13 +17,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.main.base.res.AppContext;
+import app.core.AppContext;
 import app.ads.base.BaseAdActivity;
 import app.animal.effects.ColorfulHideAction;
 import app.animal.effects.FarmAnimationListener;
 import app.animal.effects.FarmIntroAction;
 import app.audio.SoundPlayer2;
-import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.audio.CompletionListener;
 import app.color.ViewVisibilityListener;
 import app.learn.model.GameType;
 import app.prefs.AppPreferences;

@@ -18,7 +18,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
-import app.core.common.context.AppContext
+import app.core.AppContext
 import app.audio.CompletionListener
 import app.ads.base.BaseAdActivity
 import app.prefs.AppPreferences

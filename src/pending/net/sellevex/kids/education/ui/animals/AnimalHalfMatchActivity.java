@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.kids.common.context.AppContext;
+import app.core.AppContext;
 import app.audio.CompletionListener;
 import app.ads.base.BaseAdActivity;
 import app.prefs.AppPreferences;

@@ -21,7 +21,7 @@ import app.color.StartCallbackThreeListener
 import app.color.StartCallbackTwoListener
 import app.color.ViewVisibilityListener
 import app.prefs.AppPreferences
-import app.kids.res.common.AppContext
+import app.core.AppContext
 import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -29,6 +29,7 @@ import common.ext.view.utils.bounceOnClick
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R
 import unnamed.PracticeStepRunnable
+import app.audio.CompletionListener
 
 class AnimalPracticeActivity : BaseAdActivity() {
 
@@ -101,7 +102,7 @@ class AnimalPracticeActivity : BaseAdActivity() {
                     // touch still hides the hand.
                     if (AppPreferences.isSoundEnabled()) {
                         val player = MediaPlayer.create(AppContext.application, soundRes)
-                        player.setOnCompletionListener(SoundPlayer2.Companion.MediaCompletionListener(null))
+                        player.setOnCompletionListener(CompletionListener(null))
                         player.start()
                     }
                 } catch (e: Exception) {
@@ -176,7 +177,7 @@ class AnimalPracticeActivity : BaseAdActivity() {
                 try {
                     if (AppPreferences.isSoundEnabled()) {
                         val player = MediaPlayer.create(AppContext.application, R.raw.clap)
-                        player.setOnCompletionListener(SoundPlayer2.Companion.MediaCompletionListener(null))
+                        player.setOnCompletionListener(CompletionListener(null))
                         player.start()
                     }
                 } catch (e: Exception) {
@@ -211,7 +212,7 @@ class AnimalPracticeActivity : BaseAdActivity() {
             try {
                 if (AppPreferences.isSoundEnabled()) {
                     val player = MediaPlayer.create(AppContext.application, R.raw.wrong)
-                    player.setOnCompletionListener(SoundPlayer2.Companion.MediaCompletionListener(null))
+                    player.setOnCompletionListener(CompletionListener(null))
                     player.start()
                 }
             } catch (e: Exception) {
@@ -232,7 +233,7 @@ class AnimalPracticeActivity : BaseAdActivity() {
                 try {
                     if (AppPreferences.isSoundEnabled()) {
                         val player = MediaPlayer.create(AppContext.application, R.raw.train_anim)
-                        player.setOnCompletionListener(SoundPlayer2.Companion.MediaCompletionListener(null))
+                        player.setOnCompletionListener(CompletionListener(null))
                         player.start()
                     }
                 } catch (e: Exception) {
@@ -250,7 +251,7 @@ class AnimalPracticeActivity : BaseAdActivity() {
                 try {
                     if (AppPreferences.isSoundEnabled()) {
                         val player = MediaPlayer.create(AppContext.application, R.raw.train_anim)
-                        player.setOnCompletionListener(SoundPlayer2.Companion.MediaCompletionListener(null))
+                        player.setOnCompletionListener(CompletionListener(null))
                         player.start()
                     }
                 } catch (e: Exception) {

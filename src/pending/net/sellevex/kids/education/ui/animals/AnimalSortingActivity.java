@@ -23,10 +23,10 @@ import app.ads.base.BaseAdActivity;
 import app.animal.effects.AnimalSortingAnimationListener;
 import app.animal.effects.TagAnimationPlayer;
 import app.animal.effects.TagAnimationPlayerB;
-import app.audio.SoundManager;
+import app.audio.SoundPlayer2;
 import app.learn.model.GameType;
 import app.prefs.AppPreferences;
-import app.res.AppContext;
+import app.core.AppContext;
 
 import com.plattysoft.leonids.ParticleSystem;
 
@@ -44,6 +44,7 @@ import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import app.util.AndroidUtils;
 import kotlin.collections.ArraysKt;
 import kotlin.ranges.RangesKt;
+import app.audio.CompletionListener;
 
 /**
  * Drag game: each round the train brings one farm animal and one wild animal, and the child drops
@@ -212,7 +213,7 @@ public final class AnimalSortingActivity extends BaseAdActivity {
                 Intrinsics.checkNotNullExpressionValue(imageAnimalFarm1, "view.imageAnimalFarm");
                 AndroidUtils.setOnClick(imageAnimalFarm1, TagAnimationPlayer.INSTANCE);
                 showSparkEffect(view);
-                SoundManager.Companion.playDragDrop();
+                SoundPlayer2.Companion.playDragDrop();
                 // A round needs both animals placed: one farm drop plus one wild drop makes 2.
                 correctCount++;
                 if (correctCount >= 2) {
@@ -269,7 +270,7 @@ public final class AnimalSortingActivity extends BaseAdActivity {
                     Intrinsics.checkNotNullExpressionValue(imageAnimalWild1, "view.imageAnimalWild");
                     AndroidUtils.setOnClick(imageAnimalWild1, TagAnimationPlayerB.INSTANCE);
                     AnimalSortingActivity.this.showSparkEffect(view);
-                    SoundManager.Companion.playDragDrop();
+                    SoundPlayer2.Companion.playDragDrop();
                     // The farm and wild handlers share correctCount, so the second correct drop of
                     // either kind sends the train away.
                     correctCount++;
@@ -312,7 +313,7 @@ public final class AnimalSortingActivity extends BaseAdActivity {
             try {
                 if (AppPreferences.Companion.isSoundOn()) {
                     MediaPlayer mp = MediaPlayer.create(AppContext.application, soundRes);
-                    mp.setOnCompletionListener(new SoundManager.Companion.CompletionListener(null));
+                    mp.setOnCompletionListener(new CompletionListener(null));
                     mp.start();
                 }
             } catch (Exception e) {
@@ -421,7 +422,7 @@ public final class AnimalSortingActivity extends BaseAdActivity {
                 try {
                     if (AppPreferences.Companion.isSoundOn()) {
                         MediaPlayer mp =MediaPlayer .create(AppContext.application, net.sellevex.kids.vietnames.R.raw.train_anim);
-                        mp.setOnCompletionListener(new SoundManager.Companion.CompletionListener(null));
+                        mp.setOnCompletionListener(new CompletionListener(null));
                         mp.start();
                     }
                 } catch (Exception e) {
@@ -499,7 +500,7 @@ public final class AnimalSortingActivity extends BaseAdActivity {
                         if (AppPreferences.Companion.isSoundOn()) {
                             Application application = AppContext.application;
                             MediaPlayer mp2 = MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.drag_the_animals_where_they_belong);
-                            mp2.setOnCompletionListener(new SoundManager.Companion.CompletionListener(null));
+                            mp2.setOnCompletionListener(new CompletionListener(null));
                             mp2.start();
                         }
                     } catch (Exception e) {

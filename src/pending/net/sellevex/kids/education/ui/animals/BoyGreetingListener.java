@@ -5,14 +5,15 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
 
-import app.audio.SoundManager;
+import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
-import app.res.AppContext;
+import app.core.AppContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.audio.CompletionListener;
 
 /**
  * Stateless, so one shared INSTANCE serves every view. The arity 1 passed to Lambda matches
@@ -34,7 +35,7 @@ public final class BoyGreetingListener extends Lambda<Unit> implements Function1
             if (AppPreferences.Companion.isSoundOn()) {
                 Application application = AppContext.application;
                 MediaPlayer mp = MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.boy_hi);
-                mp.setOnCompletionListener(new SoundManager.Companion.CompletionListener(null));
+                mp.setOnCompletionListener(new CompletionListener(null));
                 mp.start();
             }
         } catch (Exception e) {

@@ -5,9 +5,9 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
 
-import app.audio.SoundManager;
+import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
-import app.res.AppContext;
+import app.core.AppContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -18,6 +18,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
+import app.audio.CompletionListener;
 
 /**
  * Handles a wrong drop on a farm slot. It shakes the slot layout given to the constructor, not the
@@ -44,7 +45,7 @@ public final class FarmWrongDragListener  extends Lambda<Unit> implements Functi
             if (AppPreferences.Companion.isSoundOn()) {
                 Application application = AppContext.application;
                 MediaPlayer mp = MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.wrong);
-                mp.setOnCompletionListener(new SoundManager.Companion.CompletionListener(null));
+                mp.setOnCompletionListener(new CompletionListener(null));
                 mp.start();
             }
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.widget.ImageView;
 
-import app.kids.common.context.AppContext;
+import app.core.AppContext;
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.main.base.res.AppContext;
-import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.core.AppContext;
+import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 
 import kotlin.Unit;

@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
 
-import app.main.base.res.AppContext;
-import app.audio.SoundPlayer2.AdHelper.CompletionListener;
+import app.core.AppContext;
+import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 
 import com.daimajia.androidanimations.library.Techniques;

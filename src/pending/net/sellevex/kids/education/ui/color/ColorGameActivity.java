@@ -23,7 +23,7 @@ import app.learn.model.GameType;
 import app.reward.ui.ComingSoonDialog;
 import app.ui.BaseActivity;
 import app.ui.BaseDialogFragment;
-import learning.kids.core.util.AppContext;
+import app.core.AppContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -20,7 +20,7 @@ import app.ads.base.BaseAdActivity;
 import app.prefs.AppPreferences;
 import app.audio.CompletionListener;
 import app.animation.ColorLearnAction;
-import learning.kids.core.util.AppContext;
+import app.core.AppContext;
 
 import java.util.ArrayList;
 import java.util.Arrays;

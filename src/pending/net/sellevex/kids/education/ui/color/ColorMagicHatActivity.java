@@ -30,7 +30,7 @@ import app.colorgrid.ColorCell;
 import app.colorgrid.ColorGridView;
 import app.colorgrid.ColorTile;
 import app.colorgrid.DrawConstant;
-import app.common.AppContext;
+import app.core.AppContext;
 import app.learn.model.ColorName;
 import app.learn.model.GameType;
 import app.prefs.AppPreferences;

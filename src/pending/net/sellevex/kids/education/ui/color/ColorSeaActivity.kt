@@ -25,7 +25,7 @@ import app.color.StartCallbackTwoListener
 import app.color.ViewVisibilityListener
 import app.color.getDrawableId
 import app.prefs.AppPreferences
-import app.res.context.AppContext
+import app.core.AppContext
 import app.util.android.disableShakeAppear
 import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.androidanimations.library.Techniques
@@ -33,6 +33,7 @@ import com.daimajia.androidanimations.library.YoYo
 import kotlinx.android.synthetic.main.activity_color_sea.*
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R
+import app.audio.CompletionListener
 
 class ColorSeaActivity : BaseAdActivity() {
     override val layoutId = R.layout.activity_color_sea
@@ -78,7 +79,7 @@ class ColorSeaActivity : BaseAdActivity() {
             try {
                 if (AppPreferences.isSoundOn()) {
                     val player = MediaPlayer.create(AppContext.application, R.raw.wrong)
-                    player.setOnCompletionListener(SoundPlayer2.Companion.CompletionListener(null))
+                    player.setOnCompletionListener(CompletionListener(null))
                     player.start()
                 }
             } catch (e: Exception) {
@@ -165,7 +166,7 @@ class ColorSeaActivity : BaseAdActivity() {
             try {
                 if (AppPreferences.isSoundOn()) {
                     val player = MediaPlayer.create(AppContext.application, soundResId)
-                    player.setOnCompletionListener(SoundPlayer2.Companion.CompletionListener(null))
+                    player.setOnCompletionListener(CompletionListener(null))
                     player.start()
                 }
             } catch (e: Exception) {
@@ -270,7 +271,7 @@ class ColorSeaActivity : BaseAdActivity() {
                     try {
                         if (AppPreferences.isSoundOn()) {
                             val player = MediaPlayer.create(AppContext.application, R.raw.clap)
-                            player.setOnCompletionListener(SoundPlayer2.Companion.CompletionListener(null))
+                            player.setOnCompletionListener(CompletionListener(null))
                             player.start()
                         }
                     } catch (e: Exception) {

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BaseActivity;
 import app.ui.BaseListAdapter;
-import app.kids.base.util.AppContext;
+import app.core.AppContext;
 import app.learn.adapter.ColoringPictureAdapter;
-import app.kids.learn.core.audio.SoundManager;
+import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
 
 import common.ui.view.ext.AndroidUtils;
@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * The Coloring picture gallery screen
@@ -89,7 +90,7 @@ public final class ColoringGalleryActivity extends BaseActivity {
             throw null;
           }
           MediaPlayer player = MediaPlayer.create(application, R.raw.colortouch_4);
-          player.setOnCompletionListener(new SoundManager.Companion.CompletionListener(null));
+          player.setOnCompletionListener(new CompletionListener(null));
           player.start();
         }
       } catch (Exception e) {

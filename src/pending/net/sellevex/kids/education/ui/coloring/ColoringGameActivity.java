@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BaseActivity;
-import app.kids.base.util.AppContext;
+import app.core.AppContext;
 import app.learn.adapter.ColoringPictureAdapter;
 import app.learn.adapter.ColoringTypeAdapter;
-import app.kids.learn.core.audio.SoundManager;
+import app.audio.SoundPlayer2;
 import app.coloring.actions.ColoringGameStateHandler;
 import app.reward.ui.ComingSoonDialog;
 import app.learn.model.ActivityCategory;
@@ -39,6 +39,7 @@ import java.util.List;
 
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * The coloring game screen with its categories and pictures
@@ -296,7 +297,7 @@ final public class ColoringGameActivity extends BaseActivity {
             throw null;
           }
           MediaPlayer player = MediaPlayer.create(application, R.raw.colortouch_4);
-          player.setOnCompletionListener(new SoundManager.Companion.CompletionListener(null));
+          player.setOnCompletionListener(new CompletionListener(null));
           player.start();
         }
       } catch (Exception e) {
@@ -364,7 +365,7 @@ final public class ColoringGameActivity extends BaseActivity {
             throw null;
           }
           MediaPlayer player = MediaPlayer.create(application, R.raw.colortouch_4);
-          player.setOnCompletionListener(new SoundManager.Companion.CompletionListener(null));
+          player.setOnCompletionListener(new CompletionListener(null));
           player.start();
         }
       } catch (Exception e) {
@@ -403,7 +404,7 @@ final public class ColoringGameActivity extends BaseActivity {
             throw null;
           }
           MediaPlayer player = MediaPlayer.create(application, R.raw.tracing);
-          player.setOnCompletionListener(new SoundManager.Companion.CompletionListener(null));
+          player.setOnCompletionListener(new CompletionListener(null));
           player.start();
         }
       } catch (Exception e) {
@@ -419,7 +420,7 @@ final public class ColoringGameActivity extends BaseActivity {
             throw null;
           }
           MediaPlayer player = MediaPlayer.create(application, R.raw.coloring_book);
-          player.setOnCompletionListener(new SoundManager.Companion.CompletionListener(null));
+          player.setOnCompletionListener(new CompletionListener(null));
           player.start();
         }
       } catch (Exception e) {

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.lib.coloring.image.filter.FillOperation;
 import app.coloring.ColoringController;
-import app.lib.common.utils.AppContext;
+import app.core.AppContext;
 import app.audio.SoundPlayer2;
 import app.ads.base.BaseAdActivity;
 import app.lib.kids.core.effects.LottieViewListener;
@@ -59,6 +59,7 @@ import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
 import kotlin.ranges.RangesKt;
+import app.audio.CompletionListener;
 
 /**
  * Screen for coloring and tracing a single picture. The paint engine is created only after the
@@ -413,7 +414,7 @@ public final class ColoringPaintActivity extends BaseAdActivity {
                                     // prepared. The resulting exception is logged, and the touch
                                     // still completes.
                                     MediaPlayer player = MediaPlayer.create(application, sound);
-                                    player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                                    player.setOnCompletionListener(new CompletionListener(null));
                                     player.start();
                                 }
                             } catch (Exception e) {

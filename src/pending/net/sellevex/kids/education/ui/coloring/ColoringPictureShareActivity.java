@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.modules.base.resource.AppContext;
+import app.core.AppContext;
 import app.ui.BaseActivity;
 import app.learn.adapter.StickAdapter;
 import app.coloring.actions.PictureLayoutRunnable;

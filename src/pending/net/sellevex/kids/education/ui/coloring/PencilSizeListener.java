@@ -6,11 +6,12 @@ import android.util.Log;
 import android.view.View;
 
 import app.coloring.ColoringController;
-import app.lib.common.utils.AppContext;
+import app.core.AppContext;
 import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
 
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * Pencil-size buttons. Index 0, 1 and 2 set stroke widths of 15, 25 and 40. Each choice hides the
@@ -44,7 +45,7 @@ public final class PencilSizeListener implements View.OnClickListener {
                         if (AppPreferences.instance.isSoundOn()) {
                             Application application = AppContext.application;
                             MediaPlayer player = MediaPlayer.create(application, R.raw.colortouch_4);
-                            player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                            player.setOnCompletionListener(new CompletionListener(null));
                             player.start();
                         }
                     } catch (Exception e) {
@@ -73,7 +74,7 @@ public final class PencilSizeListener implements View.OnClickListener {
                         // A null player from MediaPlayer.create fails here; the exception is
                         // logged and the size change still stands.
                         MediaPlayer player = MediaPlayer.create(application, R.raw.colortouch_4);
-                        player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                        player.setOnCompletionListener(new CompletionListener(null));
                         player.start();
                     }
                 } catch (Exception e) {
@@ -96,7 +97,7 @@ public final class PencilSizeListener implements View.OnClickListener {
                 if (AppPreferences.instance.isSoundOn()) {
                     Application application = AppContext.application;
                     MediaPlayer player = MediaPlayer.create(application, R.raw.colortouch_4);
-                    player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                    player.setOnCompletionListener(new CompletionListener(null));
                     player.start();
                 }
             } catch (Exception e) {

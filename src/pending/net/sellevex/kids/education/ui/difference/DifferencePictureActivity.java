@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.modules.base.json.JsonConverter;
-import app.modules.base.resource.AppContext;
+import app.core.AppContext;
 import app.ui.BaseActivity;
 import app.learn.adapter.DifferencePictureAdapter;
 import app.audio.CompletionListener;

@@ -25,7 +25,7 @@ import app.difference.DifferenceResultDialog;
 import app.difference.WrongMarkRunnable;
 import app.learn.model.GameType;
 import app.prefs.AppPreferences;
-import app.res.context.AppContext;
+import app.core.AppContext;
 import app.util.android.AndroidUtils;
 
 import kotlin.Unit;
@@ -38,6 +38,7 @@ import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.education.entity.DifferencePicture;
 import net.sellevex.kids.education.entity.DifferencePoint;
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 public final class DifferencePlayActivity extends BaseAdActivity implements View.OnTouchListener {
     public static final int DEFAULT_ID = 0;
@@ -442,7 +443,7 @@ public final class DifferencePlayActivity extends BaseAdActivity implements View
                         if (AppPreferences.isSoundOn()) {
                             Application application3 = AppContext.application;
                             MediaPlayer create = MediaPlayer.create(application3, R.raw.wrong_diff);
-                            create.setOnCompletionListener(new SoundPlayer2.AdHelper.CompletionListener(null));
+                            create.setOnCompletionListener(new CompletionListener(null));
                             create.start();
                         }
                     } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.res.Resources;
 import android.widget.ImageView;
 
-import app.res.context.AppContext;
+import app.core.AppContext;
 
 import com.plattysoft.leonids.ParticleSystem;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.learn.model.GameType;
 import app.prefs.AppPreferences;
-import app.res.context.AppContext;
+import app.core.AppContext;
 import app.res.json.JsonConverter;
 
 import kotlin.Unit;

@@ -14,7 +14,7 @@ import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 import app.food.animation.MonsterLaughAnimationListener;
 import app.food.animation.MonsterThoughtAnimationListener;
-import app.core.platform.context.AppContext;
+import app.core.AppContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

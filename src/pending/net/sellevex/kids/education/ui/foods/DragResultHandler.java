@@ -19,7 +19,7 @@ import app.food.animation.ShutterAnimationAction;
 import app.food.animation.VanAnimationListener2;
 import app.prefs.AppPreferences;
 
-import lib.context.AppContext;
+import app.core.AppContext;
 
 import core.utils.AndroidUtils;
 
@@ -38,6 +38,8 @@ import java.util.Objects;
 
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
+import app.audio.SoundPlayer2;
 
 /**
  * Drop callback for one food container. action 0 handles a correct drop and 1 a wrong one. target
@@ -72,7 +74,7 @@ public final class DragResultHandler extends Lambda<Unit> implements Function3<V
                             throw null;
                         }
                         MediaPlayer mediaPlayer = MediaPlayer.create(application, R.raw.wrong);
-                        mediaPlayer.setOnCompletionListener(new SoundPlayer.AdHelper.CompletionListener(null));
+                        mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                         mediaPlayer.start();
                     }
                 } catch (Exception e2) {
@@ -99,7 +101,7 @@ public final class DragResultHandler extends Lambda<Unit> implements Function3<V
         Intrinsics.checkNotNullParameter(obj3, "<anonymous parameter 2>");
         // 8 is View.GONE.
         obj.setVisibility(8);
-        SoundPlayer.instance.playCorrect();
+        SoundPlayer2.Companion.playCorrect();
         ImageView appCompatImageView = (AppCompatImageView) ((View) this.container).findViewById(R.id.imageFood);
         Application application2 = AppContext.application;
         if (application2 == null) {
@@ -156,7 +158,7 @@ public final class DragResultHandler extends Lambda<Unit> implements Function3<V
                         throw null;
                     }
                     MediaPlayer create = MediaPlayer.create(application3, R.raw.clap);
-                    create.setOnCompletionListener(new SoundPlayer.AdHelper.CompletionListener(null));
+                    create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 }
             } catch (Exception e2) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.kids.common.util.AppContext;
+import app.core.AppContext;
 import app.learn.adapter.FoodCardAdapter;
 import app.ads.base.BaseAdActivity;
 import app.learn.model.GameType;

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BaseActivity;
 import app.ui.BaseDialogFragment;
-import app.kids.common.util.AppContext;
+import app.core.AppContext;
 import app.learn.adapter.GameTypeAdapter;
-import app.kids.learn.main.audio.SoundPlayer;
+import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
 import app.learn.model.GameType;
 import app.reward.ui.ComingSoonDialog;
@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import app.audio.CompletionListener;
 
 /**
  * Food menu screen. Each listed game type opens its own activity.
@@ -64,7 +65,7 @@ public final class FoodGameActivity extends BaseActivity {
                         throw null;
                     }
                     MediaPlayer mediaPlayer = MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.colortouch_4);
-                    mediaPlayer.setOnCompletionListener(new SoundPlayer.Callbacks.CompletionListener(null));
+                    mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                     mediaPlayer.start(); // no need to call prepare(); create() does that for you
                 }
             } catch (Exception e) {
@@ -130,7 +131,7 @@ public final class FoodGameActivity extends BaseActivity {
                     throw null;
                 }
                 MediaPlayer mediaPlayer = MediaPlayer.create(application, net.sellevex.kids.vietnames.R.raw.fruits_main);
-                mediaPlayer.setOnCompletionListener(new SoundPlayer.Callbacks.CompletionListener(null));
+                mediaPlayer.setOnCompletionListener(new CompletionListener(null));
 
                 mediaPlayer.start(); // no need to call prepare(); create() does that for you
             }

@@ -2,9 +2,9 @@ package net.sellevex.kids.education.ui.foods;
 
 import android.view.View;
 
-import app.AppContextHolder;
+import app.core.AppContext;
 
-import audio.AnalyticsTracker;
+import app.audio.SoundPlayer2;
 
 import java.util.ArrayList;
 
@@ -25,11 +25,11 @@ public final class FoodItemTouchListener extends Lambda implements Function1 {
         String name = CollectionsKt.first(this.list);
         try {
             // getIdentifier returns 0 when no raw resource has that name.
-            rawResId = AppContextHolder.application.getResources().getIdentifier(name, "raw", AppContextHolder.application.getPackageName());
+            rawResId = AppContext.application.getResources().getIdentifier(name, "raw", AppContext.application.getPackageName());
         } catch (Exception unused) {
             rawResId = 0;
         }
-        AnalyticsTracker.SoundManager.play(rawResId, null);
+        SoundPlayer2.Companion.play(rawResId, null);
         // clearAnimation stops the endless guide animation before the view is set GONE. Later
         // touches skip this block once the guide is gone.
         if (this.activity.getBinding().imageHandGuide.getVisibility() == View.VISIBLE) {

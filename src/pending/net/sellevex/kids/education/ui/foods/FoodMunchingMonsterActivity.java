@@ -23,7 +23,7 @@ import app.audio.CompletionListener;
 import app.learn.model.GameType;
 import app.model.MunchingMonster;
 import app.prefs.AppPreferences;
-import app.core.platform.context.AppContext;
+import app.core.AppContext;
 
 import common.view.util.ext.AndroidUtils;
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import app.common.core.context.AppContext
+import app.core.AppContext
 import app.audio.SoundPlayer2
 import app.ads.base.BaseAdActivity
 import app.food.animation.PracticeHandAnimationAction
@@ -30,6 +30,7 @@ import ext.android.view.anim.fadeIn
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R
 import unnamed.FoodPracticeLambda
+import app.audio.CompletionListener
 
 class FoodPracticeActivity : BaseAdActivity() {
    private val layoutId = R.layout.activity_food_practice
@@ -177,7 +178,7 @@ class FoodPracticeActivity : BaseAdActivity() {
                try {
                   if (AppPreferences.instance.isSoundOn) {
                      val mPlayer = MediaPlayer.create(AppContext.application, R.raw.clap)
-                     mPlayer.setOnCompletionListener(SoundPlayer2.Companion.CompletionListener(null))
+                     mPlayer.setOnCompletionListener(CompletionListener(null))
                      mPlayer.start()
                   }
                } catch (obj: Exception) {
@@ -231,7 +232,7 @@ class FoodPracticeActivity : BaseAdActivity() {
          try {
             if (AppPreferences.instance.isSoundOn) {
                val mPlayer = MediaPlayer.create(AppContext.application, R.raw.wrong)
-               mPlayer.setOnCompletionListener(SoundPlayer2.Companion.CompletionListener(null))
+               mPlayer.setOnCompletionListener(CompletionListener(null))
                mPlayer.start()
             }
          } catch (obj: Exception) {
@@ -259,7 +260,7 @@ class FoodPracticeActivity : BaseAdActivity() {
                try {
                   if (AppPreferences.instance.isSoundOn) {
                      val mPlayer = MediaPlayer.create(AppContext.application, R.raw.train_anim)
-                     mPlayer.setOnCompletionListener(SoundPlayer2.Companion.CompletionListener(null))
+                     mPlayer.setOnCompletionListener(CompletionListener(null))
                      mPlayer.start()
                   }
                } catch (obj: Exception) {
@@ -270,7 +271,7 @@ class FoodPracticeActivity : BaseAdActivity() {
                try {
                   if (AppPreferences.instance.isSoundOn) {
                      val mPlayer = MediaPlayer.create(AppContext.application, R.raw.train_anim)
-                     mPlayer.setOnCompletionListener(SoundPlayer2.Companion.CompletionListener(null))
+                     mPlayer.setOnCompletionListener(CompletionListener(null))
                      mPlayer.start()
                   }
                } catch (obj: Exception) {
@@ -378,7 +379,7 @@ class FoodPracticeActivity : BaseAdActivity() {
             try {
                if (AppPreferences.instance.isSoundOn) {
                   val mPlayer = MediaPlayer.create(AppContext.application, rawId)
-                  mPlayer.setOnCompletionListener(SoundPlayer2.Companion.CompletionListener(null))
+                  mPlayer.setOnCompletionListener(CompletionListener(null))
                   mPlayer.start()
                }
 

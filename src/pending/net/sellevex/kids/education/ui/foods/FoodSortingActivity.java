@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import ads.AdsConfig;
 
-import app.AppContextHolder;
+import app.core.AppContext;
 
 import base.BaseActivity;
 
@@ -180,11 +180,11 @@ public final class FoodSortingActivity extends BaseActivity<ActivityFoodSortingB
         // containers, so those spellings must stay alike.
         if (RandomKt.nextInt(Random.Default, new IntRange(0, 1)) == 0) {
             ((ActivityFoodSortingBinding) getBinding()).dragFood.setTag("F");
-            String[] stringArray = AppContextHolder.getApplication().getResources().getStringArray(R.array.fruits_array);
+            String[] stringArray = AppContext.getApplication().getResources().getStringArray(R.array.fruits_array);
             CollectionsKt.addAll(foodList, stringArray);
         } else {
             ((ActivityFoodSortingBinding) getBinding()).dragFood.setTag("V");
-            String[] stringArray2 = AppContextHolder.getApplication().getResources().getStringArray(R.array.vegetables_array);
+            String[] stringArray2 = AppContext.getApplication().getResources().getStringArray(R.array.vegetables_array);
             CollectionsKt.addAll(foodList, stringArray2);
         }
         // This shuffled list is the same object later handed to FoodItemTouchListener, which calls
@@ -197,7 +197,7 @@ public final class FoodSortingActivity extends BaseActivity<ActivityFoodSortingB
             resourceName = "f_"+name;
             // getIdentifier returns 0 when no drawable has that name, and resourceId also stays 0
             // if the lookup throws.
-            resourceId = AppContextHolder.application.getResources().getIdentifier(resourceName, "drawable", AppContextHolder.application.getPackageName());
+            resourceId = AppContext.application.getResources().getIdentifier(resourceName, "drawable", AppContext.application.getPackageName());
         } catch (Exception unused) {
         }
         ((ActivityFoodSortingBinding) getBinding()).imageFood.setImageResource(resourceId);

@@ -29,7 +29,7 @@ import app.food.animation.VanShutterEndListener;
 import app.learn.model.GameType;
 import app.prefs.AppPreferences;
 
-import lib.context.AppContext;
+import app.core.AppContext;
 
 import core.utils.AndroidUtils;
 
@@ -49,6 +49,7 @@ import java.util.Objects;
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * Food-matching game screen. A van drives in, nine foods appear as tinted drop targets, and the
@@ -101,7 +102,7 @@ public final class FoodTruckActivity extends BaseAdActivity {
                             throw null;
                         }
                         MediaPlayer mediaPlayer = MediaPlayer.create(application, R.raw.grab);
-                        mediaPlayer.setOnCompletionListener(new SoundPlayer.AdHelper.CompletionListener(null));
+                        mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                         mediaPlayer.start();
                     }
                 } catch (Exception e2) {
@@ -376,7 +377,7 @@ public final class FoodTruckActivity extends BaseAdActivity {
                             throw null;
                         }
                         MediaPlayer mediaPlayer = MediaPlayer.create(application, R.raw.car_anim);
-                        mediaPlayer.setOnCompletionListener(new SoundPlayer.AdHelper.CompletionListener(null));
+                        mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                         mediaPlayer.start();
                     }
                 } catch (Exception e2) {
@@ -436,7 +437,7 @@ public final class FoodTruckActivity extends BaseAdActivity {
                                     throw null;
                                 }
                                 MediaPlayer mediaPlayer = MediaPlayer.create(application, R.raw.tractor_anim);
-                                mediaPlayer.setOnCompletionListener(new SoundPlayer.AdHelper.CompletionListener(null));
+                                mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                                 mediaPlayer.start();
                             }
                         } catch (Exception e2) {

@@ -14,13 +14,14 @@ import app.food.animation.ResetDogImage3;
 import app.food.animation.TruckSunListener;
 import app.prefs.AppPreferences;
 
-import lib.context.AppContext;
+import app.core.AppContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * One click listener shared by three views and chosen by action. 0 goes back, 1 makes the dog bark
@@ -54,7 +55,7 @@ public final class ImageClickHandler implements View.OnClickListener {
                             throw null;
                         }
                         MediaPlayer mediaPlayer = MediaPlayer.create(application, R.raw.dog_anim);
-                        mediaPlayer.setOnCompletionListener(new SoundPlayer.AdHelper.CompletionListener(null));
+                        mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                         mediaPlayer.start();
                     }
                 } catch (Exception e2) {

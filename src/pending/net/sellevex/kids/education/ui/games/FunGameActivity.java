@@ -28,7 +28,7 @@ import net.sellevex.kids.education.ui.monstershoot.MonsterShootActivity;
 import net.sellevex.kids.education.ui.wakamole.WakaMoleActivity;
 import net.sellevex.kids.vietnames.R;
 
-import sound.SoundEffects;
+import app.audio.SoundPlayer2;
 
 import util.ViewEffects;
 
@@ -90,7 +90,7 @@ public final class FunGameActivity extends BaseActivity {
                 GameType gameType = (GameType) item;
                 // The click sound plays for every tapped item, even when no case below matches and
                 // nothing opens.
-                SoundEffects.player.playClick();
+                SoundPlayer2.Companion.playClick();
                 switch (gameType.ordinal()) {
                     case 102:
                         FunGameActivity.this.startActivity(new Intent(FunGameActivity.this, AntSmasherActivity.class));

@@ -19,7 +19,7 @@ import androidx.work.WorkManager
 import app.ui.BaseActivity
 import app.kids.common.extension.animateView
 import app.kids.common.extension.clicks
-import app.kids.common.util.AppResource
+import app.core.AppContext
 import app.learn.adapter.MainGameAdapter
 import app.prefs.AppPreferences
 import app.learn.model.GameType
@@ -109,7 +109,7 @@ class MainGameActivity : BaseActivity() {
     override fun initListeners() {
         var result = false
         val cm =
-            AppResource.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            AppContext.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             cm.run {
                 cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }?.run {
@@ -155,7 +155,7 @@ class MainGameActivity : BaseActivity() {
         val configuration = Configuration()
         configuration.locale = locale
         resources.updateConfiguration(configuration, resources.displayMetrics)
-        AppResource.application.resources.updateConfiguration(configuration, resources.displayMetrics)
+        AppContext.application.resources.updateConfiguration(configuration, resources.displayMetrics)
         findViewById<RecyclerView>(R.id.recyclerGame).layoutManager =
             GridLayoutManager(this@MainGameActivity, 3)
         MainGameAdapter(findViewById<RecyclerView>(R.id.recyclerGame)).apply {
@@ -220,7 +220,7 @@ class MainGameActivity : BaseActivity() {
         val alarmTime: Long = currentDate.timeInMillis
         val timeDelay = alarmTime - nowTime
 
-        WorkManager.getInstance(AppResource.application).run {
+        WorkManager.getInstance(AppContext.application).run {
             // After the first run, the reminder repeats every two days.
             val request = PeriodicWorkRequestBuilder<ReminderWorker>(2, TimeUnit.DAYS)
                 .setInitialDelay(timeDelay, TimeUnit.MILLISECONDS)
@@ -312,15 +312,15 @@ class MainGameActivity : BaseActivity() {
             val bgMusic: Int = (0..3).random()
             when (bgMusic) {
                 1 -> {
-                    SoundPlayer.mediaPlayer = MediaPlayer.create(AppResource.application,
+                    SoundPlayer.mediaPlayer = MediaPlayer.create(AppContext.application,
                         R.raw.bg_music_1)
                 }
                 2 -> {
-                    SoundPlayer.mediaPlayer = MediaPlayer.create(AppResource.application,
+                    SoundPlayer.mediaPlayer = MediaPlayer.create(AppContext.application,
                         R.raw.bg_music_2)
                 }
                 else -> {
-                    SoundPlayer.mediaPlayer = MediaPlayer.create(AppResource.application,
+                    SoundPlayer.mediaPlayer = MediaPlayer.create(AppContext.application,
                         R.raw.bg_music_3)
                 }
             }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import net.sellevex.kids.vietnames.R;
 
 import sound.BackgroundMusic;
-import sound.SoundEffects;
+import app.audio.SoundPlayer2;
 
 import util.Prefs;
 import util.ViewEffects;
@@ -80,7 +80,7 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
             return false;
         }
         activity.enteredCount++;
-        SoundEffects.player.playClick();
+        SoundPlayer2.Companion.playClick();
         // All nine buttons are disabled after the third match. With enteredCount at 3 no branch
         // above can match, so a further tap would return false and trigger resetCode on a closing
         // screen.
@@ -181,7 +181,7 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
         ((ActivityParentsBinding) activity.getBinding()).imageCode8.setImageResource(R.drawable.code_8);
         ((ActivityParentsBinding) activity.getBinding()).imageCode9.setImageResource(R.drawable.code_9);
         YoYo.with(Techniques.Shake).playOn(((ActivityParentsBinding) activity.getBinding()).textCode);
-        SoundEffects.Player.playError();
+        SoundPlayer2.Companion.playError();
     }
 
     /**

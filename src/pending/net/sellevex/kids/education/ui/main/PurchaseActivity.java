@@ -56,7 +56,7 @@ import kotlin.collections.CollectionsKt;
 import z5.t_2;
 
 import gb.ActivityPurchaseBinding;
-import jb.AnalyticsTracker;
+import app.audio.SoundPlayer2;
 import jb.MusicPlayer;
 import ua.ClickUtils;
 import rb.ProgressFragment;
@@ -479,7 +479,7 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                AnalyticsTracker.INSTANCE.logClick();
+                SoundPlayer2.Companion.playClick();
                 PurchaseActivity activity = PurchaseActivity.this;
                 ProductDetails details = activity.monthlyProductDetails;
                 if (details != null) {
@@ -502,7 +502,7 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
             @Override
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                AnalyticsTracker.INSTANCE.logClick();
+                SoundPlayer2.Companion.playClick();
                 PurchaseActivity activity = PurchaseActivity.this;
                 ProductDetails details = activity.yearlyProductDetails;
                 if (details != null) {

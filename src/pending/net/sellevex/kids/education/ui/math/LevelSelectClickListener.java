@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.prefs.AppPreferences;
 import app.audio.CompletionListener;
-import lib.kids.base.util.AppContext;
+import app.core.AppContext;
 import net.sellevex.kids.vietnames.R;
 
 // Type 0 selects the easy difficulty, type 1 the hard one.

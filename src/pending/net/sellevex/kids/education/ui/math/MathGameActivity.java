@@ -23,7 +23,7 @@ import app.prefs.AppPreferences;
 import app.audio.CompletionListener;
 import app.learn.model.GameType;
 import app.ui.BaseActivity;
-import lib.kids.base.util.AppContext;
+import app.core.AppContext;
 import net.sellevex.kids.vietnames.R;
 
 import java.util.ArrayList;

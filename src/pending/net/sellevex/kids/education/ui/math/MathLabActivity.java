@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.kids.common.context.AppContext;
-import app.kids.core.main.audio.AudioPlayer;
+import app.core.AppContext;
+import app.audio.SoundPlayer2;
 import app.ads.base.BaseAdActivity;
 import app.prefs.AppPreferences;
 import app.color.PuzzleNumbers;
@@ -42,6 +42,7 @@ import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
 
 import unnamed.MathLabDropHandler;
+import app.audio.CompletionListener;
 
 /**
  * Math lab puzzle screen where kids solve an addition or subtraction by dragging
@@ -287,7 +288,7 @@ public final class MathLabActivity extends BaseAdActivity {
                         try{
                             if (AppPreferences.Companion.isSoundOn()) {
                                 MediaPlayer mediaPlayer = MediaPlayer.create(AppContext.application, resID);
-                                mediaPlayer.setOnCompletionListener(new AudioPlayer.Playback.CompletionListener(null));
+                                mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                                 mediaPlayer.start(); // no need to call prepare(); create() does that for you
                             }
                         }catch (Exception ex) {

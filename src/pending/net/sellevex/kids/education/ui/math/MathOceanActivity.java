@@ -21,11 +21,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.kids.common.util.AppContext;
+import app.core.AppContext;
 import app.ads.base.BaseAdActivity;
 import app.prefs.AppPreferences;
 import app.color.PuzzleNumbers;
-import app.kids.edu.core.media.SoundPlayer;
+import app.audio.SoundPlayer2;
 import app.learn.model.GameType;
 import app.math.animation.MathOceanAnimationListener;
 import app.math.animation.MathOceanBoardSlideAction;
@@ -56,6 +56,7 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import app.util.AppUtils;
+import app.audio.CompletionListener;
 
 /**
  * Drag-and-drop math round. There are four questions, each with an answer bubble, and four
@@ -508,7 +509,7 @@ public final class MathOceanActivity extends BaseAdActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("application");
                     }
                     MediaPlayer player = MediaPlayer.create(application, soundId);
-                    player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+                    player.setOnCompletionListener(new CompletionListener(null));
                     player.start();
                 }
             } catch (Exception error) {
@@ -535,7 +536,7 @@ public final class MathOceanActivity extends BaseAdActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("application");
                         }
                         MediaPlayer player = MediaPlayer.create(application, R.raw.clap);
-                        player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+                        player.setOnCompletionListener(new CompletionListener(null));
                         player.start();
                     }
                 } catch (Exception error) {
@@ -611,7 +612,7 @@ public final class MathOceanActivity extends BaseAdActivity {
                     // With soundId 0, creation fails and the error is caught below, so a number
                     // without audio plays nothing.
                     MediaPlayer player = MediaPlayer.create(application, soundId);
-                    player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+                    player.setOnCompletionListener(new CompletionListener(null));
                     player.start();
                 }
             } catch (Exception error) {
@@ -672,7 +673,7 @@ public final class MathOceanActivity extends BaseAdActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("application");
                     }
                     MediaPlayer player = MediaPlayer.create(application, R.raw.clap);
-                    player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+                    player.setOnCompletionListener(new CompletionListener(null));
                     player.start();
                 }
             } catch (Exception error) {

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.kids.core.context.AppContext;
+import app.core.AppContext;
 import app.ads.base.BaseAdActivity;
 import app.color.PuzzleNumbers;
 import app.audio.CompletionListener;

@@ -18,11 +18,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import app.kids.common.core.AppContext;
+import app.core.AppContext;
 import app.ads.base.BaseAdActivity;
 import app.prefs.AppPreferences;
 import app.color.PuzzleNumbers;
-import app.kids.education.core.media.SoundPlayer.Companion.CompletionListener;
+import app.audio.CompletionListener;
 import app.learn.model.GameType;
 import app.math.animation.HandHintAnimation;
 import app.math.animation.ShowRewardAction;

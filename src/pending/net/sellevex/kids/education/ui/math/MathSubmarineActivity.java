@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.kids.common.util.AppContext;
+import app.core.AppContext;
 import app.audio.CompletionListener;
 import app.ads.base.BaseAdActivity;
 import app.color.PuzzleNumbers;

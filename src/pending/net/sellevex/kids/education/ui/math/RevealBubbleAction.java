@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-import app.kids.common.util.AppContext;
+import app.core.AppContext;
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 

@@ -4,15 +4,16 @@ import android.app.Application;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.kids.common.util.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
-import app.kids.edu.core.media.SoundPlayer;
+import app.audio.SoundPlayer2;
 
 import net.sellevex.kids.vietnames.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.audio.CompletionListener;
 
 /**
  * Plays the "help the lion find the treasure" prompt when the game opens.
@@ -39,7 +40,7 @@ public final class TreasureHelpSound extends Lambda<Unit> implements Function0<U
                Intrinsics.throwUninitializedPropertyAccessException("application");
             }
             MediaPlayer player = MediaPlayer.create(application, R.raw.help_lion_find_treasure);
-            player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+            player.setOnCompletionListener(new CompletionListener(null));
             player.start();
          }
       } catch (Exception error) {

@@ -5,9 +5,9 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
 
-import app.kids.common.util.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
-import app.kids.edu.core.media.SoundPlayer;
+import app.audio.SoundPlayer2;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.AppUtils;
+import app.audio.CompletionListener;
 
 /**
  * Plays the wrong sound and shakes the answer bubble after a wrong drag.
@@ -43,7 +44,7 @@ public final class WrongAnswerShake extends Lambda<Unit> implements Function3<Vi
                Intrinsics.throwUninitializedPropertyAccessException("application");
             }
             MediaPlayer player = MediaPlayer.create(application, R.raw.wrong);
-            player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+            player.setOnCompletionListener(new CompletionListener(null));
             player.start();
          }
       } catch (Exception error) {

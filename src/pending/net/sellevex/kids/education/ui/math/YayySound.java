@@ -5,15 +5,16 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
 
-import app.kids.common.util.AppContext;
+import app.core.AppContext;
 import app.prefs.AppPreferences;
-import app.kids.edu.core.media.SoundPlayer;
+import app.audio.SoundPlayer2;
 
 import net.sellevex.kids.vietnames.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.audio.CompletionListener;
 
 /**
  * Plays the cheering sound when the lion is clicked.
@@ -41,7 +42,7 @@ public final class YayySound extends Lambda<Unit> implements Function1<View, Uni
                Intrinsics.throwUninitializedPropertyAccessException("application");
             }
             MediaPlayer player = MediaPlayer.create(application, R.raw.yayy);
-            player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+            player.setOnCompletionListener(new CompletionListener(null));
             player.start();
          }
       } catch (Exception error) {

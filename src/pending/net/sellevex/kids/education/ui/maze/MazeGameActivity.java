@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.functions.Function1;
 
-import app.AppContextHolder;
+import app.core.AppContext;
 
 import util.ViewUtils;
 
@@ -40,7 +40,7 @@ import click.ClickUtils;
 
 import listener.ClickHandler;
 
-import sound.SoundManager;
+import app.audio.SoundPlayer2;
 
 import kotlin.Unit;
 
@@ -129,7 +129,7 @@ public final class MazeGameActivity extends BaseActivity {
     }
 
     public final void loadMazePicture() {
-        SoundManager.Companion.play(R.raw.maze_find_way, null);
+        SoundPlayer2.Companion.play(R.raw.maze_find_way, null);
         // When position is beyond the bound given by CollectionsKt.getLastIndex, play restarts at index 0.
         if (position > CollectionsKt.getLastIndex(listPicture)) {
             position = 0;
@@ -137,10 +137,10 @@ public final class MazeGameActivity extends BaseActivity {
         String pictureName = listPicture.get(position);
         int resourceImage = 0;
         try {
-            resourceImage = AppContextHolder.application.getResources().getIdentifier(pictureName, "drawable", AppContextHolder.application.getPackageName());
+            resourceImage = AppContext.application.getResources().getIdentifier(pictureName, "drawable", AppContext.application.getPackageName());
         } catch (Exception ignored) {
         }
-        Bitmap bitmap = BitmapFactory.decodeResource(AppContextHolder.application.getResources(), resourceImage);
+        Bitmap bitmap = BitmapFactory.decodeResource(AppContext.application.getResources(), resourceImage);
         Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(AppResour\u2026resources, resourceImage)");
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -252,7 +252,7 @@ public final class MazeGameActivity extends BaseActivity {
         layoutId = R.layout.activity_maze_game;
         // The move sound is created with the application context while the activity is being
         // constructed.
-        mediaPlayer = MediaPlayer.create(AppContextHolder.application, R.raw.maze_move);
+        mediaPlayer = MediaPlayer.create(AppContext.application, R.raw.maze_move);
     }
 
     @Override

@@ -26,7 +26,7 @@ import maze.PictureClickListener;
 
 import base.BaseActivity;
 
-import sound.SoundManager;
+import app.audio.SoundPlayer2;
 
 import net.sellevex.kids.vietnames.R;
 
@@ -38,7 +38,7 @@ public final class MazePictureActivity extends BaseActivity {
     @Override
     public final void initViews() {
         super.initViews();
-        SoundManager.Companion.play(R.raw.maze, null);
+        SoundPlayer2.Companion.play(R.raw.maze, null);
         ArrayList listPicture = new ArrayList();
         // These are the same 30 names, in the same order, as MazeGameActivity's listPicture, which
         // that activity indexes by position.

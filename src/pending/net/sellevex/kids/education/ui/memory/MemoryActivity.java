@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentManager;
 
 import app.ads.base.BaseAdActivity;
-import core.app.base.common.media.SoundPlayer.Playback.CompletionListener;
+import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 import app.reward.ui.DifficultyDialog;
-import core.app.util.context.AppContext;
+import app.core.AppContext;
 
 import ext.view.util.common.AndroidUtils;
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ads.base.BaseAdActivity;
 import app.audio.SoundPlayer;
-import app.audio.SoundPlayer.AdHelper.CompletionListener;
+import app.audio.CompletionListener;
 import app.color.AlphabetDrawablesKt;
 import app.learn.model.GameType;
 import app.memory.board.BoardConfig;
@@ -24,7 +24,7 @@ import app.prefs.AppPreferences;
 import com.airbnb.lottie.LottieAnimationView;
 
 import common.utils.AndroidUtils;
-import core.context.AppContext;
+import app.core.AppContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,6 +41,7 @@ import java.util.List;
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
 import com.plattysoft.leonids.ParticleSystem;
+import app.audio.SoundPlayer2;
 
 public final class MemoryMatchingActivity extends BaseAdActivity {
    public final int layoutRes;
@@ -1018,7 +1019,7 @@ public final class MemoryMatchingActivity extends BaseAdActivity {
                }
             }
          } else {
-            SoundPlayer.helper.playCorrectSound();
+            SoundPlayer2.Companion.playCorrectSound();
          }
 
          // The reveal action runs 1000 ms later for matches and mismatches alike, with the same

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ads.AdsConfig
-import app.AppContextHolder
+import app.core.AppContext
 import base.BaseActivity
 import common.AppPrefs
 import common.applyTouchEffect
@@ -33,7 +33,7 @@ import listeners.LeftMonsterClickListener
 import listeners.RightMonsterClickListener
 import model.GameType
 import net.sellevex.kids.vietnames.R
-import sound.SoundManager
+import app.audio.SoundPlayer2 as SoundManager
 import java.util.ArrayList
 import java.util.HashSet
 import kotlin.random.Random
@@ -234,7 +234,7 @@ class MonsterShootActivity : BaseActivity(){
             layoutParams.height = activity.leftMonsterHeight
             layoutParams.width = activity.leftMonsterWidth
 
-            val layoutView = (AppContextHolder.application
+            val layoutView = (AppContext.application
                 .getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE) as android.view.LayoutInflater
                 ).inflate(R.layout.layout_monster_shoot_item, null, false)
             layoutView.layoutParams = layoutParams
@@ -265,7 +265,7 @@ class MonsterShootActivity : BaseActivity(){
             layoutParams.height = activity.rightMonsterHeight
             layoutParams.width = activity.rightMonsterWidth
 
-            val layoutView = (AppContextHolder.application
+            val layoutView = (AppContext.application
                 .getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE) as android.view.LayoutInflater)
                 .inflate(R.layout.layout_monster_shoot_item, null, false)
             layoutView.layoutParams = layoutParams

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
-import app.common.support.context.AppContext;
+import app.core.AppContext;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * Reveals a number bubble with a pop sound and a pulse animation.
@@ -33,7 +34,7 @@ public final class BubbleRevealTask extends Lambda<Unit> implements Function0<Un
             try {
                 if (AppPreferences.isSoundOn()) {
                     MediaPlayer player = MediaPlayer.create(AppContext.application, R.raw.wordpop);
-                    player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                    player.setOnCompletionListener(new CompletionListener(null));
                     player.start();
                 }
             } catch (Exception ex) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import media.AnalyticsTracker;
+import app.audio.SoundPlayer2;
 
 import net.sellevex.kids.vietnames.R;
 
@@ -35,7 +35,7 @@ public final class FishTouchHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        AnalyticsTracker.soundManager.playNumber(fishNumber);
+        SoundPlayer2.Companion.playNumber(fishNumber);
 
         AppCompatImageView fishSprite = (AppCompatImageView) fishView.findViewById(R.id.imageFish);
         // Overwritten on every touch, so fishDrawable always holds the sprite of the most recently

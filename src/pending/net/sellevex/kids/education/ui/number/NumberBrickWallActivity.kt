@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.kids.common.util.AppContext
+import app.core.AppContext
 import app.audio.SoundPlayer2
 import app.ads.base.BaseAdActivity
 import app.number.animation.BrickWallDogAnimTask
@@ -33,6 +33,7 @@ import ktx.common.view.ext.onClick
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R
 import unnamed.BrickWallAnimation
+import app.audio.CompletionListener
 
 class NumberBrickWallActivity : BaseAdActivity() {
     override val layoutId = R.layout.activity_number_brick_wall
@@ -138,7 +139,7 @@ class NumberBrickWallActivity : BaseAdActivity() {
         try {
             if (AppPreferences.isSoundOn()) {
                 val player = MediaPlayer.create(AppContext.application, resId)
-                player.setOnCompletionListener(SoundPlayer2.Companion.CompletionListener(null))
+                player.setOnCompletionListener(CompletionListener(null))
                 player.start()
             }
         } catch (e: Exception) {

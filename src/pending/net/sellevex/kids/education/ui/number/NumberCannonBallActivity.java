@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.base.BaseAdActivity;
 import app.audio.SoundPlayer2;
-import app.audio.SoundPlayer2.Companion.CompletionListener;
+import app.audio.CompletionListener;
 import app.learn.model.GameType;
 import app.number.animation.CannonBallAnimationListener;
 import app.number.animation.CannonBallAnimationListener2;
@@ -32,7 +32,7 @@ import app.number.animation.CannonBallSoundHint;
 import app.number.animation.CountNumberSoundAnim;
 import app.number.animation.CannonHamsterAnimationListener;
 import app.prefs.AppPreferences;
-import core.context.AppContext;
+import app.core.AppContext;
 
 import common.view.AndroidUtils;
 

@@ -39,7 +39,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import d.AppContextHolder;
+import app.core.AppContext;
 import kotlin.random.RandomKt;
 
 import kotlin.jvm.functions.Function0;
@@ -64,7 +64,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import jb.AnalyticsTracker;
+import app.audio.SoundPlayer2;
 
 import kb.GameType;
 
@@ -214,12 +214,12 @@ public final class NumberCompareActivity extends BaseActivity {
                     // A fish that is already chosen or marked minus only gives wrong-answer
                     // feedback. The count does not advance.
                     if (numberChoose.isChoose() || numberChoose.isMinus()) {
-                        AnalyticsTracker.SoundManager.playWrong();
+                        SoundPlayer2.Companion.playWrong();
                         YoYo.with(AnimationHelper.randomTechnique()).playOn(view);
                         return Unit.INSTANCE;
                     }
                     // Plays the number for this tap before incrementing, so the first tap says 1.
-                    AnalyticsTracker.SoundManager.playCount(position.element + 1);
+                    SoundPlayer2.Companion.playCount(position.element + 1);
                     position.element++;
                     ParticleSystem emitter = new ParticleSystem(NumberCompareActivity.this, 100, R.drawable.bubble_100, 5000L);
                     emitter.setSpeedRange(0.2f, 0.25f);
@@ -288,11 +288,11 @@ public final class NumberCompareActivity extends BaseActivity {
      */
     public static final void showFishNumber(int number, View view, NumberCompareActivity numberCompareActivity) {
         view.setVisibility(0);
-        AnalyticsTracker.SoundManager.play(R.raw.wordpop, null);
+        SoundPlayer2.Companion.play(R.raw.wordpop, null);
         ((AppCompatImageView) view.findViewById(R.id.imageFish)).setImageResource(numberCompareActivity.direction == 1 ? numberCompareActivity.firstTarget : numberCompareActivity.secondTarget);
         AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.imageFish);
         // The application must already be set; otherwise this throws instead of tinting.
-        Application application = AppContextHolder.application;
+        Application application = AppContext.application;
         if (application != null) {
             appCompatImageView.setColorFilter(ContextCompat.getColor(application, R.color.text_default));
         } else {
@@ -334,7 +334,7 @@ public final class NumberCompareActivity extends BaseActivity {
     }
 
     public static final void addStar(NumberCompareActivity numberCompareActivity) {
-        AnalyticsTracker.SoundManager.playStar();
+        SoundPlayer2.Companion.playStar();
         ((LottieAnimationView) numberCompareActivity.findCachedView(R.id.lottieColorful)).setVisibility(0);
         ((LottieAnimationView) numberCompareActivity.findCachedView(R.id.lottieColorful)).g();
         // Each correct comparison adds one star, and the next round is posted 2000 ms later.

@@ -31,6 +31,7 @@ import com.airbnb.lottie.LottieAnimationView
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R
 import kotlin.math.ceil
+import app.audio.CompletionListener
 
 class NumberFarmingActivity : BaseAdActivity() {
 
@@ -151,7 +152,7 @@ class NumberFarmingActivity : BaseAdActivity() {
                 try {
                     if (AppPreferences.isSoundEnabled()) {
                         val player = MediaPlayer.create(AppContext.application, R.raw.tractor_anim)
-                        player.setOnCompletionListener(SoundPlayer.Companion.MediaCompletionListener(null))
+                        player.setOnCompletionListener(CompletionListener(null))
                         player.start()
                     }
                 } catch (e: Exception) {
@@ -175,7 +176,7 @@ class NumberFarmingActivity : BaseAdActivity() {
                 try {
                     if (AppPreferences.isSoundEnabled()) {
                         val player = MediaPlayer.create(AppContext.application, R.raw.tractor_anim)
-                        player.setOnCompletionListener(SoundPlayer.Companion.MediaCompletionListener(null))
+                        player.setOnCompletionListener(CompletionListener(null))
                         player.start()
                     }
                 } catch (e: Exception) {

@@ -37,7 +37,7 @@ import helpers.ViewEffects;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import media.AnalyticsTracker;
+import app.audio.SoundPlayer2;
 
 import games.GameType;
 
@@ -120,7 +120,7 @@ public final class NumberFishingActivity extends BaseActivity {
             @Override
             public final Object invoke(Object it) {
                 Intrinsics.checkNotNullParameter((View) it, "it");
-                AnalyticsTracker.soundManager.play(R.raw.cat_anim, null);
+                SoundPlayer2.Companion.play(R.raw.cat_anim, null);
                 ((AppCompatImageView) NumberFishingActivity.this._$_findCachedViewById(R.id.imageCatFace))
                         .setImageResource(R.drawable.cathappyface);
                 NumberFishingActivity activity = NumberFishingActivity.this;
@@ -174,11 +174,11 @@ public final class NumberFishingActivity extends BaseActivity {
             public void onAnimationEnd(Animation animation) {
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 // set sound
-                AnalyticsTracker.soundManager.play(R.raw.help_cat_fishing, null);
+                SoundPlayer2.Companion.play(R.raw.help_cat_fishing, null);
                 // init the fish number and position the drag view inside
                 fishIndex = defaultIndex;
                 fishNumbers = Shuffler.INSTANCE.randomList(TOTAL_FISH_COUNT);
-                AnalyticsTracker.soundManager.play(R.raw.fishappear, null);
+                SoundPlayer2.Companion.play(R.raw.fishappear, null);
                 View fishView1 = _$_findCachedViewById(R.id.layoutDragFish1);
                 Intrinsics.checkNotNullExpressionValue(fishView1, "layoutDragFish1");
                 // The third argument is the entry order. Fish n starts n * 500 ms after this

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BaseActivity;
-import app.core.common.util.AppContext;
+import app.core.AppContext;
 import app.learn.adapter.GameTypeAdapter;
 import app.learn.model.GameType;
 import app.prefs.AppPreferences;
-import app.core.kids.edu.sound.SoundPlayer;
+import app.audio.SoundPlayer2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -28,6 +28,7 @@ import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import app.audio.CompletionListener;
 
 /**
  * Menu of number games shown as a horizontal list. Tapping an entry plays a touch sound and opens
@@ -106,7 +107,7 @@ public final class NumberGameActivity extends BaseActivity {
                 Application application = AppContext.application;
                 if (application != null) {
                     MediaPlayer create = MediaPlayer.create(application, (int) R.raw.lets_count);
-                    create.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+                    create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                     return;
                 }
@@ -153,7 +154,7 @@ public final class NumberGameActivity extends BaseActivity {
                             throw null;
                         }
                         MediaPlayer create = MediaPlayer.create(application, R.raw.colortouch_4);
-                        create.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+                        create.setOnCompletionListener(new CompletionListener(null));
                         create.start();
                     }
                 } catch (Exception e) {

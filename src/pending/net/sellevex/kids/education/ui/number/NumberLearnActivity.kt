@@ -26,6 +26,8 @@ import app.prefs.AppPreferences
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import net.sellevex.kids.vietnames.R
+import app.audio.CompletionListener
+import app.audio.SoundPlayer2
 
 class NumberLearnActivity : BaseAdActivity() {
 
@@ -51,7 +53,7 @@ class NumberLearnActivity : BaseAdActivity() {
         adapter = NumberLearnAdapter(recycler).apply {
             setItems(numbers)
             this.gameType = GameType.NUMBER_LEARN
-            onNumberClick = { number, _ -> SoundPlayer.playNumber(number) }
+            onNumberClick = { number, _ -> SoundPlayer2.playNumber(number) }
         }
 
         // Setup with Banner
@@ -174,7 +176,7 @@ class NumberLearnActivity : BaseAdActivity() {
                     onComplete.invoke(Unit)
                 } else {
                     val mediaPlayer = MediaPlayer.create(AppContext.application, R.raw.count_song)
-                    mediaPlayer.setOnCompletionListener(SoundPlayer.Companion.MediaCompletionListener(onComplete))
+                    mediaPlayer.setOnCompletionListener(CompletionListener(onComplete))
                     mediaPlayer.start()
                     player = mediaPlayer
                 }

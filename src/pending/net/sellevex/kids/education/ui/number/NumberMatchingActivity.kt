@@ -16,7 +16,7 @@ import app.color.LottieBoxAnimatorListener
 import app.color.NumberSets
 import app.color.getDrawableId
 import app.color.getNumberDrawable
-import app.common.AppContext
+import app.core.AppContext
 import app.number.animation.MatchingPopRunnable
 import app.number.animation.NumberMatchingHandAnimLambda
 import app.number.animation.NumberMatchingRewardLambda
@@ -30,6 +30,7 @@ import com.plattysoft.leonids.ParticleSystem
 import kotlinx.android.synthetic.main.activity_number_matching.*
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R
+import app.audio.CompletionListener
 
 class NumberMatchingActivity : BaseAdActivity() {
     /**
@@ -161,7 +162,7 @@ class NumberMatchingActivity : BaseAdActivity() {
                     try {
                         if (AppPreferences.isSoundOn()) {
                             val player = MediaPlayer.create(AppContext.application, R.raw.wrong)
-                            player.setOnCompletionListener(SoundPlayer2.Companion.MediaCompletionListener(null))
+                            player.setOnCompletionListener(CompletionListener(null))
                             player.start()
                         }
                     } catch (e: Exception) {
@@ -179,7 +180,7 @@ class NumberMatchingActivity : BaseAdActivity() {
         try {
             if (AppPreferences.isSoundOn()) {
                 val player = MediaPlayer.create(AppContext.application, R.raw.matchingpair)
-                player.setOnCompletionListener(SoundPlayer2.Companion.MediaCompletionListener(null))
+                player.setOnCompletionListener(CompletionListener(null))
                 player.start()
             }
         } catch (e: Exception) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import app.kids.common.context.AppContext
+import app.core.AppContext
 import app.ads.base.BaseAdActivity
 import app.learn.model.GameType
 import app.prefs.AppPreferences
@@ -35,6 +35,7 @@ import kotlinx.android.synthetic.main.activity_number_math.*
 import kotlinx.android.synthetic.main.activity_number_math.view.*
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R
+import app.audio.CompletionListener
 
 class NumberMathActivity : BaseAdActivity() {
     override val layoutId: Int = R.layout.activity_number_math
@@ -312,7 +313,7 @@ class NumberMathActivity : BaseAdActivity() {
                     // shakes the window.
                     val mp = MediaPlayer.create(AppContext.application, R.raw.wrong)
                     mp.setOnCompletionListener(
-                        SoundPlayer2.CompletionListener(null)
+                        CompletionListener(null)
                     )
                     mp.start()
                 }
@@ -364,7 +365,7 @@ class NumberMathActivity : BaseAdActivity() {
                                             AppContext.application,
                                             R.raw.submarine_anim
                                         )
-                                        mp.setOnCompletionListener(SoundPlayer2.CompletionListener(null))
+                                        mp.setOnCompletionListener(CompletionListener(null))
                                         mp.start()
                                     }
                                 } catch (e: java.lang.Exception) {
@@ -476,7 +477,7 @@ class NumberMathActivity : BaseAdActivity() {
                 if (AppPreferences.instance.isSoundOn()) {
                     val mp = MediaPlayer.create(AppContext.application, R.raw.wordpop)
                     mp.setOnCompletionListener(
-                        SoundPlayer2.CompletionListener(null)
+                        CompletionListener(null)
                     )
                     mp.start()
                 }

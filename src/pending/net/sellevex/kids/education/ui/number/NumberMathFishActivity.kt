@@ -13,13 +13,13 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.kids.common.context.AppContext
+import app.core.AppContext
 import app.learn.adapter.MathFishAdapter
 import app.ads.base.BaseAdActivity
 import app.prefs.AppPreferences
 import app.learn.model.GameType
-import app.kids.learn.core.sound.SoundPlayer
-import app.kids.learn.core.sound.SoundPlayer.Companion.CompletionListener
+import app.audio.SoundPlayer2 as SoundPlayer
+import app.audio.CompletionListener
 import app.number.animation.FishLayoutRunnable
 import app.number.animation.MathFishHandHint
 import app.number.animation.MathFishRewardAction

@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.kids.common.utils.AppContext
+import app.core.AppContext
 import app.audio.SoundPlayer2
 import app.ads.base.BaseAdActivity
 import app.prefs.AppPreferences

@@ -15,11 +15,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.util.AppContext;
+import app.core.AppContext;
 import app.learn.adapter.NumberPracticeAdapter;
 import app.ads.base.BaseAdActivity;
 import app.prefs.AppPreferences;
-import app.core.kids.edu.sound.SoundPlayer;
+import app.audio.SoundPlayer2;
 import app.number.animation.PracticeHandHint;
 import app.number.animation.PracticeRewardLaunch;
 import app.number.animation.PracticeZoomOutRunnable;
@@ -44,6 +44,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import app.audio.CompletionListener;
 
 /**
  * Balloon game: ten consecutive numbers on a five-column grid must be tapped in ascending order
@@ -155,7 +156,7 @@ public final class NumberPracticeActivity extends BaseAdActivity {
                 Application application = AppContext.application;
                 if (application != null) {
                     MediaPlayer create = MediaPlayer.create(application, (int) R.raw.tap_numbers);
-                    create.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+                    create.setOnCompletionListener(new CompletionListener(null));
                     create.start();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("application");
@@ -194,8 +195,8 @@ public final class NumberPracticeActivity extends BaseAdActivity {
                     // Only the number equal to countNumber is accepted, so balloons must be burst
                     // in ascending order.
                     if (tapped == activity.countNumber) {
-                        SoundPlayer.Companion companion = SoundPlayer.Companion;
-                        SoundPlayer.Companion.playNumber$default(companion, tapped, null, 2);
+                        SoundPlayer2.Companion companion = SoundPlayer2.Companion;
+                        SoundPlayer2.Companion.playNumber$default(companion, tapped, null, 2);
                         companion.playSound(R.raw.baloon_blast, null);
                         ((AppCompatImageView) view.findViewById(R.id.imageBall))
                                 .setImageResource(R.drawable.baloon_blast);
@@ -233,7 +234,7 @@ public final class NumberPracticeActivity extends BaseAdActivity {
                                     throw null;
                                 }
                                 MediaPlayer create = MediaPlayer.create(application, R.raw.wrong);
-                                create.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+                                create.setOnCompletionListener(new CompletionListener(null));
                                 create.start();
                             }
                         } catch (Exception e) {

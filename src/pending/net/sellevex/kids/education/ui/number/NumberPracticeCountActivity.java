@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.core.common.context.AppContext;
+import app.core.AppContext;
 import app.color.AnimationPicker;
-import app.core.kids.learn.audio.SoundPlayer;
+import app.audio.SoundPlayer2;
 import app.ads.base.BaseAdActivity;
 import app.prefs.AppPreferences;
 import app.learn.model.GameType;
@@ -40,6 +40,7 @@ import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
 
 import shared.ktx.android.view.AndroidUtils;
+import app.audio.CompletionListener;
 
 public final class NumberPracticeCountActivity extends BaseAdActivity {
    public int currentNumber;
@@ -72,7 +73,7 @@ public final class NumberPracticeCountActivity extends BaseAdActivity {
          public Unit invoke(View it) {
             // Tapping the picture speaks the number currently shown and plays a random animation
             // on it.
-            SoundPlayer.companion.speakNumber(NumberPracticeCountActivity.this.currentNumber);
+            SoundPlayer2.companion.speakNumber(NumberPracticeCountActivity.this.currentNumber);
             YoYo.with(AnimationPicker.pickRandomTechnique()).duration(1000L).playOn(it);
             return Unit.INSTANCE;
          }
@@ -111,7 +112,7 @@ public final class NumberPracticeCountActivity extends BaseAdActivity {
          // rethrown, so the round still loads without audio.
          if(AppPreferences.instance.isSoundOn()) {
             MediaPlayer player = MediaPlayer.create(AppContext.application, R.raw.count_obj_number);
-            player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+            player.setOnCompletionListener(new CompletionListener(null));
             player.start();
          }
       } catch (Exception e) {
@@ -263,9 +264,9 @@ public final class NumberPracticeCountActivity extends BaseAdActivity {
          LottieAnimationView lottieAnimation = (LottieAnimationView)this._$_findCachedViewById(R.id.lottieAnimation);
          lottieAnimation.setVisibility(0);
          ((LottieAnimationView)this._$_findCachedViewById(R.id.lottieAnimation)).g();
-         SoundPlayer.Companion companion = SoundPlayer.companion;
+         SoundPlayer2.Companion companion = SoundPlayer2.companion;
          companion.playRaw(R.raw.clap, null);
-         SoundPlayer.Companion.playNumber$default(companion, this.currentNumber, null, 2);
+         SoundPlayer2.Companion.playNumber$default(companion, this.currentNumber, null, 2);
          Techniques tada = Techniques.Tada;
          YoYo.with(tada).repeat(1).playOn(view);
          ++this.starCount;
@@ -324,7 +325,7 @@ public final class NumberPracticeCountActivity extends BaseAdActivity {
          try {
             if(AppPreferences.instance.isSoundOn()) {
                MediaPlayer player = MediaPlayer.create(AppContext.application, R.raw.wrong);
-               player.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+               player.setOnCompletionListener(new CompletionListener(null));
                player.start();
             }
          } catch (Exception e) {

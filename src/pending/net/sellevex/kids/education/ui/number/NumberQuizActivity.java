@@ -22,7 +22,7 @@ import app.number.animation.QuizSubmitAction;
 import app.color.AnimationPicker;
 import app.color.BounceEffect;
 import app.color.NumberSets;
-import app.common.support.context.AppContext;
+import app.core.AppContext;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.vietnames.R;
 import com.plattysoft.leonids.ParticleSystem;
 import app.util.AppUtils;
+import app.audio.CompletionListener;
 
 /**
  * Quiz screen: the child taps the bubble whose number matches the prompt, and every third correct
@@ -123,7 +124,7 @@ public final class NumberQuizActivity extends BaseAdActivity {
             // A sound failure is only logged, so the round is still shown.
             if (AppPreferences.isSoundOn()) {
                 MediaPlayer player = MediaPlayer.create(AppContext.application, R.raw.touch_number);
-                player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                player.setOnCompletionListener(new CompletionListener(null));
                 player.start();
             }
         } catch (Exception ex) {
@@ -290,7 +291,7 @@ public final class NumberQuizActivity extends BaseAdActivity {
                     try {
                         if (AppPreferences.isSoundOn()) {
                             MediaPlayer player = MediaPlayer.create(AppContext.application, R.raw.clap);
-                            player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                            player.setOnCompletionListener(new CompletionListener(null));
                             player.start();
                         }
                     } catch (Exception ex) {
@@ -322,7 +323,7 @@ public final class NumberQuizActivity extends BaseAdActivity {
                 try {
                     if (AppPreferences.isSoundOn()) {
                         MediaPlayer player = MediaPlayer.create(AppContext.application, R.raw.wrong);
-                        player.setOnCompletionListener(new SoundPlayer2.Companion.CompletionListener(null));
+                        player.setOnCompletionListener(new CompletionListener(null));
                         player.start();
                     }
                 } catch (Exception ex) {

@@ -20,12 +20,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.base.BaseAdActivity;
 import app.prefs.AppPreferences;
-import common.kids.education.app.sound.SoundPlayer;
+import app.audio.SoundPlayer2;
 import app.number.animation.NumberSequenceRewardLambda;
 import app.number.animation.SequenceHandShowTask;
 import app.color.AnimationPicker;
 import app.color.NumberSets;
-import common.kids.library.core.AppContext;
+import app.core.AppContext;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
@@ -45,6 +45,7 @@ import java.util.List;
 import app.util.AndroidUtils;
 import kotlin.ranges.RangesKt;
 import app.util.AppUtils;
+import app.audio.CompletionListener;
 
 public final class NumberSequenceActivity extends BaseAdActivity {
     public HashMap _$_findViewCache;
@@ -191,7 +192,7 @@ public final class NumberSequenceActivity extends BaseAdActivity {
                 // MediaPlayer.create returns null when the player cannot be built. The next call
                 // then throws, and the catch only logs it, so the round starts without sound.
                 MediaPlayer mp = MediaPlayer.create(application, R.raw.complete_the_pattern_num);
-                mp.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+                mp.setOnCompletionListener(new CompletionListener(null));
                 mp.start();
             }
         } catch (Exception e) {
@@ -390,7 +391,7 @@ public final class NumberSequenceActivity extends BaseAdActivity {
                                 if (AppPreferences.instance.isSoundOn()) {
                                     Application application = AppContext.application;
                                     MediaPlayer mp = MediaPlayer.create(application, R.raw.wordpop);
-                                    mp.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+                                    mp.setOnCompletionListener(new CompletionListener(null));
                                     mp.start();
                                 }
                             } catch (Exception e) {
@@ -419,7 +420,7 @@ public final class NumberSequenceActivity extends BaseAdActivity {
             return;
         }
         YoYo.with(AnimationPicker.pickRandomTechnique()).duration(1000L).playOn(view);
-        SoundPlayer.Companion.playNumberWithDefaults(SoundPlayer.companion, num != null ? num.intValue() : 0, null, 2);
+        SoundPlayer2.Companion.playNumberWithDefaults(SoundPlayer2.companion, num != null ? num.intValue() : 0, null, 2);
     }
 
     public final void setBallsEnabled(boolean enabled) {
@@ -520,8 +521,8 @@ public final class NumberSequenceActivity extends BaseAdActivity {
                         numberImage.setImageResource(imageRes);
                     }
                     YoYo.with(AnimationPicker.pickRandomTechnique()).duration(1000L).playOn(this.currentQuestionView);
-                    SoundPlayer.Companion soundPlayer = SoundPlayer.companion;
-                    SoundPlayer.Companion.playNumberWithDefaults(soundPlayer, this.currentNumber, null, 2);
+                    SoundPlayer2.Companion soundPlayer = SoundPlayer2.companion;
+                    SoundPlayer2.Companion.playNumberWithDefaults(soundPlayer, this.currentNumber, null, 2);
                     // Every third correct answer earns a star, the Lottie animation, a clap and
                     // particles, and resets the count. The other correct answers only get
                     // applause.
@@ -555,7 +556,7 @@ public final class NumberSequenceActivity extends BaseAdActivity {
             if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 MediaPlayer mp = MediaPlayer.create(application, R.raw.wrong);
-                mp.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+                mp.setOnCompletionListener(new CompletionListener(null));
                 mp.start();
             }
         } catch (Exception e) {

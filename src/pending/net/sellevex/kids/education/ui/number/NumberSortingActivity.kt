@@ -10,8 +10,8 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.lib.common.res.AppContext
-import app.lib.edu.core.audio.SoundPlayer
+import app.core.AppContext
+import app.audio.SoundPlayer2 as SoundPlayer
 import app.ads.base.BaseAdActivity
 import app.color.NumberSets
 import app.color.ViewVisibilityListener
@@ -27,6 +27,7 @@ import kotlinx.android.synthetic.main.activity_number_sorting.*
 import kotlinx.android.synthetic.main.activity_number_sorting.view.*
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R
+import app.audio.CompletionListener
 
 /**
  * Game screen where three random numbers are dragged onto three characters in ascending order,
@@ -57,7 +58,7 @@ class NumberSortingActivity : BaseAdActivity() {
         try {
             if (AppPreferences.isSoundEnabled()) {
                 val player = MediaPlayer.create(AppContext.application, R.raw.sort_number_to_big)
-                player.setOnCompletionListener(SoundPlayer.Companion.OnPlayCompleteListener(null))
+                player.setOnCompletionListener(CompletionListener(null))
                 player.start()
             }
         } catch (e: Exception) {
@@ -243,7 +244,7 @@ class NumberSortingActivity : BaseAdActivity() {
                 // target.
                 if (AppPreferences.isSoundEnabled()) {
                     val player = MediaPlayer.create(AppContext.application, R.raw.wrong)
-                    player.setOnCompletionListener(SoundPlayer.Companion.OnPlayCompleteListener(null))
+                    player.setOnCompletionListener(CompletionListener(null))
                     player.start()
                 }
             } catch (e: Exception) {

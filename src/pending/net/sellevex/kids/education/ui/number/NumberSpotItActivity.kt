@@ -10,9 +10,9 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import app.kids.core.context.AppContext
+import app.core.AppContext
 import app.color.ViewVisibilityListener
-import app.kids.game.common.audio.SoundPlayer
+import app.audio.SoundPlayer2 as SoundPlayer
 import app.ads.base.BaseAdActivity
 import app.prefs.AppPreferences
 import com.daimajia.androidanimations.library.Techniques

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.base.BaseAdActivity;
-import app.audio.SoundPlayer2.Companion.CompletionListener;
+import app.audio.CompletionListener;
 import app.core.AppContext;
 import app.learn.adapter.PixelArtAdapter;
 import app.prefs.AppPreferences;

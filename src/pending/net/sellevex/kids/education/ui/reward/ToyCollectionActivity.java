@@ -16,7 +16,7 @@ import app.audio.CompletionListener;
 import app.common.util.AndroidUtils;
 import app.learn.adapter.ToyCollectionAdapter;
 import app.prefs.AppPreferences;
-import app.res.core.AppContext;
+import app.core.AppContext;
 import app.reward.screen.ToyCollectionNameHandler;
 
 import kotlin.Unit;

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import app.learn.adapter.ToyShopAdapter;
-import edu.kids.app.main.audio.AudioPlayer;
+import app.audio.SoundPlayer2;
 import app.ads.base.BaseAdActivity;
 import app.prefs.AppPreferences;
 import app.reward.ui.WatchVideoDialog;
 import app.reward.screen.DiamondCountUpdater;
 import app.reward.screen.ToyPurchaseHandler;
-import edu.kids.common.context.AppContext;
+import app.core.AppContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.education.entity.Toy;
 import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
+import app.audio.CompletionListener;
 
 /**
  * Toy shop screen. It shows the diamond balance and a vertical list of toys, and links each shop
@@ -106,7 +107,7 @@ public final class ToyShopActivity extends BaseAdActivity {
         try {
             if (AppPreferences.INSTANCE.isSoundOn()) {
                 mediaPlayer = MediaPlayer.create(AppContext.application, R.raw.welcome_to_the_toy_shop);
-                mediaPlayer.setOnCompletionListener(new AudioPlayer.Callbacks.CompletionListener(null));
+                mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                 mediaPlayer.start();
             }
         } catch (Exception e) {

@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
 
-import edu.kids.app.main.audio.AudioPlayer;
+import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
 import app.reward.screen.CashRegisterAnimListener;
 import app.reward.screen.CashRegisterResetTask;
 import app.reward.screen.ShopOwnerImageTask;
-import edu.kids.common.context.AppContext;
+import app.core.AppContext;
 import edu.kids.common.json.JsonConverter;
 
 import java.io.IOException;
@@ -41,6 +41,7 @@ import net.sellevex.kids.vietnames.R;
 import kotlin.Lazy;
 import kotlin.math.MathKt;
 import okio.Buffer;
+import app.audio.CompletionListener;
 
 /**
  * One click action per shop view. The index picks the branch, and target must be the
@@ -62,7 +63,7 @@ public final class ToyShopClickHandler extends Lambda<Unit> implements Function1
                 try {
                     if (AppPreferences.INSTANCE.isSoundOn()) {
                         mediaPlayer = MediaPlayer.create(AppContext.application, R.raw.welcome_to_the_toy_shop);
-                        mediaPlayer.setOnCompletionListener(new AudioPlayer.Callbacks.CompletionListener(null));
+                        mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                         mediaPlayer.start();
                     }
                 } catch (Exception e3) {
@@ -83,7 +84,7 @@ public final class ToyShopClickHandler extends Lambda<Unit> implements Function1
                 try {
                     if (AppPreferences.INSTANCE.isSoundOn()) {
                         mediaPlayer = MediaPlayer.create(AppContext.application, R.raw.colortouch_4);
-                        mediaPlayer.setOnCompletionListener(new AudioPlayer.Callbacks.CompletionListener(null));
+                        mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                         mediaPlayer.start();
                     }
                 } catch (Exception e4) {
@@ -161,7 +162,7 @@ public final class ToyShopClickHandler extends Lambda<Unit> implements Function1
                         try {
                             if (AppPreferences.INSTANCE.isSoundOn()) {
                                 mediaPlayer = MediaPlayer.create(AppContext.application, R.raw.coins);
-                                mediaPlayer.setOnCompletionListener(new AudioPlayer.Callbacks.CompletionListener(null));
+                                mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                                 mediaPlayer.start();
                             }
                         } catch (Exception e) {

@@ -20,11 +20,11 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.kids.common.context.AppContext;
+import app.core.AppContext;
 import app.ads.base.BaseAdActivity;
 import app.prefs.AppPreferences;
 import app.kids.lib.core.effect.LottieBoxListener;
-import app.kids.lib.core.sound.SoundPlayer;
+import app.audio.SoundPlayer2;
 import app.melnovia.anim.ShapeMatchHandGuideAction;
 import app.melnovia.anim.ShapeMatchHandSoundAction;
 
@@ -48,6 +48,7 @@ import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
 
 import unnamed.ShapeMatchRewardHandler;
+import app.audio.CompletionListener;
 
 public final class ShapeMatchActivity extends BaseAdActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -140,7 +141,7 @@ public final class ShapeMatchActivity extends BaseAdActivity {
                         // Any failure here, including a null player, is logged and does not stop
                         // the shake and duck animation.
                         MediaPlayer create = MediaPlayer.create(AppContext.application, R.raw.wrong);
-                        create.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+                        create.setOnCompletionListener(new CompletionListener(null));
                         create.start();
                     }
                 } catch (Exception e) {
@@ -169,7 +170,7 @@ public final class ShapeMatchActivity extends BaseAdActivity {
                     lottieShapeCorrect.playAnimation();
                 } catch (Exception ignored) {
                 }
-                SoundPlayer.Companion.playCorrect();
+                SoundPlayer2.Companion.playCorrect();
                 ((AppCompatImageView) root.findViewById(R.id.imageShapeObj)).setImageResource(this.shapeResId);
                 // Hides the dragged shape once its image is copied into the matched slot.
                 draggingView.setVisibility(8);
@@ -221,7 +222,7 @@ public final class ShapeMatchActivity extends BaseAdActivity {
                     try {
                         if (AppPreferences.isSoundOn()) {
                             MediaPlayer create = MediaPlayer.create(AppContext.application, R.raw.clap);
-                            create.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+                            create.setOnCompletionListener(new CompletionListener(null));
                             create.start();
                         }
                     } catch (Exception e) {
@@ -321,7 +322,7 @@ public final class ShapeMatchActivity extends BaseAdActivity {
         try {
             if (AppPreferences.isSoundOn()) {
                 MediaPlayer create = MediaPlayer.create(AppContext.application, R.raw.duck_anim);
-                create.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+                create.setOnCompletionListener(new CompletionListener(null));
                 create.start();
             }
         } catch (Exception e) {
@@ -381,7 +382,7 @@ public final class ShapeMatchActivity extends BaseAdActivity {
                     try {
                         if (AppPreferences.isSoundOn()) {
                             MediaPlayer create = MediaPlayer.create(AppContext.application, R.raw.wordpop);
-                            create.setOnCompletionListener(new SoundPlayer.Companion.CompletionListener(null));
+                            create.setOnCompletionListener(new CompletionListener(null));
                             create.start();
                         }
                     } catch (Exception e) {

@@ -3,15 +3,16 @@ package net.sellevex.kids.education.ui.spelling;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.common.education.core.audio.SoundHelper;
+import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
-import app.common.shared.context.AppContext;
+import app.core.AppContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * Plays the help sound when sound is on. It is stateless and shared; onActivityResult posts it for
@@ -29,7 +30,7 @@ public final class HelpLionSoundPlayer extends Lambda<Unit> implements Function0
         try {
             if (AppPreferences.Companion.isSoundOn()) {
                 MediaPlayer mediaPlayer = MediaPlayer.create(AppContext.application, R.raw.help_lion_find_treasure);
-                mediaPlayer.setOnCompletionListener(new SoundHelper.Companion.CompletionListener(null));
+                mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                 mediaPlayer.start();
             }
         } catch (Exception e) {

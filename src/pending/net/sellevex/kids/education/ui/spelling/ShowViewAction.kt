@@ -7,9 +7,10 @@ import android.view.View
 import android.widget.TextView
 import app.audio.SoundPlayer2
 import app.prefs.AppPreferences
-import app.kids.res.context.AppContext
+import app.core.AppContext
 import app.util.AppUtils
 import net.sellevex.kids.vietnames.R
+import app.audio.CompletionListener
 
 /**
  * Reveals one letter tile with a scale-up and a pop sound when run through runDelayed.
@@ -33,7 +34,7 @@ class ShowViewAction(
             val areSoundsOn = AppPreferences.isSoundOn()
             if (areSoundsOn) {
                 val mPlayer = MediaPlayer.create(AppContext.application, R.raw.wordpop)
-                mPlayer.setOnCompletionListener(SoundPlayer2.Companion.CompletionListener(null))
+                mPlayer.setOnCompletionListener(CompletionListener(null))
                 mPlayer.start()
             }
         } catch (e: Exception) {

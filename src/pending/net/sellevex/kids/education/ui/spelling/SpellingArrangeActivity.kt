@@ -24,7 +24,7 @@ import com.plattysoft.leonids.ParticleSystem
 import app.learn.model.GameType
 import app.model.SpellingLetter
 import app.prefs.AppPreferences
-import app.res.context.AppContext
+import app.core.AppContext
 import app.spelling.anim.SpellingArrangeIntroAction
 import app.spelling.anim.SpellingArrangeStartListener
 import app.spelling.anim.SpellingDogAnimationListener
@@ -43,6 +43,7 @@ import net.sellevex.kids.vietnames.R
 
 import java.util.Collections
 import java.util.Locale
+import app.audio.CompletionListener
 
 class SpellingArrangeActivity : BaseAdActivity() {
 
@@ -102,7 +103,7 @@ class SpellingArrangeActivity : BaseAdActivity() {
         try {
             if (AppPreferences.isSoundOn()) {
                 val mp = MediaPlayer.create(AppContext.application, R.raw.help_the_puppy_to_get_the_bone)
-                mp.setOnCompletionListener(SoundPlayer2.AdHelper.CompletionListener())
+                mp.setOnCompletionListener(CompletionListener())
                 mp.start()
             }
         } catch (ex: Exception) {
@@ -202,7 +203,7 @@ class SpellingArrangeActivity : BaseAdActivity() {
                 try {
                     if (AppPreferences.isSoundOn()) {
                         val mp = MediaPlayer.create(AppContext.application, R.raw.wrong)
-                        mp.setOnCompletionListener(SoundPlayer2.AdHelper.CompletionListener())
+                        mp.setOnCompletionListener(CompletionListener())
                         mp.start()
                     }
                 } catch (ex: Exception) {
@@ -248,7 +249,7 @@ class SpellingArrangeActivity : BaseAdActivity() {
                     try {
                         if (AppPreferences.isSoundOn()) {
                             val mp = MediaPlayer.create(AppContext.application, R.raw.clap)
-                            mp.setOnCompletionListener(SoundPlayer2.AdHelper.CompletionListener())
+                            mp.setOnCompletionListener(CompletionListener())
                             mp.start()
                         }
                     } catch (ex: Exception) {
@@ -260,7 +261,7 @@ class SpellingArrangeActivity : BaseAdActivity() {
                     try {
                         if (AppPreferences.isSoundOn()) {
                             val mp = MediaPlayer.create(AppContext.application, R.raw.dog_anim)
-                            mp.setOnCompletionListener(SoundPlayer2.AdHelper.CompletionListener())
+                            mp.setOnCompletionListener(CompletionListener())
                             mp.start()
                         }
                     } catch (ex: Exception) {
@@ -360,7 +361,7 @@ class SpellingArrangeActivity : BaseAdActivity() {
             try {
                 if (AppPreferences.isSoundOn()) {
                     val mp = MediaPlayer.create(AppContext.application, R.raw.dog_anim)
-                    mp.setOnCompletionListener(SoundPlayer2.AdHelper.CompletionListener())
+                    mp.setOnCompletionListener(CompletionListener())
                     mp.start()
                 }
             } catch (ex: Exception) {
@@ -410,7 +411,7 @@ class SpellingArrangeActivity : BaseAdActivity() {
                     try {
                         if (AppPreferences.isSoundOn()) {
                             val mp = MediaPlayer.create(AppContext.application, soundId)
-                            mp.setOnCompletionListener(SoundPlayer2.AdHelper.CompletionListener())
+                            mp.setOnCompletionListener(CompletionListener())
                             mp.start() }
                     } catch (ex: Exception) {
                         Log.e("playMediaFile Error", ex.toString())

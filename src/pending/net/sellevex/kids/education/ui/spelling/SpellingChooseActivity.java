@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.base.BaseAdActivity;
-import app.common.education.core.audio.SoundHelper;
+import app.audio.SoundPlayer2;
 import app.color.CatalogLists;
 import app.prefs.AppPreferences;
 import app.learn.model.GameType;
@@ -30,7 +30,7 @@ import app.spelling.anim.ChooseCorrectHandler;
 import app.common.education.core.ui.spelling.ShellOpenedAction;
 import app.spelling.anim.SpellingChooseAnimationListener;
 import app.spelling.anim.SpellingRewardAction;
-import app.common.shared.context.AppContext;
+import app.core.AppContext;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
@@ -56,6 +56,7 @@ import app.util.AndroidUtils;
 import com.plattysoft.leonids.ParticleSystem;
 import kotlin.ranges.RangesKt;
 import app.util.AppUtils;
+import app.audio.CompletionListener;
 
 /**
  * Spelling game screen. Each round a closed shell slides in; opening it shows a picture and four
@@ -311,7 +312,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
             try {
                 if (AppPreferences.Companion.isSoundOn()) {
                     MediaPlayer mediaPlayer = MediaPlayer.create(AppContext.application, R.raw.wordpop);
-                    mediaPlayer.setOnCompletionListener(new SoundHelper.Companion.CompletionListener(null));
+                    mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                     mediaPlayer.start();
                 }
             } catch (Exception e) {
@@ -354,7 +355,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
             try {
                 if (AppPreferences.Companion.isSoundOn()) {
                     MediaPlayer mediaPlayer = MediaPlayer.create(AppContext.application, R.raw.clap);
-                    mediaPlayer.setOnCompletionListener(new SoundHelper.Companion.CompletionListener(null));
+                    mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                     mediaPlayer.start();
                 }
             } catch (Exception e) {
@@ -405,7 +406,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
                         handler.invoke(Unit.INSTANCE);
                     } else {
                         MediaPlayer mediaPlayer = MediaPlayer.create(AppContext.application, letterSound);
-                        mediaPlayer.setOnCompletionListener(new SoundHelper.Companion.CompletionListener(handler));
+                        mediaPlayer.setOnCompletionListener(new CompletionListener(handler));
                         mediaPlayer.start();
                     }
                 } catch (Exception e) {
@@ -417,7 +418,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
             try {
                 if (AppPreferences.Companion.isSoundOn()) {
                     MediaPlayer mediaPlayer = MediaPlayer.create(AppContext.application, R.raw.wrong);
-                    mediaPlayer.setOnCompletionListener(new SoundHelper.Companion.CompletionListener(null));
+                    mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                     mediaPlayer.start();
                 }
             } catch (Exception e) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BaseActivity;
-import app.main.common.context.AppContext;
+import app.core.AppContext;
 import app.learn.adapter.GameTypeAdapter;
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.main.common.context.AppContext;
+import app.core.AppContext;
 import app.audio.CompletionListener;
 import app.ads.base.BaseAdActivity;
 import app.prefs.AppPreferences;

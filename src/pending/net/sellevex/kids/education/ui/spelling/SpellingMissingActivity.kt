@@ -14,7 +14,7 @@ import app.color.CatalogLists
 import app.model.SpellingLetter
 import app.prefs.AppPreferences
 import app.spelling.anim.LionEntranceAction
-import app.kids.res.context.AppContext
+import app.core.AppContext
 import com.daimajia.androidanimations.library.YoYo
 import common.ui.view.ext.fadeIn
 import common.ui.view.ext.setOnViewClick
@@ -23,6 +23,7 @@ import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R
 import unnamed.SpellingDropHandler
 import java.util.Locale
+import app.audio.CompletionListener
 
 class SpellingMissingActivity : BaseAdActivity() {
     private val layoutRes = R.layout.activity_spelling_missing
@@ -43,7 +44,7 @@ class SpellingMissingActivity : BaseAdActivity() {
             if (areSoundsOn) {
                 val mPlayer =
                     MediaPlayer.create(AppContext.application, R.raw.missing_main)
-                mPlayer.setOnCompletionListener(SoundPlayer2.Companion.CompletionListener(null))
+                mPlayer.setOnCompletionListener(CompletionListener(null))
                 mPlayer.start()
             }
 
@@ -149,7 +150,7 @@ class SpellingMissingActivity : BaseAdActivity() {
                     val areSoundsOn = AppPreferences.isSoundOn()
                     if (areSoundsOn) {
                         val mPlayer = MediaPlayer.create(AppContext.application, mediaToPlay)
-                        mPlayer.setOnCompletionListener(SoundPlayer2.Companion.CompletionListener(null))
+                        mPlayer.setOnCompletionListener(CompletionListener(null))
                         mPlayer.start()
                     }
 
@@ -157,7 +158,7 @@ class SpellingMissingActivity : BaseAdActivity() {
                     val areSoundsOn = AppPreferences.isSoundOn()
                     if (areSoundsOn) {
                         val mPlayer = MediaPlayer.create(AppContext.application, R.raw.random_anim_boing)
-                        mPlayer.setOnCompletionListener(SoundPlayer2.Companion.CompletionListener(null))
+                        mPlayer.setOnCompletionListener(CompletionListener(null))
                         mPlayer.start()
                     }
                 }

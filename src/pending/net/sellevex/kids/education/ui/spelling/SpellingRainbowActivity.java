@@ -21,7 +21,7 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import ads.AdsConfig;
 
-import app.AppContextHolder;
+import app.core.AppContext;
 
 import base.BaseActivity;
 
@@ -45,7 +45,7 @@ import net.sellevex.kids.vietnames.R;
 
 import com.plattysoft.leonids.ParticleSystem;
 
-import sound.SoundManager;
+import app.audio.SoundPlayer2;
 
 import spellinganim.FinishWordRunnable;
 import spellinganim.NextWordRunnable;
@@ -79,17 +79,17 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
     public ArrayList<String> options;
 
     /**
-     * Requires AppContextHolder.application to be set before the activity is constructed.
+     * Requires AppContext.application to be set before the activity is constructed.
      * Otherwise the constructor ends in "throw null", which the language turns into a
      * NullPointerException.
      */
     public SpellingRainbowActivity() {
         super(BindingInflater.INSTANCE);
-        if (AppContextHolder.application == null) {
+        if (AppContext.application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
-        String[] stringArray = AppContextHolder.getApplication().getResources().getStringArray(R.array.alphabets_array);
+        String[] stringArray = AppContext.getApplication().getResources().getStringArray(R.array.alphabets_array);
         Intrinsics.checkNotNullExpressionValue(stringArray, "application.resources.getStringArray(arrayRes)");
         this.alphabets = stringArray;
         this.wordPool = WordRepository.getWords();
@@ -117,7 +117,7 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
         String upperCase = valueOf.toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         if (Intrinsics.areEqual(str, upperCase)) {
-            SoundManager.Companion.play(SoundResolver.resolve(LetterUtils.toLetterKey(str)), null);
+            SoundPlayer2.Companion.play(SoundResolver.resolve(LetterUtils.toLetterKey(str)), null);
             spellingRainbowActivity.spelledCount++;
             view2.clearAnimation();
             // INVISIBLE rather than GONE keeps the tile's space, so the other tiles do not shift.
@@ -151,7 +151,7 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
         // A wrong tap disables every tile, and nothing in this method enables them again.
         spellingRainbowActivity.setOptionsClickable(false);
         YoYo.with(Techniques.Shake).playOn(view2);
-        SoundManager.Companion.play(R.raw.shock, null);
+        SoundPlayer2.Companion.play(R.raw.shock, null);
         ((ActivitySpellingRainbowBinding) spellingRainbowActivity.getBinding()).imageThunder.setVisibility(View.VISIBLE);
         ((ActivitySpellingRainbowBinding) spellingRainbowActivity.getBinding()).imageThunder.setImageResource(R.drawable.thunder);
         Drawable drawable = ((ActivitySpellingRainbowBinding) spellingRainbowActivity.getBinding()).imageThunder.getDrawable();
@@ -211,7 +211,7 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
         DisplayMetrics displayMetrics2 = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics2);
         this.screenWidth = displayMetrics2.widthPixels;
-        SoundManager.Companion.play(R.raw.help_monkey_rainbow, null);
+        SoundPlayer2.Companion.play(R.raw.help_monkey_rainbow, null);
         // setupOptions must run before showWord, because showWord reads currentWord and options 0
         // to 3.
         setupOptions();
@@ -221,7 +221,7 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
 
     @Override
     public final void onReload() {
-        SoundManager.Companion.play(R.raw.help_monkey_rainbow, null);
+        SoundPlayer2.Companion.play(R.raw.help_monkey_rainbow, null);
         ((ActivitySpellingRainbowBinding) getBinding()).lottieMonkey.clearAnimation();
         ((ActivitySpellingRainbowBinding) getBinding()).lottieMonkey.setVisibility(View.INVISIBLE);
         AppCompatTextView appCompatTextView = ((ActivitySpellingRainbowBinding) getBinding()).layoutStarCount.textStarCount;
@@ -407,7 +407,7 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
             @Override // android.view.animation.Animation.AnimationListener
             public final void onAnimationStart(Animation animation) {
                 Intrinsics.checkNotNullParameter(animation, "animation");
-                SoundManager.Companion.play(R.raw.plane_anim_short, null);
+                SoundPlayer2.Companion.play(R.raw.plane_anim_short, null);
             }
 
             @Override // android.view.animation.Animation.AnimationListener

@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ads.base.BaseAdActivity
 import app.audio.SoundPlayer2
-import app.audio.SoundPlayer2.Companion.CompletionListener
+import app.audio.CompletionListener
 import app.color.CatalogLists
 import app.color.ViewVisibilityListener
 import app.learn.adapter.WordSearchAdapter
 import app.learn.model.GameType
 import app.model.SpellingLetter
 import app.prefs.AppPreferences
-import app.res.context.AppContext
+import app.core.AppContext
 import app.spelling.anim.MoveSoundListener
 import app.spelling.anim.SpellingSoundLambda
 import app.util.AndroidUtils

@@ -4,15 +4,16 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
 
-import app.common.education.core.audio.SoundHelper;
+import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
-import app.common.shared.context.AppContext;
+import app.core.AppContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
+import app.audio.CompletionListener;
 
 /**
  * Plays the cheer sound when sound is on. The tapped view is ignored, so any view can reuse this
@@ -30,7 +31,7 @@ public final class YayySoundPlayer extends Lambda<Unit> implements Function1<Vie
         try {
             if (AppPreferences.Companion.isSoundOn()) {
                 MediaPlayer mediaPlayer = MediaPlayer.create(AppContext.application, R.raw.yayy);
-                mediaPlayer.setOnCompletionListener(new SoundHelper.Companion.CompletionListener(null));
+                mediaPlayer.setOnCompletionListener(new CompletionListener(null));
                 mediaPlayer.start();
             }
         } catch (Exception e) {

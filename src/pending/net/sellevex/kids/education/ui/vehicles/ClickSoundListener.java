@@ -1,6 +1,6 @@
 package net.sellevex.kids.education.ui.vehicles;
 
-import audio.AnalyticsTracker;
+import app.audio.SoundPlayer2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class ClickSoundListener extends Lambda implements Function1 {
 
     @Override
     public final Object c(Object view) {
-        AnalyticsTracker.SoundManager.playSound(R.raw.click, null);
+        SoundPlayer2.Companion.playSound(R.raw.click, null);
         return Unit.INSTANCE;
     }
 }

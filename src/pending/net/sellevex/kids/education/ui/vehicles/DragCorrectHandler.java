@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import anim.LottieAnimator.Listeners.LottieAnimationListener;
 
-import audio.AnalyticsTracker;
+import app.audio.SoundPlayer2;
 
 import callback.ResultRunnable;
 
@@ -46,7 +46,7 @@ public final class DragCorrectHandler extends Lambda<Unit> implements Function3<
     @Override
     public final Unit invoke(Object obj, View container, View otherContainer) {
         View draggingView = (View) obj;
-        AnalyticsTracker.SoundManager.playCorrect();
+        SoundPlayer2.Companion.playCorrect();
         // The dragged piece is hidden while the target's own copy of the quarter is shown, so the
         // quarter seems to land in place.
         draggingView.setVisibility(4);
@@ -67,7 +67,7 @@ public final class DragCorrectHandler extends Lambda<Unit> implements Function3<
         this.activity.correctCount++;
         // All four pieces placed: celebrate and move on.
         if (this.activity.correctCount >= 4) {
-            AnalyticsTracker.SoundManager.playComplete();
+            SoundPlayer2.Companion.playComplete();
             this.activity.getBinding().lottieColorful.setVisibility(0);
             this.activity.getBinding().lottieColorful.g();
             AppCompatTextView textStarCount = this.activity.getBinding().layoutStarCount.textStarCount;

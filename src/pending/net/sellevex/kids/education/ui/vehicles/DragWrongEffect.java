@@ -2,7 +2,7 @@ package net.sellevex.kids.education.ui.vehicles;
 
 import android.view.View;
 
-import audio.AnalyticsTracker;
+import app.audio.SoundPlayer2;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -30,7 +30,7 @@ public final class DragWrongEffect extends Lambda<Unit> implements Function3<Vie
     public final Unit invoke(Object obj, View container, View otherContainer) {
         // Only the dragged view is used here. Both containers are ignored.
         View draggingView = (View) obj;
-        AnalyticsTracker.SoundManager.playWrong();
+        SoundPlayer2.Companion.playWrong();
         YoYo.with(Techniques.Shake).playOn(draggingView);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.core.common.util.AppContext;
+import app.core.AppContext;
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 import app.vehicle.animation.ViewDisableListener;

@@ -17,7 +17,7 @@ import kotlin.math.MathKt;
 
 import ads.AdsConfig;
 
-import audio.AnalyticsTracker;
+import app.audio.SoundPlayer2;
 
 import base.BaseActivity;
 
@@ -190,7 +190,7 @@ public final class VehiclePieceActivity extends BaseActivity<ActivityVehiclePiec
     }
 
     public final void hideHint(View view) {
-        AnalyticsTracker.SoundManager.playSound(R.raw.random_effect_sparkle, null);
+        SoundPlayer2.Companion.playSound(R.raw.random_effect_sparkle, null);
         // Visibility 4 is INVISIBLE, so the hint keeps its layout space. Visibility 8 on the hand
         // is GONE.
         view.setVisibility(4);

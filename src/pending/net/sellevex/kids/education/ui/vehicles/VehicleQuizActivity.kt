@@ -23,7 +23,7 @@ import app.prefs.AppPreferences
 import app.vehicle.animation.VehicleHandLambda
 import app.vehicle.animation.VehicleQuizRewardLambda
 import app.vehicle.animation.WordPopLambda
-import app.kids.lib.base.AppContext
+import app.core.AppContext
 import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo

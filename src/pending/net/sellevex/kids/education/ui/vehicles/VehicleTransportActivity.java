@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.common.util.AppContext;
+import app.core.AppContext;
 import app.ads.base.BaseAdActivity;
 import app.audio.CompletionListener;
 import app.learn.model.GameType;

@@ -73,7 +73,7 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import handlers.MultiClickListener;
 import handlers.SharedClickListener;
-import sound.SoundManager;
+import app.audio.SoundPlayer2;
 import games.GameType;
 
 /**
@@ -297,7 +297,7 @@ public final class WakaMoleActivity extends BaseActivity {
     @Override
     public final void onSetup() {
         super.onSetup();
-        SoundManager.Companion.play(R.raw.mole_game, null);
+        SoundPlayer2.Companion.play(R.raw.mole_game, null);
         MediaPlayer mediaPlayerCreate = MediaPlayer.create(this, R.raw.bg_music_memory);
         this.mediaPlayer = mediaPlayerCreate;
         if (mediaPlayerCreate != null) {
@@ -402,7 +402,7 @@ public final class WakaMoleActivity extends BaseActivity {
         if(n1 == -1) {
             switch(n) {
                 case 1:
-                    SoundManager.Companion.play(R.raw.mole_game, null);
+                    SoundPlayer2.Companion.play(R.raw.mole_game, null);
                     startGame();
                     break;
             }
@@ -424,7 +424,7 @@ public final class WakaMoleActivity extends BaseActivity {
         final String tag = mole.getTag().toString();
         if(Intrinsics.areEqual(tag, this.tagBomb)) {
             this.lives--;
-            SoundManager.Companion.play(R.raw.explosion, null);
+            SoundPlayer2.Companion.play(R.raw.explosion, null);
             moleHit.setImageResource(R.drawable.boom);
             ConstraintLayout constraintLayoutRoot = (ConstraintLayout)findCachedViewById(R.id.layoutRoot);
             constraintLayoutRoot.startAnimation(AnimationUtils.loadAnimation(this, R.anim.shake_screen));
@@ -433,7 +433,7 @@ public final class WakaMoleActivity extends BaseActivity {
         else {
             if(Intrinsics.areEqual(tag, this.tagMoleA)) {
                 this.score++;
-                SoundManager.Companion.play(R.raw.mole_hit, null);
+                SoundPlayer2.Companion.play(R.raw.mole_hit, null);
                 moleHit.setImageResource(R.drawable.mole_hamster_hit_anim);
                 Drawable drawableB = moleHit.getDrawable();
                 AnimationDrawable animationDrawable = drawableB instanceof AnimationDrawable ? ((AnimationDrawable)drawableB) : null;
@@ -444,7 +444,7 @@ public final class WakaMoleActivity extends BaseActivity {
             }
             else {
                 this.score++;
-                SoundManager.Companion.play(R.raw.mole_hit, null);
+                SoundPlayer2.Companion.play(R.raw.mole_hit, null);
                 moleHit.setImageResource(R.drawable.mole_hamster_hit_b_anim);
                 Drawable drawableB = moleHit.getDrawable();
                 AnimationDrawable animationDrawable = drawableB instanceof AnimationDrawable ? ((AnimationDrawable)drawableB) : null;
@@ -483,7 +483,7 @@ public final class WakaMoleActivity extends BaseActivity {
             lottieConfetti.setAnimation("lottie/confetti.json");
             lottieConfetti.setRepeatCount(0);
             lottieConfetti.g();
-            SoundManager.Companion.playCongrats();
+            SoundPlayer2.Companion.playCongrats();
             switch(this.score / this.scorePerLevel) {
                 case 0: {
                     ((AppCompatImageView)findCachedViewById(R.id.imagePrScore)).setImageResource(R.drawable.pr_score_0);
