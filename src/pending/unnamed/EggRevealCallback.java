@@ -8,8 +8,7 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import app.learn.adapter.AlphaPracticeHolder;
 
-import helpers.extensions.view.common.AndroidUtils;
-
+import app.util.AndroidUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.vietnames.R;

@@ -9,8 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import helpers.extensions.view.common.AndroidUtils;
-
+import app.util.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,6 +21,7 @@ import net.sellevex.kids.education.ui.number.NumberMathTrainActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.ranges.RangesKt;
 
 /**
  * Mode 0 zooms out the three number images and runs the train with false. Mode 1 hides the lottie
@@ -46,7 +46,7 @@ public final class NumberTrainStepAction extends Lambda<Unit> implements Functio
                 // Five or more stars end the round. A random value in 1..2 picks the reward: 1
                 // opens the sticker screen and 2 the diamond screen, each with request code 1.
                 if (activity.starCount >= 5) {
-                    final Intent intent = (AndroidUtils.randomInt(new IntRange(1, 2), Random.Default) != 1) ? new Intent(activity, DiamondRewardActivity.class) : new Intent(activity, StickerRewardActivity.class);
+                    final Intent intent = (RangesKt.random(new IntRange(1, 2), Random.Default) != 1) ? new Intent(activity, DiamondRewardActivity.class) : new Intent(activity, StickerRewardActivity.class);
                     activity.startActivityForResult(intent, 1);
                 }
                 else {

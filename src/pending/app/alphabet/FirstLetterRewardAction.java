@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Hides the celebration animation. Then it either opens a reward screen or slides the object out
@@ -28,7 +29,7 @@ public final class FirstLetterRewardAction extends Lambda<Unit> implements Funct
         // At a count of 5 or more, a randomInt result of 1 opens the sticker reward and anything
         // else the diamond reward, with request code 1. The slide is skipped.
         if (this.activity.count >= 5) {
-            this.activity.startActivityForResult(util.common.AndroidUtils.randomInt(new IntRange(1, 2), Random.Default) == 1 ? new android.content.Intent(this.activity, net.sellevex.kids.education.ui.reward.StickerRewardActivity.class) : new android.content.Intent(this.activity, net.sellevex.kids.education.ui.reward.DiamondRewardActivity.class), 1);
+            this.activity.startActivityForResult(RangesKt.random(new IntRange(1, 2), Random.Default) == 1 ? new android.content.Intent(this.activity, net.sellevex.kids.education.ui.reward.StickerRewardActivity.class) : new android.content.Intent(this.activity, net.sellevex.kids.education.ui.reward.DiamondRewardActivity.class), 1);
             return Unit.INSTANCE;
         }
         // Moves left by objectWidth over 1.5 s. The listener then hides the layout and starts the

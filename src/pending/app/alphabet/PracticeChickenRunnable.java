@@ -2,6 +2,7 @@ package app.alphabet;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.AndroidUtils;
 
 /**
  * Sizes the chicken from the egg list's height, then places and reveals it in a later posted step.
@@ -23,7 +24,7 @@ public final class PracticeChickenRunnable implements java.lang.Runnable {
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycleEgg");
         // The egg list must already be laid out; a height of 0 gives a 0×0 chicken. For example, a
         // 600 px tall list makes the chicken 100×100.
-        util.common.AndroidUtils.setViewSize(appCompatImageView, recyclerView.getHeight() / 6, recyclerView2.getHeight() / 6);
+        AndroidUtils.setViewSize(appCompatImageView, recyclerView.getHeight() / 6, recyclerView2.getHeight() / 6);
         ((androidx.appcompat.widget.AppCompatImageView) this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageChicken)).post(new Runnable() {
             @Override
             public final void run() {

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runs after the balloon animation: hides it, then either opens a reward or sets up a fresh round.
@@ -27,7 +28,7 @@ public final class SameBalloonAction extends Lambda<Unit> implements Function0<U
         // Five or more stars opens a reward instead of a new round: sticker when randomInt gives
         // 1, diamond otherwise, request code 1.
         if (this.activity.starCount >= 5) {
-            this.activity.startActivityForResult(util.common.AndroidUtils.randomInt(new IntRange(1, 2), Random.Default) == 1 ? new android.content.Intent(this.activity, net.sellevex.kids.education.ui.reward.StickerRewardActivity.class) : new android.content.Intent(this.activity, net.sellevex.kids.education.ui.reward.DiamondRewardActivity.class), 1);
+            this.activity.startActivityForResult(RangesKt.random(new IntRange(1, 2), Random.Default) == 1 ? new android.content.Intent(this.activity, net.sellevex.kids.education.ui.reward.StickerRewardActivity.class) : new android.content.Intent(this.activity, net.sellevex.kids.education.ui.reward.DiamondRewardActivity.class), 1);
             return Unit.INSTANCE;
         }
         this.activity.loadAlphabets();

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Opens a reward at five or more correct stars, otherwise starts the next round. The celebration
@@ -24,7 +25,7 @@ public final class SequenceRewardAction extends Lambda<Unit> implements Function
     public Unit invoke() {
         // Reward pick: sticker when randomInt gives 1, diamond otherwise, with request code 1.
         if (this.activity.correctStars >= 5) {
-            this.activity.startActivityForResult(util.common.AndroidUtils.randomInt(new IntRange(1, 2), Random.Default) == 1 ? new android.content.Intent(this.activity, net.sellevex.kids.education.ui.reward.StickerRewardActivity.class) : new android.content.Intent(this.activity, net.sellevex.kids.education.ui.reward.DiamondRewardActivity.class), 1);
+            this.activity.startActivityForResult(RangesKt.random(new IntRange(1, 2), Random.Default) == 1 ? new android.content.Intent(this.activity, net.sellevex.kids.education.ui.reward.StickerRewardActivity.class) : new android.content.Intent(this.activity, net.sellevex.kids.education.ui.reward.DiamondRewardActivity.class), 1);
         } else {
             this.activity.setupRound();
         }

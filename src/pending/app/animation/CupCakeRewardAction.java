@@ -6,8 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.common.AndroidUtils;
-
+import app.util.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +18,7 @@ import net.sellevex.kids.education.ui.color.ColorCupCakeActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runs when the cupcake round ends: it either opens a reward screen or starts the next animal.
@@ -43,7 +43,7 @@ public final class CupCakeRewardAction extends Lambda<Unit> implements Function0
         if (colorCupCakeActivity.starCount >= 5) {
             // A result of 1 opens the sticker reward and anything else opens the diamond reward.
             // The request code is 1.
-            this.activity.startActivityForResult(AndroidUtils.nextBoolean(new IntRange(1, 2), Random.Default) != 1 ? new Intent(this.activity, DiamondRewardActivity.class) : new Intent(this.activity, StickerRewardActivity.class), 1);
+            this.activity.startActivityForResult(RangesKt.random(new IntRange(1, 2), Random.Default) != 1 ? new Intent(this.activity, DiamondRewardActivity.class) : new Intent(this.activity, StickerRewardActivity.class), 1);
         } else {
             ((AppCompatImageView) colorCupCakeActivity.findCachedView(R.id.imageAnimalEat)).clearAnimation();
             ((AppCompatImageView) this.activity.findCachedView(R.id.imageAnimalEat)).setImageResource(R.drawable.hat_monkey_a);

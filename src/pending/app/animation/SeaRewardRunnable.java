@@ -6,8 +6,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.Objects;
 
-import app.common.AndroidUtils;
-
+import app.util.AndroidUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
@@ -16,6 +15,7 @@ import net.sellevex.kids.education.ui.color.ColorSeaActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.ranges.RangesKt;
 
 public final class SeaRewardRunnable implements Runnable {
     public final ColorSeaActivity activity;
@@ -39,7 +39,7 @@ public final class SeaRewardRunnable implements Runnable {
                 Objects.requireNonNull(colorSeaActivity);
                 // A result of 1 opens the sticker reward and anything else opens the diamond
                 // reward. The request code is 1.
-                this.activity.startActivityForResult(AndroidUtils.nextBoolean(new IntRange(1, 2), Random.Default) != 1 ? new Intent(this.activity, DiamondRewardActivity.class) : new Intent(this.activity, StickerRewardActivity.class), 1);
+                this.activity.startActivityForResult(RangesKt.random(new IntRange(1, 2), Random.Default) != 1 ? new Intent(this.activity, DiamondRewardActivity.class) : new Intent(this.activity, StickerRewardActivity.class), 1);
                 return;
             }
             colorSeaActivity.pickColors();

@@ -20,7 +20,6 @@ import app.prefs.AppPreferences;
 import app.ui.BaseDialogFragment;
 
 import app.util.AndroidUtils;
-
 import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.Unit;

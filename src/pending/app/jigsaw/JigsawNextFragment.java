@@ -20,7 +20,6 @@ import java.util.HashMap;
 
 import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
-
 /**
  * Dialog for flipping through the jigsaw pictures and choosing the one to play.
  */

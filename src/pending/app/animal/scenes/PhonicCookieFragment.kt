@@ -21,7 +21,6 @@ import app.ui.BaseFragment
 import net.sellevex.kids.vietnames.R
 import java.util.Locale
 import app.util.AndroidUtils
-
 /**
  * Cookie scene: tapping the cookie plays the letter sound and hides the cookie. Tapping the dog
  * plays its own sound and animation.

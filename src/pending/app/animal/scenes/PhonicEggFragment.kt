@@ -19,7 +19,7 @@ import app.color.toVietnameseLetter
 import app.core.AppContext
 import app.prefs.AppPreferences
 import app.ui.BaseFragment
-import app.utils.setOnViewClickListener
+import app.extensions.setOnViewClickListener
 import net.sellevex.kids.vietnames.R
 import java.util.Locale
 

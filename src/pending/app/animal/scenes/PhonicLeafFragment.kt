@@ -22,7 +22,6 @@ import app.ui.BaseFragment
 import net.sellevex.kids.vietnames.R
 import java.util.Locale
 import app.util.AndroidUtils
-
 /**
  * Letter-tapping scene: four leaves show the same letter, and each tap shakes and removes the next
  * leaf in order, then reports through onDone.

@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import app.ui.BaseFragment;
 import app.learn.model.DrawingTool;
 
-import common.ext.android.utils.AndroidUtils;
-
+import app.util.AndroidUtils;
 import java.util.HashMap;
 
 import kotlin.Unit;

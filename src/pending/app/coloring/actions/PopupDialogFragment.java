@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ui.BaseDialogFragment;
 import app.core.AppContext;
 
-import common.ext.android.utils.AndroidUtils;
-
+import app.util.AndroidUtils;
 import java.util.HashMap;
 
 import kotlin.Unit;

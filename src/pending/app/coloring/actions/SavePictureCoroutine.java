@@ -7,8 +7,7 @@ import app.color.BitmapSaverKt;
 import app.color.BitmapUtils;
 import app.coloring.ColoringController;
 
-import common.ext.android.utils.AndroidUtils;
-
+import app.util.AndroidUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -20,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import net.sellevex.kids.education.ui.coloring.ColoringPaintActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.ResultKt;
 
 /** Saves the current picture under its name and the current time. */
 @DebugMetadata(c = "net.sellevex.kids.education.ui.coloring.ColoringPaintActivity$savePicture$1", f = "ColoringPaintActivity.kt", l = {}, m = "invokeSuspend")
@@ -49,7 +49,7 @@ public final class SavePictureCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object value) {
         // Runs before any saving, so a failed incoming result throws without writing a file.
-        AndroidUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // File name is the picture name, an underscore and the current milliseconds, e.g. "cat" at
         // 1234 ms gives "cat_1234".
         String str = this.activity.pictureName + "_" + System.currentTimeMillis();

@@ -19,7 +19,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
-
 /**
  * Lớp quản lí danh sách chọn chữ
  */

@@ -19,7 +19,6 @@ import app.ui.BaseListAdapter;
 import app.ui.BaseViewHolder;
 import unnamed.EggRevealCallback;
 import app.util.AndroidUtils;
-
 /**
  * Alphabet practice grid of eggs; only correct eggs are shown and clickable.
  */

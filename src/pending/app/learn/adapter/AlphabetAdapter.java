@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
-
 /**
  * Letter list whose cells can be forced to a fixed size through textSize.
  */

@@ -16,7 +16,7 @@ import app.color.stripNumericSuffix
 import app.core.AppContext
 import app.ui.BasePagerAdapter
 import app.ui.BaseViewHolder
-import app.util.onSingleClick
+import app.extensions.onSingleClick
 import net.sellevex.kids.vietnames.R
 import java.util.Locale
 

@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
-
 public final class AlphabetCaseAdapter extends BaseListAdapter<String> {
     /**
      * Both upper- and lowercase modes use the 8-by-4 grid. Only AL_LOWERCASE asks

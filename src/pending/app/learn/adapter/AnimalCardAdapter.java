@@ -18,7 +18,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.ItemClickForwarder;
 import app.util.AndroidUtils;
-
 /**
  * Pager of animal cards keyed by animal name. The picture and the card each get their own
  * callback.

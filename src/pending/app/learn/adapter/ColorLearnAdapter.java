@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.color.ColorResources;
 import app.ui.BaseListAdapter;
 import app.ui.BaseViewHolder;
-import core.util.AndroidUtils;
+import app.util.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import net.sellevex.kids.vietnames.R;

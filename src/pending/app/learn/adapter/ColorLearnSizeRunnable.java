@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import core.util.AndroidUtils;
+import app.util.AndroidUtils;
 import net.sellevex.kids.vietnames.R;
 
 /**

@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
-
 /**
  * Each item is a name. With fromFile set, the name is a file in the app's external Pictures
  * directory; otherwise it is a drawable resource name. When gameType is set, it controls the lock

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
-
 /**
  * selected marks the checked tile. gameType, which defaults to GAME_ALPHABETS, changes how
  * ordinals 8 and 9 are drawn.

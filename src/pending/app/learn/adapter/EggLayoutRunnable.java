@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
-
 public final class EggLayoutRunnable implements Runnable {
     public final AlphaPracticeAdapter.AlphaPracticeHolder holder;
     public final ViewGroup parent;

@@ -12,7 +12,7 @@ import app.learn.model.GameType;
 import app.prefs.AppPreferences;
 import app.ui.BaseListAdapter;
 import app.ui.BaseViewHolder;
-import core.utils.AndroidUtils;
+import app.util.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

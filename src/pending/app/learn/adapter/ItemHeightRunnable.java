@@ -3,8 +3,7 @@ package app.learn.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import core.util.AndroidUtils;
-
+import app.util.AndroidUtils;
 /**
  * Sizes one farming item to fit a grid of two rows, run after the parent has been measured.
  */

@@ -22,7 +22,6 @@ import net.sellevex.appbase.widget.views.HeightImageView;
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
-
 /**
  * Lớp quản lý danh sách ghép ảnh
  */

@@ -13,7 +13,6 @@ import app.ui.BaseViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.util.AndroidUtils;
-
 /**
  * Game menu with one row_main_game tile per GameType. The picture depends only on the enum
  * constant.

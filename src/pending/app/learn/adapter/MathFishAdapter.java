@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import net.sellevex.kids.education.entity.NumberChoose;
 import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
-
 /**
  * fishImage is drawn on every row. itemSize, when positive, is passed to z0 as both width and
  * height.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.BaseListAdapter;
 import app.ui.BaseViewHolder;
 import app.core.AppContext;
-import core.util.AndroidUtils;
+import app.util.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.color.AlphabetDrawablesKt;
 import app.ui.BasePagerAdapter;
 import app.ui.BaseViewHolder;
-import core.util.AndroidUtils;
+import app.util.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -25,6 +25,7 @@ import net.sellevex.kids.vietnames.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.math.MathKt;
 
 /**
  * level selects the grid size: 10 rows for level 1, 15 otherwise. A cellSize of 0 leaves the item
@@ -107,8 +108,8 @@ public final class PixelArtAdapter extends BaseListAdapter<JSONObject> {
 
             final FrameLayout.LayoutParams params =
                     new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.height = AndroidUtils.roundToInt((float) cellWidth);
-            params.width = AndroidUtils.roundToInt((float) cellWidth);
+            params.height = MathKt.roundToInt((float) cellWidth);
+            params.width = MathKt.roundToInt((float) cellWidth);
 
             final View itemView = this.itemView;
             final PixelGridView pixelGridView = new PixelGridView(itemView.getContext(), null);

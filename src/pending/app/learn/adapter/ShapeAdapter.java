@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
-
 /**
  * Shape grid whose cells are sized from the parent RecyclerView each time they are bound.
  */

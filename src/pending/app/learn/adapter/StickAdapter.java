@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
-
 /**
  * Sticker list that turns each resource name into a decoded bitmap when the item is set.
  */

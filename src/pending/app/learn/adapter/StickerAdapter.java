@@ -21,7 +21,6 @@ import java.util.List;
 
 import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
-
 public final class StickerAdapter extends BaseListAdapter<String> {
     public Function1<? super String, Unit> onStickerClick;
     /**

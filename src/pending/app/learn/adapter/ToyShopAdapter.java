@@ -20,7 +20,6 @@ import app.ui.BaseViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.util.AndroidUtils;
-
 /**
  * Toy shop grid. onToyClick receives the toy and its image view and may be left null.
  */

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.AppContext
 import app.ui.BaseListAdapter
 import app.ui.BaseViewHolder
-import app.util.setPaddingLeftRight
+import app.extensions.setPaddingLeftRight
 import net.sellevex.kids.education.entity.WordSearch
 import net.sellevex.kids.vietnames.R
 import java.util.Locale

@@ -11,12 +11,12 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 
 import app.util.AndroidUtils;
-
 import net.sellevex.kids.education.ui.math.MathSetQuestionActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Zero-argument callback that hides the celebration animation, then either opens a reward screen
@@ -41,7 +41,7 @@ public final class ShowRewardAction extends Lambda<Unit> implements Function0<Un
         // Three or more stars earn a reward instead of new questions.
         if (mathSetQuestionActivity.starCount >= 3) {
             // Pick a diamond or a sticker reward at random
-            int reward = AndroidUtils.random(new IntRange(1, 2), Random.Default);
+            int reward = RangesKt.random(new IntRange(1, 2), Random.Default);
             // A result of 1 opens the sticker reward; 2 opens the diamond reward. Both are started
             // with request code 1.
             this.activity.startActivityForResult(reward != 1 ? new Intent(this.activity, DiamondRewardActivity.class) : new Intent(this.activity, StickerRewardActivity.class), 1);

@@ -9,12 +9,12 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 
 import app.util.AndroidUtils;
-
 import net.sellevex.kids.education.ui.math.MathSubmarineActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Listens to the submarine animation. When it starts, it pops up the equation bubbles. When it
@@ -34,7 +34,7 @@ public final class SubmarineAnimationListener implements Animation.AnimationList
         // Five or more stars earn a reward. Otherwise a new question is generated.
         if (mathSubmarineActivity.starCount >= 5) {
             // Pick a diamond or a sticker reward at random
-            int reward = AndroidUtils.random(new IntRange(1, 2), Random.Default);
+            int reward = RangesKt.random(new IntRange(1, 2), Random.Default);
             // A result of 1 opens the sticker reward; 2 opens the diamond reward. Both are started
             // with request code 1.
             this.activity.startActivityForResult(reward != 1 ? new Intent(this.activity, DiamondRewardActivity.class) : new Intent(this.activity, StickerRewardActivity.class), 1);

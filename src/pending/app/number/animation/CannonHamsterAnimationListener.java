@@ -71,7 +71,7 @@ public final class CannonHamsterAnimationListener implements Animation.Animation
         // Shuffles the activity's shared splash list in place, reordering it for every other user
         // of that list, before an entry is taken for the splash image.
         Collections.shuffle(this.activity.splashDrawables);
-        ((AppCompatImageView) this.view.findViewById(net.sellevex.kids.vietnames.R.id.imageSplash)).setImageResource(CollectionsKt.f(this.activity.splashDrawables).intValue());
+        ((AppCompatImageView) this.view.findViewById(net.sellevex.kids.vietnames.R.id.imageSplash)).setImageResource(CollectionsKt.first(this.activity.splashDrawables).intValue());
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.view.findViewById(net.sellevex.kids.vietnames.R.id.imageSplash);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "viewHamster.imageSplash");
         appCompatImageView.setVisibility(0);

@@ -24,7 +24,7 @@ public final class FishLayoutRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Integer value = CollectionsKt.l(this.wrapper.activity.numberList);
+        Integer value = CollectionsKt.maxOrNull(this.wrapper.activity.numberList);
         // A null value counts as 0. The value is halved and rounded up, so 7 gives 4.0.
         float ceil = (float) Math.ceil((value != null ? value.intValue() : 0) / 2.0f);
         RecyclerView recyclerView = (RecyclerView) this.wrapper.activity.findCachedView(R.id.recyclerFish);

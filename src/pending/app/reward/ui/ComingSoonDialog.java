@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.BaseDialogFragment;
 import app.util.AndroidUtils;
-
 import java.util.HashMap;
 
 import net.sellevex.kids.vietnames.R;

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.BaseDialogFragment;
 import app.util.AndroidUtils;
-
 import java.util.HashMap;
 
 import kotlin.Unit;

@@ -13,7 +13,6 @@ import app.core.AppContext;
 import app.prefs.AppPreferences;
 import app.ui.BaseDialogFragment;
 import app.util.AndroidUtils;
-
 import java.util.HashMap;
 
 import kotlin.Unit;

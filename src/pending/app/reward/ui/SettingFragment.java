@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.core.AppContext;
 import app.prefs.AppPreferences;
 import app.ui.BaseDialogFragment;
-import common.ui.view.util.AndroidUtils;
+import app.util.AndroidUtils;
 import net.sellevex.kids.vietnames.R;
 
 import java.util.HashMap;

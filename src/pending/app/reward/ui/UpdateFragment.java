@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import app.prefs.AppPreferences;
 import app.ui.BaseDialogFragment;
-import common.ui.view.util.AndroidUtils;
+import app.util.AndroidUtils;
 import net.sellevex.kids.education.entity.AppInfo;
 import net.sellevex.kids.vietnames.R;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,9 +14,9 @@ import app.core.ui.kit.notify.NotificationHelper;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 
-import lib.shared.util.ext.Extensions;
-
+import app.util.AndroidUtils;
 import net.sellevex.kids.vietnames.R;
+import kotlin.ranges.RangesKt;
 
 /**
  * Shows one reminder notification with a randomly chosen text.
@@ -30,7 +30,7 @@ public final class ReminderWorker extends Worker {
             IntRange intRange = new IntRange(0, 3);
             Random random = Random.Default;
             // picks one of the four reminder messages
-            int index = Extensions.random(intRange, random);
+            int index = RangesKt.random(intRange, random);
             Application application = AppContext.application;
             // Any index outside 0 to 2 falls through to reminder_4.
             String string = application.getString(index != 0 ? index != 1 ? index != 2 ? R.string.reminder_4 : R.string.reminder_3 : R.string.reminder_2 : R.string.reminder_1);

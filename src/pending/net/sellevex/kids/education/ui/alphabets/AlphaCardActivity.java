@@ -19,8 +19,7 @@ import app.learn.model.GameType;
 
 import app.core.AppContext;
 
-import lib.shared.util.ext.Extensions;
-
+import app.util.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -31,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AnimatedItemSpeaker;
+import kotlin.collections.ArraysKt;
 
 /**
  * Pages through alphabet cards in a horizontal ViewPager2. A letter strip above it jumps the pager
@@ -48,7 +48,7 @@ public final class AlphaCardActivity extends BaseAdActivity {
     public AlphaCardActivity() {
         Application application = AppContext.application;
         String[] stringArray = application.getResources().getStringArray(R.array.alphabets_array);
-        this.alphabets = Extensions.toList(stringArray);
+        this.alphabets = ArraysKt.toList(stringArray);
     }
 
     /**
@@ -102,13 +102,13 @@ public final class AlphaCardActivity extends BaseAdActivity {
     @Override
     public void initObservers() {
         AppCompatImageView imageBack = (AppCompatImageView) _$_findCachedViewById(R.id.imageBack);
-        Extensions.setPressAnimation(imageBack, 0.0f, 0, 3);
+        AndroidUtils.setPressAnimation(imageBack, 0.0f, 0, 3);
         ((AppCompatImageView) _$_findCachedViewById(R.id.imageBack)).setOnClickListener(new NavClickListener(0, this));
         AppCompatImageView imageLeft = (AppCompatImageView) _$_findCachedViewById(R.id.imageLeft);
-        Extensions.setPressAnimation(imageLeft, 0.0f, 0, 3);
+        AndroidUtils.setPressAnimation(imageLeft, 0.0f, 0, 3);
         ((AppCompatImageView) _$_findCachedViewById(R.id.imageLeft)).setOnClickListener(new NavClickListener(1, this));
         AppCompatImageView imageRight = (AppCompatImageView) _$_findCachedViewById(R.id.imageRight);
-        Extensions.setPressAnimation(imageRight, 0.0f, 0, 3);
+        AndroidUtils.setPressAnimation(imageRight, 0.0f, 0, 3);
         ((AppCompatImageView) _$_findCachedViewById(R.id.imageRight)).setOnClickListener(new NavClickListener(2, this));
     }
 

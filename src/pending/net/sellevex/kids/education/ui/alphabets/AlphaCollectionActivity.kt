@@ -25,13 +25,13 @@ import app.learn.model.GameType
 import app.alphabet.FloatingAnimationListener
 import app.alphabet.ObjectCleanupTask
 import app.alphabet.ObjectClickListener
-import app.kids.education.core.utils.getAlphabetDrawable
+import app.color.getAlphabetDrawable
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.android.synthetic.main.activity_alphabet_collection.*
-import lib.android.view.ext.fade
-import lib.android.view.ext.setOnSafeClickListener
-import lib.android.view.ext.setViewSize
+import app.extensions.fade
+import app.extensions.setOnSafeClickListener
+import app.extensions.setViewSize
 import net.sellevex.kids.vietnames.R
 
 class AlphaCollectionActivity : BaseAdActivity() {

@@ -51,8 +51,9 @@ import kotlin.ranges.IntRange;
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
 
-import toolkit.android.view.util.AndroidUtils;
-
+import app.util.AndroidUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
 /**
  * Runs one letter round: tapping a cloud shows a shuffled letter grid, and tapping the balloon
  * plays the animal's face animation and schedules the score step one second later.
@@ -148,7 +149,7 @@ public final class AlphaFlyHighActivity extends BaseAdActivity {
       recyclerAlphabets.setVisibility(0);
       // The grid is reshuffled on every reveal, so letter positions differ from startNewRound's
       // order.
-      List shuffledList = AndroidUtils.shuffled(activity.alphabetList);
+      List shuffledList = CollectionsKt.shuffled(activity.alphabetList);
       AlphabetAdapter alphabetAdapter = activity.adapter;
       // The adapter is null until initData has run, and then the update is skipped.
       if (alphabetAdapter != null) {
@@ -237,7 +238,7 @@ public final class AlphaFlyHighActivity extends BaseAdActivity {
       this.roundProgress = 0;
       this.alphabetList.clear();
       String[] alphabets = AppContext.application.getResources().getStringArray(R.array.alphabets_array);
-      List shuffledAlphabets = AndroidUtils.shuffled(AndroidUtils.asList(alphabets));
+      List shuffledAlphabets = CollectionsKt.shuffled(ArraysKt.toList(alphabets));
       // The first shuffled letter becomes the answer.
       String firstAlphabet = this.correctAlphabet = (String) shuffledAlphabets.get(0);
       this.alphabetList.add(firstAlphabet);
@@ -247,10 +248,10 @@ public final class AlphaFlyHighActivity extends BaseAdActivity {
       // three times plus the first 13 shuffled letters, which start with the answer again. That
       // fills four rows of the 4-column grid.
       this.alphabetList.addAll(shuffledAlphabets.subList(0, 13));
-      this.currentAnimal = this.balloonList.get(AndroidUtils.random(new IntRange(0, 3), Random.Default));
+      this.currentAnimal = this.balloonList.get(RangesKt.random(new IntRange(0, 3), Random.Default));
       ((AppCompatImageView) this._$_findCachedViewById(R.id.imageAnimal)).setImageResource(this.currentAnimal.animal);
       ((AppCompatImageView) this._$_findCachedViewById(R.id.imageFace)).setImageResource(this.currentAnimal.faceNormal);
-      int balloonIndex = AndroidUtils.random(new IntRange(0, 3), Random.Default);
+      int balloonIndex = RangesKt.random(new IntRange(0, 3), Random.Default);
       int balloonRes;
       if (balloonIndex != 0) {
          if (balloonIndex != 1) {

@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.utils.android.ext.Extensions;
-
+import app.util.AndroidUtils;
 import app.core.AppContext;
 import shared.kids.learning.core.adapter.AlphabetAdapter;
 import app.ui.BaseActivity;
@@ -34,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.List;
 import app.audio.CompletionListener;
+import kotlin.collections.ArraysKt;
 
 /**
  * Alphabet grid screen with two toggles: play the letters one by one, or play the alphabet song.
@@ -59,7 +59,7 @@ public final class AlphaLearnActivity extends BaseActivity {
             throw null;
         }
         String[] stringArray = application.getResources().getStringArray(net.sellevex.kids.vietnames.R.array.alphabets_array);
-        this.alphabets = Extensions.toList(stringArray);
+        this.alphabets = ArraysKt.toList(stringArray);
     }
 
     /**
@@ -191,7 +191,7 @@ public final class AlphaLearnActivity extends BaseActivity {
     @Override
     public void initListeners() {
         AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedViewById(net.sellevex.kids.vietnames.R.id.imageBack);
-        Extensions.applyClickEffect(appCompatImageView, 0.0f, 0L, 3);
+        AndroidUtils.applyClickEffect(appCompatImageView, 0.0f, 0L, 3);
         ((AppCompatImageView) findCachedViewById(net.sellevex.kids.vietnames.R.id.imageBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -199,13 +199,13 @@ public final class AlphaLearnActivity extends BaseActivity {
             }
         });
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) findCachedViewById(net.sellevex.kids.vietnames.R.id.imagePlayAlphabets);
-        Extensions.applyClickEffect(appCompatImageView2, 0.0f, 0L, 3);
+        AndroidUtils.applyClickEffect(appCompatImageView2, 0.0f, 0L, 3);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) findCachedViewById(net.sellevex.kids.vietnames.R.id.imagePlayAlphabets);
-        Extensions.setOnClick(appCompatImageView3, new AlphaLearnActivity$ButtonClick(0, this));
+        AndroidUtils.setOnClick(appCompatImageView3, new AlphaLearnActivity$ButtonClick(0, this));
         AppCompatImageView appCompatImageView4 = (AppCompatImageView) findCachedViewById(net.sellevex.kids.vietnames.R.id.imagePlaySong);
-        Extensions.applyClickEffect(appCompatImageView4, 0.0f, 0L, 3);
+        AndroidUtils.applyClickEffect(appCompatImageView4, 0.0f, 0L, 3);
         AppCompatImageView appCompatImageView5 = (AppCompatImageView) findCachedViewById(net.sellevex.kids.vietnames.R.id.imagePlaySong);
-        Extensions.setOnClick(appCompatImageView5, new AlphaLearnActivity$ButtonClick(1, this));
+        AndroidUtils.setOnClick(appCompatImageView5, new AlphaLearnActivity$ButtonClick(1, this));
     }
 
     /**

@@ -47,8 +47,10 @@ import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
 
 import shared.anim.helper.utils.AnimatorUtils;
-import shared.view.ext.utils.AndroidUtils;
+import app.util.AndroidUtils;
 import app.audio.CompletionListener;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
 
 public final class AlphaMatchingActivity extends BaseAdActivity {
 
@@ -106,12 +108,12 @@ public final class AlphaMatchingActivity extends BaseAdActivity {
         // Takes the first 10 letters of a shuffled copy, so the array must hold at least 10
         // entries or subList throws. With the grid of 5 columns set in initData, the 10 letters
         // give 20 cells in 4 rows.
-        alphabets.addAll(AndroidUtils.shuffled(AndroidUtils.asList(allAlphabets)).subList(0, 10));
+        alphabets.addAll(CollectionsKt.shuffled(ArraysKt.toList(allAlphabets)).subList(0, 10));
         // Every chosen letter is placed twice so that it can be matched as a pair
         this.gridAlphabets.clear();
         // Each half is shuffled on its own, so the two copies of a letter land in unrelated cells.
-        this.gridAlphabets.addAll(AndroidUtils.shuffled(this.remainingAlphabets));
-        this.gridAlphabets.addAll(AndroidUtils.shuffled(this.remainingAlphabets));
+        this.gridAlphabets.addAll(CollectionsKt.shuffled(this.remainingAlphabets));
+        this.gridAlphabets.addAll(CollectionsKt.shuffled(this.remainingAlphabets));
         RecyclerView recyclerAlphabets = (RecyclerView)this.findCachedView(R.id.recyclerAlphabets);
         (this.adapter = new AlphaMatchAdapter(recyclerAlphabets)).setItems(CollectionsKt.toList(this.gridAlphabets));
 
@@ -137,7 +139,7 @@ public final class AlphaMatchingActivity extends BaseAdActivity {
                         soundPlayer.playApplause();
                         try {
                             // Pick a random touch animation; 4 keeps the star animation
-                            animIndex = AndroidUtils.nextIntInRange(new IntRange(1, 4), Random.Default);
+                            animIndex = RangesKt.random(new IntRange(1, 4), Random.Default);
                             // IntRange(1, 4) is inclusive, so each value has a 1 in 4 chance.
                             // Values 1, 2 and 3 pick touch_1, touch_2 and touch_3, and 4 falls
                             // through to the star path.
@@ -206,7 +208,7 @@ public final class AlphaMatchingActivity extends BaseAdActivity {
                         SoundPlayer2.Companion.playAlphabet(alpha, null);
 
                         try {
-                            animIndex = AndroidUtils.nextIntInRange(new IntRange(1, 4), Random.Default);
+                            animIndex = RangesKt.random(new IntRange(1, 4), Random.Default);
                             if(animIndex == 1) {
                                 animPath = "lottie/anim_touch_1.json";
                             }

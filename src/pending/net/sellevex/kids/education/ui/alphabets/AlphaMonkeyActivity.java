@@ -25,7 +25,7 @@ import app.ads.base.BaseAdActivity;
 import app.audio.SoundPlayer2;
 import app.audio.CompletionListener;
 import app.color.ViewVisibilityListener;
-import app.ext.AndroidUtils;
+import app.util.AndroidUtils;
 import app.learn.model.GameType;
 import app.prefs.AppPreferences;
 import app.core.AppContext;
@@ -51,6 +51,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * One round shows four letter buttons and a card for the answer. Each correct tap adds a star, and
@@ -94,8 +96,8 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
     Intrinsics.checkNotNullExpressionValue(stringArray, "application.resources.getStringArray(arrayRes)");
     // subList(0, 4) needs the string array to hold at least four entries, or it throws
     // IndexOutOfBoundsException.
-    arrayList.addAll(AndroidUtils.shuffled(AndroidUtils.toList(stringArray)).subList(0, 4));
-    this.correctLetter = CollectionsKt.first(AndroidUtils.shuffled(this.alphabets));
+    arrayList.addAll(CollectionsKt.shuffled(ArraysKt.toList(stringArray)).subList(0, 4));
+    this.correctLetter = CollectionsKt.first(CollectionsKt.shuffled(this.alphabets));
     ImageView imageAlphaCorrect = (AppCompatImageView) this._$_findCachedViewById(R.id.imageAlphaCorrect);
     String nameDrawableFromLetter =
         AppUtils.newStringBuilder("card_").append(this.correctLetter).toString();
@@ -111,7 +113,7 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
     imageAlphaCorrect.setImageResource(resId);
     ((AppCompatImageView) this._$_findCachedViewById(R.id.imageAlphaCorrect)).setColorFilter(
         ContextCompat.getColor(application, R.color.text_default));
-    AndroidUtils.shuffled(this.alphabets);
+    CollectionsKt.shuffled(this.alphabets);
 
     ImageView imageAlpha1 = (AppCompatImageView) this._$_findCachedViewById(R.id.imageAlpha1);
     Intrinsics.checkNotNullExpressionValue(imageAlpha1, "imageAlpha1");
@@ -210,7 +212,7 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
           try {
             // 1 picks anim_touch_1, 2 anim_touch_2 and 4 anim_star. 3, or any other value, keeps
             // anim_touch_3.
-            int randomType = AndroidUtils.random(new IntRange(1, 4), Random.Default);
+            int randomType = RangesKt.random(new IntRange(1, 4), Random.Default);
 
             String asset = "lottie/anim_touch_3.json";
             if (randomType != 1) {

@@ -23,8 +23,7 @@ import app.alphabet.PracticeChickenRunnable;
 import app.kids.education.core.util.HandHintAnimator;
 import app.color.VietnameseTextKt;
 
-import common.ext.android.util.AndroidUtils;
-
+import app.util.AndroidUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -48,6 +47,7 @@ import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
 import kotlin.collections.CollectionsKt;
 import app.audio.CompletionListener;
+import kotlin.ranges.RangesKt;
 
 /**
  * Practice screen: the chicken walks along a six-column grid of letter eggs, and for each egg the
@@ -197,18 +197,18 @@ public final class AlphaPracticeActivity extends BaseAdActivity {
         // Wrong choices come from alphabets_array, not the practice array. That array needs at
         // least four entries so three remain after removing the answer.
         String[] alphabets = application.getResources().getStringArray(R.array.alphabets_array);
-        List others = AndroidUtils.toMutableList(alphabets);
+        List others = CollectionsKt.toMutableList(alphabets);
         ArrayList otherList = (ArrayList)others;
         // Only the first equal entry is removed, so the answer is not offered twice. If the answer
         // is not in the array, nothing is removed.
         otherList.remove(alphaCorrect);
-        List shuffledOthers = AndroidUtils.shuffled(others);
+        List shuffledOthers = CollectionsKt.shuffled(others);
         ArrayList choices = new ArrayList();
         choices.add(alphaCorrect);
         choices.add(shuffledOthers.get(0));
         choices.add(shuffledOthers.get(1));
         choices.add(shuffledOthers.get(2));
-        List shuffledChoices = AndroidUtils.shuffled(choices);
+        List shuffledChoices = CollectionsKt.shuffled(choices);
         View layoutAlpha = this._$_findCachedViewById(R.id.layoutAlpha1);
         // The tag holds the raw letter that onClickAlpha compares. The text shows the converted
         // Vietnamese form, so the two may differ.
@@ -323,7 +323,7 @@ public final class AlphaPracticeActivity extends BaseAdActivity {
                         AlphaPracticeActivity activity = AlphaPracticeActivity.this;
                         // Draws 1 or 2, both inclusive: 1 opens the sticker screen, 2 the diamond
                         // screen. Request code 1 must match the case in onActivityResult.
-                        activity.startActivityForResult(AndroidUtils.random(new IntRange(1, 2), Random.Default) != 1
+                        activity.startActivityForResult(RangesKt.random(new IntRange(1, 2), Random.Default) != 1
                                 ? new Intent(activity, DiamondRewardActivity.class)
                                 : new Intent(activity, StickerRewardActivity.class), 1);
                         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import app.alphabet.SameBalloonAction;
 import app.alphabet.SameHandAnimationAction;
 import app.audio.SoundPlayer2;
 import app.color.ViewVisibilityListener;
-import app.common.AndroidUtils;
+import app.util.AndroidUtils;
 import app.learn.model.GameType;
 import app.prefs.AppPreferences;
 import app.core.AppContext;
@@ -46,6 +46,9 @@ import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
 import com.plattysoft.leonids.ParticleSystem;
 import app.audio.CompletionListener;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Matching game. Each round picks three letters, shows them as draggable pieces and as three boxes
@@ -103,7 +106,7 @@ public final class AlphaSameActivity
         // subList(0, 3) needs the array to hold at least three letters, otherwise it throws.
         String[] arrayOfString = application.getResources().getStringArray(R.array.alphabets_en_array);
         Intrinsics.checkNotNullExpressionValue(arrayOfString, "application.resources.getStringArray(arrayRes)");
-        ((ArrayList)localObject).addAll(AndroidUtils.shuffled(AndroidUtils.asList(arrayOfString)).subList(0, 3));
+        ((ArrayList)localObject).addAll(CollectionsKt.shuffled(ArraysKt.toList(arrayOfString)).subList(0, 3));
         // List index i goes to imageDrag(i+1) with count i+1, so the pieces appear at 500, 1000
         // and 1500 ms.
         localObject = _$_findCachedViewById(R.id.imageDrag1);
@@ -124,7 +127,7 @@ public final class AlphaSameActivity
      */
     public final void setupBoxes()
     {
-        List shuffledAlphabets = AndroidUtils.shuffled(this.listAlphabets);
+        List shuffledAlphabets = CollectionsKt.shuffled(this.listAlphabets);
         Object localObject = _$_findCachedViewById(R.id.layoutContainer1);
         Intrinsics.checkNotNullExpressionValue(localObject, "layoutContainer1");
         ((AppCompatImageView)((View)localObject).findViewById(R.id.imageBox)).setImageResource(R.drawable.box_blue);
@@ -207,7 +210,7 @@ public final class AlphaSameActivity
                     try
                     {
                         // Index 1 to 3 picks anim_touch_1 to anim_touch_3, and 4 picks anim_star.
-                        int animationIndex = AndroidUtils.random(new IntRange(1, 4), Random.Default);
+                        int animationIndex = RangesKt.random(new IntRange(1, 4), Random.Default);
                         String animation = animationIndex != 1
                                 ? animationIndex != 2 ? animationIndex != 3 && animationIndex == 4 ? "lottie/anim_star.json" : "lottie/anim_touch_3.json"
                                 : "lottie/anim_touch_2.json" : "lottie/anim_touch_1.json";

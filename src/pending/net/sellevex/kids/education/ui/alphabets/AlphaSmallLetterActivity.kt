@@ -23,17 +23,17 @@ import app.model.SpellingLetter
 import app.audio.SoundPlayer2 as SoundPlayer
 import app.audio.CompletionListener
 import app.learn.model.GameType
-import app.kids.learn.core.util.animalItems
-import app.kids.learn.core.util.randomTechnique
-import app.kids.learn.core.util.toLowerNoAccents
+import app.color.animalItems
+import app.color.randomTechnique
+import app.color.toLowerNoAccents
 import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.plattysoft.leonids.ParticleSystem
 import java.util.Collections
 import java.util.Locale
-import lib.android.view.ext.fadeIn
-import lib.android.view.ext.setOnPressSound
+import app.extensions.fadeIn
+import app.extensions.setOnPressSound
 import net.sellevex.kids.education.entity.AppLockGames
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R

@@ -26,18 +26,17 @@ import app.alphabet.SpellingMoveAnimListener
 import app.audio.SoundPlayer2 as SoundPlayer
 import app.color.BounceEffect
 import app.color.ViewVisibilityListener
-import kids.edu.app.core.util.getAlphabetDrawable
-import kids.edu.app.core.util.toLowerNoAccents
+import app.color.getAlphabetDrawable
+import app.color.toLowerNoAccents
 import app.learn.model.GameType
 import app.model.SpellingLetter
 import app.prefs.AppPreferences
 
 import app.core.AppContext
 
-import extensions.android.view.helpers.animateIn
-import extensions.android.view.helpers.setOnClickAction
-import extensions.android.view.helpers.setViewWidth
-
+import app.extensions.animateIn
+import app.extensions.setOnClickAction
+import app.extensions.setViewWidth
 import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo

@@ -12,14 +12,13 @@ import app.learn.adapter.AnimalCardAdapter;
 import app.animal.effects.PagerPageListener;
 import app.ads.base.BaseAdActivity;
 import kotlin.jvm.internal.Intrinsics;
-import helper.res.array.ext.ResourceUtils;
-import helper.view.ext.anim.AndroidUtils;
-
+import app.util.AndroidUtils;
 import java.util.HashMap;
 
 import net.sellevex.kids.vietnames.R;
 
 import unnamed.RawAnimationPlayer;
+import kotlin.collections.ArraysKt;
 
 public final class AnimalCardActivity extends BaseAdActivity {
     public HashMap _$_findViewCache;
@@ -39,7 +38,7 @@ public final class AnimalCardActivity extends BaseAdActivity {
             Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
-        this.animals = ResourceUtils.getStringArray(appliaction, R.array.animals_array, "application.resources.getStringArray(arrayRes)");
+        this.animals = AndroidUtils.getStringArray(appliaction, R.array.animals_array, "application.resources.getStringArray(arrayRes)");
     }
 
     @Override 
@@ -48,7 +47,7 @@ public final class AnimalCardActivity extends BaseAdActivity {
         ViewPager2 viewPagerCard = (ViewPager2) _$_findCachedViewById(R.id.viewPagerCard);
         Intrinsics.checkNotNullExpressionValue(viewPagerCard, "viewPagerCard");
         AnimalCardAdapter adapter = new AnimalCardAdapter(viewPagerCard);
-        adapter.setItems(AndroidUtils.toList(this.animals));
+        adapter.setItems(ArraysKt.toList(this.animals));
         ViewPager2 cardPager = (ViewPager2) _$_findCachedViewById(R.id.viewPagerCard);
         Intrinsics.checkNotNullExpressionValue(cardPager, "viewPagerCard");
         // 0 is ViewPager2's horizontal orientation, which suits the left and right arrow buttons

@@ -38,8 +38,7 @@ import com.daimajia.androidanimations.library.YoYo
 import java.util.Collections
 
 import com.plattysoft.leonids.ParticleSystem
-import lib.ui.view.ext.AndroidUtils
-
+import app.util.AndroidUtils
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R
 

@@ -39,8 +39,7 @@ import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
 
 import app.util.AppUtils;
-import shared.view.ext.utils.AndroidUtils;
-
+import app.util.AndroidUtils;
 import unnamed.SoundEffectLambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -49,6 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Game screen: three animals are split into left and right halves. The child drags one half of
@@ -95,7 +95,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
         this.layoutId = R.layout.activity_animal_half_match;
         // Takes the first three entries so animalList holds three names before setupRound replaces
         // it.
-        List list = AndroidUtils.toMutableList(CollectionsKt.listOf(new String[]{"bear", "deer", "dinosaur", "dog", "elephant", "fox", "gorilla", "hippo", "horse", "lion", "monkey", "cow", "raccoon", "rhino", "sheep", "snake", "tiger", "turtle", "zebra"}));
+        List list = CollectionsKt.toMutableList(CollectionsKt.listOf(new String[]{"bear", "deer", "dinosaur", "dog", "elephant", "fox", "gorilla", "hippo", "horse", "lion", "monkey", "cow", "raccoon", "rhino", "sheep", "snake", "tiger", "turtle", "zebra"}));
         ArrayList arrayList = new ArrayList();
         arrayList.add(list.get(0));
         arrayList.add(list.get(1));
@@ -167,7 +167,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
         } catch (Exception e) {
             Log.e("playMediaFile Error", e.toString());
         }
-        List list = AndroidUtils.toMutableList(CollectionsKt.listOf(new String[]{"bear", "deer", "dinosaur", "dog", "elephant", "fox", "gorilla", "hippo", "horse", "lion", "monkey", "cow", "raccoon", "rhino", "sheep", "snake", "tiger", "turtle", "zebra"}));
+        List list = CollectionsKt.toMutableList(CollectionsKt.listOf(new String[]{"bear", "deer", "dinosaur", "dog", "elephant", "fox", "gorilla", "hippo", "horse", "lion", "monkey", "cow", "raccoon", "rhino", "sheep", "snake", "tiger", "turtle", "zebra"}));
         ArrayList arrayList = new ArrayList();
         arrayList.add(list.get(0));
         arrayList.add(list.get(1));
@@ -545,7 +545,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieCorrect");
             Intrinsics.checkNotNullParameter(lottieAnimationView, "lottieBox");
             try {
-                int randomInt = AndroidUtils.randomInt(new IntRange(1, 4), Random.Default);
+                int randomInt = RangesKt.random(new IntRange(1, 4), Random.Default);
                 String str = "lottie/anim_touch_3.json";
                 // 1, 2 and 3 map to anim_touch_1, anim_touch_2 and anim_touch_3, and 4 maps to
                 // anim_star. Any other value falls back to anim_touch_3.

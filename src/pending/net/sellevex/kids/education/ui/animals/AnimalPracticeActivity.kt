@@ -25,7 +25,7 @@ import app.core.AppContext
 import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import common.ext.view.utils.bounceOnClick
+import app.extensions.bounceOnClick
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R
 import unnamed.PracticeStepRunnable

@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ui.view.util.AndroidUtils;
-
+import app.util.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

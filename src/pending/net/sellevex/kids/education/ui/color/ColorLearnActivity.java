@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ui.view.util.AndroidUtils;
-
+import app.util.AndroidUtils;
 import app.learn.adapter.ColorLearnAdapter;
 import app.ads.base.BaseAdActivity;
 import app.prefs.AppPreferences;

@@ -35,7 +35,6 @@ import app.learn.model.ColorName;
 import app.learn.model.GameType;
 import app.prefs.AppPreferences;
 import app.util.AndroidUtils;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -290,7 +289,7 @@ public final class ColorMagicHatActivity extends BaseAdActivity {
         Collections.shuffle(colorRandom);
 
         // Picks an object picture that shows the answer color.
-        List<Integer> listImageId = AndroidUtils.shuffled(ColorResources.getColorDrawables(answerColor));
+        List<Integer> listImageId = CollectionsKt.shuffled(ColorResources.getColorDrawables(answerColor));
         Integer object = CollectionsKt.firstOrNull(listImageId);
         // Falls back to resource id 0 when no drawable id is returned.
         int resourceObject = object != null ? object : 0;

@@ -26,7 +26,7 @@ import app.color.ViewVisibilityListener
 import app.color.getDrawableId
 import app.prefs.AppPreferences
 import app.core.AppContext
-import app.util.android.disableShakeAppear
+import app.extensions.disableShakeAppear
 import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo

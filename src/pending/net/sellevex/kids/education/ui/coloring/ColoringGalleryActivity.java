@@ -18,8 +18,7 @@ import app.learn.adapter.ColoringPictureAdapter;
 import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
 
-import common.ui.view.ext.AndroidUtils;
-
+import app.util.AndroidUtils;
 import kotlin.text.StringsKt;
 
 import kotlin.Unit;

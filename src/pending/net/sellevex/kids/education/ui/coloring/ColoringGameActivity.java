@@ -25,8 +25,7 @@ import app.learn.model.GameType;
 import app.prefs.AppPreferences;
 
 import app.util.AppUtils;
-import common.ui.view.ext.AndroidUtils;
-
+import app.util.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -20,8 +20,7 @@ import app.learn.adapter.StickAdapter;
 import app.coloring.actions.PictureLayoutRunnable;
 import app.coloring.actions.StickerAddHandler;
 import kotlin.jvm.internal.Intrinsics;
-import shared.util.view.ext.Extensions;
-
+import app.util.AndroidUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -141,7 +140,7 @@ public final class ColoringPictureShareActivity extends BaseActivity {
     public void initObservers() {
         AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(R.id.imageBack);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBack");
-        Extensions.addClickEffect(appCompatImageView, 0.0f, 0L, 3);
+        AndroidUtils.addClickEffect(appCompatImageView, 0.0f, 0L, 3);
         ((AppCompatImageView) _$_findCachedViewById(R.id.imageBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -150,16 +149,16 @@ public final class ColoringPictureShareActivity extends BaseActivity {
         });
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) _$_findCachedViewById(R.id.imageDelete);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageDelete");
-        Extensions.addClickEffect(appCompatImageView2, 0.0f, 0L, 3);
+        AndroidUtils.addClickEffect(appCompatImageView2, 0.0f, 0L, 3);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) _$_findCachedViewById(R.id.imageDelete);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imageDelete");
-        Extensions.setOnSingleClickListener(appCompatImageView3, new ToolbarClickAction(0, this));
+        AndroidUtils.setOnSingleClickListener(appCompatImageView3, new ToolbarClickAction(0, this));
         AppCompatImageView appCompatImageView4 = (AppCompatImageView) _$_findCachedViewById(R.id.imageShare);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "imageShare");
-        Extensions.addClickEffect(appCompatImageView4, 0.0f, 0L, 3);
+        AndroidUtils.addClickEffect(appCompatImageView4, 0.0f, 0L, 3);
         AppCompatImageView appCompatImageView5 = (AppCompatImageView) _$_findCachedViewById(R.id.imageShare);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "imageShare");
-        Extensions.setOnSingleClickListener(appCompatImageView5, new ToolbarClickAction(1, this));
+        AndroidUtils.setOnSingleClickListener(appCompatImageView5, new ToolbarClickAction(1, this));
     }
 
     @Override

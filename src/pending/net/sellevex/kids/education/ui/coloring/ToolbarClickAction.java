@@ -14,12 +14,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import shared.util.view.ext.Extensions;
-
+import app.util.AndroidUtils;
 import net.sellevex.kids.education.widget.canvaseditor.CanvasEditorView;
 import net.sellevex.kids.vietnames.R;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /* Click action of the toolbar buttons: 0 asks to delete the picture, 1 shares it. */
 public final class ToolbarClickAction extends Lambda<Unit> implements Function1<View, Unit> {
@@ -67,8 +70,8 @@ public final class ToolbarClickAction extends Lambda<Unit> implements Function1<
                 // 0 is View.VISIBLE. The progress bar is shown before the share coroutine is
                 // launched. An exception while launching is only logged.
                 progressBar.setVisibility(0);
-                Extensions.launch(Extensions.createScope(Dispatchers.getIO()), null, null,
-                        new ShareDrawableCoroutine(activity, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ShareDrawableCoroutine(activity, null));
             } catch (Exception e) {
                 Log.e("Exception:", e.toString());
             }

@@ -20,8 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import shared.util.view.ext.Extensions;
-
+import app.util.AndroidUtils;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -33,6 +32,7 @@ import java.util.List;
 
 import net.sellevex.kids.education.entity.DifferencePicture;
 import net.sellevex.kids.vietnames.R;
+import kotlin.io.CloseableKt;
 
 /**
  * Shows the DifferencePicture entries from json/difference_point.json in a grid. Tapping one plays
@@ -94,11 +94,11 @@ public final class DifferencePictureActivity extends BaseActivity {
                 }
                 text = writer.toString();
             } catch (Throwable e) {
-                Extensions.closeFinally(reader, e);
+                CloseableKt.closeFinally(reader, e);
                 throw e;
             }
             // The reader is also closed on success, before the text is used.
-            Extensions.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
             json = text;
         } catch (Exception unused) {
         }
@@ -186,7 +186,7 @@ public final class DifferencePictureActivity extends BaseActivity {
     public void initObservers() {
         AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(R.id.imageBack);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBack");
-        Extensions.addClickEffect(appCompatImageView, 0.0f, 0L, 3);
+        AndroidUtils.addClickEffect(appCompatImageView, 0.0f, 0L, 3);
         ((AppCompatImageView) _$_findCachedViewById(R.id.imageBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

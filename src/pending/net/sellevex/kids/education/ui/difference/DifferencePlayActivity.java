@@ -26,8 +26,7 @@ import app.difference.WrongMarkRunnable;
 import app.learn.model.GameType;
 import app.prefs.AppPreferences;
 import app.core.AppContext;
-import app.util.android.AndroidUtils;
-
+import app.util.AndroidUtils;
 import kotlin.Unit;
 
 import java.io.Serializable;

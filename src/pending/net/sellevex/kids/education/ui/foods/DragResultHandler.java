@@ -21,8 +21,7 @@ import app.prefs.AppPreferences;
 
 import app.core.AppContext;
 
-import core.utils.AndroidUtils;
-
+import app.util.AndroidUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -40,6 +39,7 @@ import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
 import app.audio.CompletionListener;
 import app.audio.SoundPlayer2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Drop callback for one food container. action 0 handles a correct drop and 1 a wrong one. target
@@ -117,7 +117,7 @@ public final class DragResultHandler extends Lambda<Unit> implements Function3<V
         try {
             // Picks one of four celebration animations. 1, 2 and 4 map to their own files, and any
             // other value, 3 included, falls to anim_touch_3.
-            int randomInt = AndroidUtils.randomInt(new IntRange(1, 4), Random.Default);
+            int randomInt = RangesKt.random(new IntRange(1, 4), Random.Default);
             String animationFile = randomInt == 1 ? "lottie/anim_touch_1.json"
                     : randomInt == 2 ? "lottie/anim_touch_2.json"
                     : randomInt == 4 ? "lottie/anim_star.json"

@@ -14,11 +14,11 @@ import app.ads.base.BaseAdActivity;
 import app.learn.model.GameType;
 import app.food.animation.FoodCardPageListener;
 import kotlin.jvm.internal.Intrinsics;
-import shared.android.extensions.view.AndroidUtils;
-
+import app.util.AndroidUtils;
 import java.util.HashMap;
 
 import unnamed.ResourceSoundAnimator;
+import kotlin.collections.ArraysKt;
 
 /**
  * Swipeable card screen for one food category. The category arrives as the "key_game_type" extra.
@@ -96,7 +96,7 @@ public final class FoodCardActivity extends BaseAdActivity {
         Intrinsics.checkNotNullParameter(gameType, "<set-?>");
         foodCardAdapter.setCategory(gameType);
         // If cardNames is still the empty default, the adapter gets an empty list.
-        foodCardAdapter.setItems(AndroidUtils.toList(cardNames));
+        foodCardAdapter.setItems(ArraysKt.toList(cardNames));
 
         ((ViewPager2) findCachedView(net.sellevex.kids.vietnames.R.id.viewPagerCard)).setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         ((ViewPager2) findCachedView(net.sellevex.kids.vietnames.R.id.viewPagerCard)).registerOnPageChangeCallback(new FoodCardPageListener(this));

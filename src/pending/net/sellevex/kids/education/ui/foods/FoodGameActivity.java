@@ -19,8 +19,7 @@ import app.audio.SoundPlayer2;
 import app.prefs.AppPreferences;
 import app.learn.model.GameType;
 import app.reward.ui.ComingSoonDialog;
-import shared.android.extensions.view.AndroidUtils;
-
+import app.util.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -25,8 +25,7 @@ import app.model.MunchingMonster;
 import app.prefs.AppPreferences;
 import app.core.AppContext;
 
-import common.view.util.ext.AndroidUtils;
-
+import app.util.AndroidUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,6 +40,8 @@ import net.sellevex.kids.vietnames.R;
 
 import unnamed.FoodMunchingDropLambda;
 import unnamed.FoodMunchingMonsterLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Game screen: the monster drops in, three food options are laid out, and the monster thinks of
@@ -354,9 +355,9 @@ public final class FoodMunchingMonsterActivity extends BaseAdActivity {
    * example, a pick of 1 makes currentFood the same entry that is bound to dragOpt2.
    */
   public static final void setupFoodOptions(FoodMunchingMonsterActivity activity) {
-    List<MunchingMonster> foodOptions = AndroidUtils.shuffled(activity.foodOptions);
+    List<MunchingMonster> foodOptions = CollectionsKt.shuffled(activity.foodOptions);
     // Must run before setupDragMonster, which reads currentFood for its tag and the thought image.
-    activity.currentFood = foodOptions.get(AndroidUtils.randomInt(new IntRange(0, 2), Random.Default));
+    activity.currentFood = foodOptions.get(RangesKt.random(new IntRange(0, 2), Random.Default));
 
     AGDragContainer dragOpt1 = (AGDragContainer) activity.findCachedView(R.id.dragOpt1);
     AppCompatImageView imageOpt1 = (AppCompatImageView) activity.findCachedView(R.id.imageOpt1);

@@ -26,7 +26,7 @@ import app.color.ViewVisibilityListener
 import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import ext.android.view.anim.fadeIn
+import app.extensions.fadeIn
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R
 import unnamed.FoodPracticeLambda

@@ -51,8 +51,7 @@ import listeners.WinnerCloseListener;
 
 import net.sellevex.kids.vietnames.R;
 
-import utils.ClickUtils;
-
+import app.util.AndroidUtils;
 import winner.WinnerFragment;
 
 // Sort fruits and vegetables: the player drags the food item onto the fruit or the vegetable side.
@@ -280,7 +279,7 @@ public final class FoodSortingActivity extends BaseActivity<ActivityFoodSortingB
                 return Unit.INSTANCE;
             }
         }
-        ClickUtils.setOnClick(appCompatImageView, new BackClickListener());
+        AndroidUtils.setOnClick(appCompatImageView, new BackClickListener());
     }
 
     // Reset both star counters to zero.

@@ -31,8 +31,7 @@ import app.prefs.AppPreferences;
 
 import app.core.AppContext;
 
-import core.utils.AndroidUtils;
-
+import app.util.AndroidUtils;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -229,7 +228,7 @@ public final class FoodTruckActivity extends BaseAdActivity {
         }
         String[] stringArray = application.getResources().getStringArray(R.array.fruits_array);
         Intrinsics.checkNotNullExpressionValue(stringArray, "application.resources.getStringArray(arrayRes)");
-        AndroidUtils.addAll(arrayList2, stringArray);
+        CollectionsKt.addAll(arrayList2, stringArray);
         Application application2 = AppContext.application;
         if (application2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("application");
@@ -237,7 +236,7 @@ public final class FoodTruckActivity extends BaseAdActivity {
         }
         String[] stringArray2 = application2.getResources().getStringArray(R.array.vegetables_array);
         Intrinsics.checkNotNullExpressionValue(stringArray2, "application.resources.getStringArray(arrayRes)");
-        AndroidUtils.addAll(arrayList2, stringArray2);
+        CollectionsKt.addAll(arrayList2, stringArray2);
         // The combined pool is shuffled so the nine are drawn from both arrays. startRound
         // shuffles again, so screen positions and target order do not depend on each other.
         Collections.shuffle(arrayList2);

@@ -30,8 +30,7 @@ import net.sellevex.kids.vietnames.R;
 
 import app.audio.SoundPlayer2;
 
-import util.ViewEffects;
-
+import app.util.AndroidUtils;
 import kotlin.Unit;
 
 /**
@@ -57,7 +56,7 @@ public final class FunGameActivity extends BaseActivity {
     public final void setupBackButton() {
         AppCompatImageView btnBack = (AppCompatImageView) FunGameActivity.this.findCachedView(R.id.imageBack);
         Intrinsics.checkNotNullExpressionValue(btnBack, "imageBack");
-        ViewEffects.applyPressEffect(btnBack);
+        AndroidUtils.applyPressEffect(btnBack);
         ((AppCompatImageView) findCachedView(R.id.imageBack)).setOnClickListener(new ActivityClickListener(this, 1));
     }
 

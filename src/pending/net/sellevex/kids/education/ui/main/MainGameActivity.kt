@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import app.ui.BaseActivity
-import app.kids.common.extension.animateView
-import app.kids.common.extension.clicks
+import app.extensions.animateView
+import app.extensions.clicks
 import app.core.AppContext
 import app.learn.adapter.MainGameAdapter
 import app.prefs.AppPreferences

@@ -15,8 +15,7 @@ import kotlin.collections.CollectionsKt;
 
 import base.BaseBindingActivity;
 
-import click.ClickHelper;
-
+import app.util.AndroidUtils;
 import kotlin.jvm.functions.Function1;
 
 import databinding.ActivityParentsBinding;
@@ -32,8 +31,6 @@ import sound.BackgroundMusic;
 import app.audio.SoundPlayer2;
 
 import util.Prefs;
-import util.ViewEffects;
-
 import kotlin.Unit;
 
 /**
@@ -192,7 +189,7 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
     public final void setupClickListeners() {
         AppCompatImageView appCompatImageView = ((ActivityParentsBinding) getBinding()).imageBack;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageBack");
-        ViewEffects.applyPressEffect(appCompatImageView);
+        AndroidUtils.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageBack;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageBack");
         // Back only closes this screen; PurchaseActivity is not opened.
@@ -207,10 +204,10 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
                 return Unit.INSTANCE;
             }
         }
-        ClickHelper.setOnClick(appCompatImageView, new BackClick());
+        AndroidUtils.setOnClick(appCompatImageView, new BackClick());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode1;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode1");
-        ViewEffects.applyPressEffect(appCompatImageView);
+        AndroidUtils.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode1;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode1");
         final class Code1Click extends Lambda implements Function1 {
@@ -232,10 +229,10 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
                 return Unit.INSTANCE;
             }
         }
-        ClickHelper.setOnClick(appCompatImageView, new Code1Click());
+        AndroidUtils.setOnClick(appCompatImageView, new Code1Click());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode2;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode2");
-        ViewEffects.applyPressEffect(appCompatImageView);
+        AndroidUtils.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode2;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode2");
         final class Code2Click extends Lambda implements Function1 {
@@ -254,10 +251,10 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
                 return Unit.INSTANCE;
             }
         }
-        ClickHelper.setOnClick(appCompatImageView, new Code2Click());
+        AndroidUtils.setOnClick(appCompatImageView, new Code2Click());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode3;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode3");
-        ViewEffects.applyPressEffect(appCompatImageView);
+        AndroidUtils.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode3;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode3");
         final class Code3Click extends Lambda implements Function1 {
@@ -276,10 +273,10 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
                 return Unit.INSTANCE;
             }
         }
-        ClickHelper.setOnClick(appCompatImageView, new Code3Click());
+        AndroidUtils.setOnClick(appCompatImageView, new Code3Click());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode4;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode4");
-        ViewEffects.applyPressEffect(appCompatImageView);
+        AndroidUtils.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode4;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode4");
         final class Code4Click extends Lambda implements Function1 {
@@ -298,10 +295,10 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
                 return Unit.INSTANCE;
             }
         }
-        ClickHelper.setOnClick(appCompatImageView, new Code4Click());
+        AndroidUtils.setOnClick(appCompatImageView, new Code4Click());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode5;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode5");
-        ViewEffects.applyPressEffect(appCompatImageView);
+        AndroidUtils.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode5;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode5");
         final class Code5Click extends Lambda implements Function1 {
@@ -320,10 +317,10 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
                 return Unit.INSTANCE;
             }
         }
-        ClickHelper.setOnClick(appCompatImageView, new Code5Click());
+        AndroidUtils.setOnClick(appCompatImageView, new Code5Click());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode6;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode6");
-        ViewEffects.applyPressEffect(appCompatImageView);
+        AndroidUtils.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode6;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode6");
         final class Code6Click extends Lambda implements Function1 {
@@ -342,10 +339,10 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
                 return Unit.INSTANCE;
             }
         }
-        ClickHelper.setOnClick(appCompatImageView, new Code6Click());
+        AndroidUtils.setOnClick(appCompatImageView, new Code6Click());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode7;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode7");
-        ViewEffects.applyPressEffect(appCompatImageView);
+        AndroidUtils.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode7;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode7");
         final class Code7Click extends Lambda implements Function1 {
@@ -364,10 +361,10 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
                 return Unit.INSTANCE;
             }
         }
-        ClickHelper.setOnClick(appCompatImageView, new Code7Click());
+        AndroidUtils.setOnClick(appCompatImageView, new Code7Click());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode8;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode8");
-        ViewEffects.applyPressEffect(appCompatImageView);
+        AndroidUtils.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode8;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode8");
         final class Code8Click extends Lambda implements Function1 {
@@ -386,10 +383,10 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
                 return Unit.INSTANCE;
             }
         }
-        ClickHelper.setOnClick(appCompatImageView, new Code8Click());
+        AndroidUtils.setOnClick(appCompatImageView, new Code8Click());
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode9;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode9");
-        ViewEffects.applyPressEffect(appCompatImageView);
+        AndroidUtils.applyPressEffect(appCompatImageView);
         appCompatImageView = ((ActivityParentsBinding) getBinding()).imageCode9;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCode9");
         final class Code9Click extends Lambda implements Function1 {
@@ -408,7 +405,7 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
                 return Unit.INSTANCE;
             }
         }
-        ClickHelper.setOnClick(appCompatImageView, new Code9Click());
+        AndroidUtils.setOnClick(appCompatImageView, new Code9Click());
     }
 
     /**

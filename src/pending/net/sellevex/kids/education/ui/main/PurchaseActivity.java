@@ -17,8 +17,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
 import e6.AppPrefs;
-import e6.ViewUtils;
-
+import app.util.AndroidUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -58,7 +57,6 @@ import z5.t_2;
 import gb.ActivityPurchaseBinding;
 import app.audio.SoundPlayer2;
 import jb.MusicPlayer;
-import ua.ClickUtils;
 import rb.ProgressFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -454,7 +452,7 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
     public final void initComponents() {
         AppCompatImageView backView = ((ActivityPurchaseBinding) getBinding()).imageBack;
         Intrinsics.checkNotNullExpressionValue(backView, "binding.imageBack");
-        ViewUtils.applyClickEffect(backView);
+        AndroidUtils.applyClickEffect(backView);
         AppCompatImageView backClickView = ((ActivityPurchaseBinding) getBinding()).imageBack;
         Intrinsics.checkNotNullExpressionValue(backClickView, "binding.imageBack");
         final class BackClickListener extends Lambda implements Function1 {
@@ -469,10 +467,10 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
                 super(1);
             }
         }
-        ClickUtils.setOnClick(backClickView, new BackClickListener());
+        AndroidUtils.setOnClick(backClickView, new BackClickListener());
         AppCompatImageView monthlyView = ((ActivityPurchaseBinding) getBinding()).imageBuyMonthly;
         Intrinsics.checkNotNullExpressionValue(monthlyView, "binding.imageBuyMonthly");
-        ViewUtils.applyClickEffect(monthlyView);
+        AndroidUtils.applyClickEffect(monthlyView);
         AppCompatImageView monthlyClickView = ((ActivityPurchaseBinding) getBinding()).imageBuyMonthly;
         Intrinsics.checkNotNullExpressionValue(monthlyClickView, "binding.imageBuyMonthly");
         final class MonthlyClickListener extends Lambda implements Function1 {
@@ -492,10 +490,10 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
                 super(1);
             }
         }
-        ClickUtils.setOnClick(monthlyClickView, new MonthlyClickListener());
+        AndroidUtils.setOnClick(monthlyClickView, new MonthlyClickListener());
         AppCompatImageView yearlyView = ((ActivityPurchaseBinding) getBinding()).imageBuyYearly;
         Intrinsics.checkNotNullExpressionValue(yearlyView, "binding.imageBuyYearly");
-        ViewUtils.applyClickEffect(yearlyView);
+        AndroidUtils.applyClickEffect(yearlyView);
         AppCompatImageView yearlyClickView = ((ActivityPurchaseBinding) getBinding()).imageBuyYearly;
         Intrinsics.checkNotNullExpressionValue(yearlyClickView, "binding.imageBuyYearly");
         final class YearlyClickListener extends Lambda implements Function1 {
@@ -515,7 +513,7 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
                 super(1);
             }
         }
-        ClickUtils.setOnClick(yearlyClickView, new YearlyClickListener());
+        AndroidUtils.setOnClick(yearlyClickView, new YearlyClickListener());
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import ext.view.ui.common.ViewExtensions;
+import app.util.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -130,7 +130,7 @@ public final class MathGameActivity extends BaseActivity
     public void initListener() {
         AppCompatImageView imageBack = (AppCompatImageView) this.findCachedView(R.id.imageBack);
         Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
-        ViewExtensions.applyTouchAnimation(imageBack, 0f, 0, 3);
+        AndroidUtils.applyTouchAnimation(imageBack, 0f, 0, 3);
         ((AppCompatImageView)this.findCachedView(R.id.imageBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -140,19 +140,19 @@ public final class MathGameActivity extends BaseActivity
 
         ConstraintLayout layoutEasy = (ConstraintLayout) this.findCachedView(R.id.layoutEasy);
         Intrinsics.checkNotNullExpressionValue(layoutEasy, "layoutEasy");
-        ViewExtensions.applyTouchAnimation(layoutEasy, 0f, 0, 3);
+        AndroidUtils.applyTouchAnimation(layoutEasy, 0f, 0, 3);
         ConstraintLayout layoutEasy2 = (ConstraintLayout) this.findCachedView(R.id.layoutEasy);
         Intrinsics.checkNotNullExpressionValue(layoutEasy2, "layoutEasy");
         // Type 0 stores difficulty 1 and type 1 stores 2. The listener's type is not the stored
         // value.
-        ViewExtensions.setOnClick(layoutEasy2, new LevelSelectClickListener(0,this));
+        AndroidUtils.setOnClick(layoutEasy2, new LevelSelectClickListener(0,this));
 
         ConstraintLayout  layoutHard = (ConstraintLayout) this.findCachedView(R.id.layoutHard);
         Intrinsics.checkNotNullExpressionValue(layoutHard, "layoutHard");
-        ViewExtensions.applyTouchAnimation(layoutHard, 0f, 0, 3);
+        AndroidUtils.applyTouchAnimation(layoutHard, 0f, 0, 3);
         ConstraintLayout  layoutHard2 = (ConstraintLayout) this.findCachedView(R.id.layoutHard);
         Intrinsics.checkNotNullExpressionValue(layoutHard2, "layoutHard");
-        ViewExtensions.setOnClick(layoutHard2, new LevelSelectClickListener(1,this));
+        AndroidUtils.setOnClick(layoutHard2, new LevelSelectClickListener(1,this));
     }
 
     /**

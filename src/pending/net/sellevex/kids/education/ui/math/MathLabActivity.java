@@ -24,8 +24,7 @@ import app.color.PuzzleNumbers;
 import app.math.animation.MathLabHandHintAction;
 import app.math.animation.MathLabUpperSlideAction;
 import app.math.animation.ViewRevealAction;
-import helper.common.ui.ext.AndroidUtils;
-
+import app.util.AndroidUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,6 +42,7 @@ import net.sellevex.kids.vietnames.R;
 
 import unnamed.MathLabDropHandler;
 import app.audio.CompletionListener;
+import kotlin.ranges.RangesKt;
 
 /**
  * Math lab puzzle screen where kids solve an addition or subtraction by dragging
@@ -97,7 +97,7 @@ public final class MathLabActivity extends BaseAdActivity {
     public final void setupProblem() {
         // Lists are cleared before refilling so repeated rounds do not accumulate entries.
         numbers.clear();
-        int randomOp = AndroidUtils.randomInt(new IntRange(1, 2), Random.Default);
+        int randomOp = RangesKt.random(new IntRange(1, 2), Random.Default);
         if (randomOp == 1) {
             // Operation 1 shows "+" and operation 2 shows "-". The random range only yields 1 or
             // 2.

@@ -24,7 +24,7 @@ import app.math.animation.SlideInNumberPanel;
 import app.math.animation.SlideInQuestionPanel;
 import app.math.animation.SlideInViewAction;
 
-import com.shared.util.ext.AndroidUtils;
+import app.util.AndroidUtils;
 import com.plattysoft.leonids.ParticleSystem;
 
 import com.daimajia.androidanimations.library.Techniques;
@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import unnamed.MathPiggyBankAnimator;
+import kotlin.ranges.RangesKt;
 
 /**
  * Screen for a two-number addition or subtraction exercise with three tappable answer tiles. Each
@@ -123,7 +124,7 @@ public final class MathPiggyBankActivity extends BaseAdActivity {
         this.operands.clear();
 
         // 1 = addition, 2 = subtraction
-        int random = AndroidUtils.random(new IntRange(1, 2), Random.Default);
+        int random = RangesKt.random(new IntRange(1, 2), Random.Default);
         CharSequence sign;
         TextView textCalculator;
 
@@ -295,7 +296,7 @@ public final class MathPiggyBankActivity extends BaseAdActivity {
             }
             txtNumber.setTextColor(ContextCompat.getColor(application, R.color.green));
             // Picks one of two praise sounds with equal odds.
-            int soundId = AndroidUtils.random(new IntRange(0, 1), Random.Default) != 0
+            int soundId = RangesKt.random(new IntRange(0, 1), Random.Default) != 0
                     ? R.raw.correct_wonderful
                     : R.raw.correct_correct;
             try {

@@ -31,7 +31,7 @@ import app.math.animation.FadeOutAction;
 import app.math.animation.ShowHandAction;
 import app.math.animation.SubmarineBackgroundAnimator;
 
-import com.common.android.util.AndroidUtils;
+import app.util.AndroidUtils;
 import com.plattysoft.leonids.ParticleSystem;
 
 import kotlin.Unit;
@@ -50,6 +50,7 @@ import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
 
 import unnamed.MathSubmarineLambda;
+import kotlin.ranges.RangesKt;
 
 /**
  * Math game screen. The player pops three bubbles to reveal numbers, then drags one number onto
@@ -174,7 +175,7 @@ public final class MathSubmarineActivity extends BaseAdActivity {
         this.correctCount = 0;
         this.numbers.clear();
         // IntRange is inclusive, so this picks 1 (addition) or 2 (subtraction) with equal chance.
-        switch (AndroidUtils.randomFrom(new IntRange(1, 2), Random.Default)) {
+        switch (RangesKt.random(new IntRange(1, 2), Random.Default)) {
             case 1:
                 this.operation = 1;
                 this.numbers.addAll(PuzzleNumbers.Companion.randomDecomposition());

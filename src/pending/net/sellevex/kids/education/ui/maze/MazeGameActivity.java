@@ -20,8 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.core.AppContext;
 
-import util.ViewUtils;
-
+import app.util.AndroidUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -35,8 +34,6 @@ import ads.AdsConfig;
 import kotlin.collections.CollectionsKt;
 
 import base.BaseActivity;
-
-import click.ClickUtils;
 
 import listener.ClickHandler;
 
@@ -211,10 +208,10 @@ public final class MazeGameActivity extends BaseActivity {
 
     @Override
     public final void setupListeners() {
-        ViewUtils.applyClickEffect((AppCompatImageView) getCachedView(R.id.imageBack));
-        ClickUtils.setOnClick((AppCompatImageView) getCachedView(R.id.imageBack), new BackClick());
+        AndroidUtils.applyClickEffect((AppCompatImageView) getCachedView(R.id.imageBack));
+        AndroidUtils.setOnClick((AppCompatImageView) getCachedView(R.id.imageBack), new BackClick());
 
-        ViewUtils.applyClickEffect((AppCompatImageView) getCachedView(R.id.imageHint));
+        AndroidUtils.applyClickEffect((AppCompatImageView) getCachedView(R.id.imageHint));
         ((AppCompatImageView) getCachedView(R.id.imageHint)).setOnClickListener(new ClickHandler(4, this));
     }
 

@@ -10,15 +10,12 @@ import adapter.PictureAdapter;
 
 import kotlin.jvm.functions.Function1;
 
-import util.ViewUtils;
-
+import app.util.AndroidUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-
-import click.ClickUtils;
 
 import kotlin.Unit;
 
@@ -72,8 +69,8 @@ public final class MazePictureActivity extends BaseActivity {
 
     @Override
     public final void setupListeners() {
-        ViewUtils.applyClickEffect((AppCompatImageView) getCachedView(R.id.imageBack));
-        ClickUtils.setOnClick((AppCompatImageView) getCachedView(R.id.imageBack), new BackClick());
+        AndroidUtils.applyClickEffect((AppCompatImageView) getCachedView(R.id.imageBack));
+        AndroidUtils.setOnClick((AppCompatImageView) getCachedView(R.id.imageBack), new BackClick());
     }
 
     final class BackClick extends Lambda implements Function1 {

@@ -19,8 +19,7 @@ import app.memory.board.TileClickListener
 import app.model.PictureInfo
 
 import com.bumptech.glide.Glide
-import com.shared.android.util.AndroidUtils
-
+import app.util.AndroidUtils
 import kotlin.math.max
 import kotlin.math.min
 

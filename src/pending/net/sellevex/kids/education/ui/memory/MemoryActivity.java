@@ -14,8 +14,7 @@ import app.prefs.AppPreferences;
 import app.reward.ui.DifficultyDialog;
 import app.core.AppContext;
 
-import ext.view.util.common.AndroidUtils;
-
+import app.util.AndroidUtils;
 import java.util.HashMap;
 
 import kotlin.Unit;

@@ -23,7 +23,7 @@ import app.prefs.AppPreferences;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import common.utils.AndroidUtils;
+import app.util.AndroidUtils;
 import app.core.AppContext;
 
 import kotlin.Unit;
@@ -42,6 +42,7 @@ import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
 import com.plattysoft.leonids.ParticleSystem;
 import app.audio.SoundPlayer2;
+import kotlin.ranges.RangesKt;
 
 public final class MemoryMatchingActivity extends BaseAdActivity {
    public final int layoutRes;
@@ -107,7 +108,7 @@ public final class MemoryMatchingActivity extends BaseAdActivity {
                // The third back is used for 2 and for any other value. The chosen back stays in
                // cardBackRes and is reused by every later buildBoard, including rebuilds from
                // onActivityResult.
-               pick = AndroidUtils.randomInt(new IntRange(0, 2), Random.Default);
+               pick = RangesKt.random(new IntRange(0, 2), Random.Default);
                switch (pick) {
                case 0:
                   cardBack = R.drawable.card_m_alpha_1;
@@ -448,7 +449,7 @@ public final class MemoryMatchingActivity extends BaseAdActivity {
                break;
             }
             case 2: {
-               pick = AndroidUtils.randomInt(new IntRange(0, 2), Random.Default);
+               pick = RangesKt.random(new IntRange(0, 2), Random.Default);
                switch (pick) {
                case 0:
                   cardBack = R.drawable.card_m_number_1;
@@ -611,7 +612,7 @@ public final class MemoryMatchingActivity extends BaseAdActivity {
                break;
             }
             case 3: {
-               pick = AndroidUtils.randomInt(new IntRange(0, 2), Random.Default);
+               pick = RangesKt.random(new IntRange(0, 2), Random.Default);
                switch (pick) {
                case 0:
                   cardBack = R.drawable.card_m_animal_1;
@@ -656,7 +657,7 @@ public final class MemoryMatchingActivity extends BaseAdActivity {
                break;
             }
             case 4: {
-               pick = AndroidUtils.randomInt(new IntRange(0, 2), Random.Default);
+               pick = RangesKt.random(new IntRange(0, 2), Random.Default);
                switch (pick) {
                case 0:
                   cardBack = R.drawable.card_m_vehicle_1;
@@ -696,7 +697,7 @@ public final class MemoryMatchingActivity extends BaseAdActivity {
                break;
             }
             case 5: {
-               pick = AndroidUtils.randomInt(new IntRange(0, 2), Random.Default);
+               pick = RangesKt.random(new IntRange(0, 2), Random.Default);
                switch (pick) {
                case 0:
                   cardBack = R.drawable.card_m_fruit_1;
@@ -736,7 +737,7 @@ public final class MemoryMatchingActivity extends BaseAdActivity {
                break;
             }
             case 6: {
-               pick = AndroidUtils.randomInt(new IntRange(0, 2), Random.Default);
+               pick = RangesKt.random(new IntRange(0, 2), Random.Default);
                switch (pick) {
                case 0:
                   cardBack = R.drawable.card_m_veg_1;

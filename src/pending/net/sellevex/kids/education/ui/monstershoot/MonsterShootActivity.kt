@@ -23,8 +23,8 @@ import ads.AdsConfig
 import app.core.AppContext
 import base.BaseActivity
 import common.AppPrefs
-import common.applyTouchEffect
-import extensions.setOnSafeClickListener
+import app.extensions.applyTouchEffect
+import app.extensions.setOnSafeClickListener
 import game.GameTimer
 import game.MonsterMover
 import handlers.AnimationUpdateListener

@@ -28,8 +28,8 @@ import app.prefs.AppPreferences
 import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import ktx.common.view.ext.addTouchAnimation
-import ktx.common.view.ext.onClick
+import app.extensions.addTouchAnimation
+import app.extensions.onClick
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R
 import unnamed.BrickWallAnimation

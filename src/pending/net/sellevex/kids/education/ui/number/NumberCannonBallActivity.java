@@ -34,8 +34,7 @@ import app.number.animation.CannonHamsterAnimationListener;
 import app.prefs.AppPreferences;
 import app.core.AppContext;
 
-import common.view.AndroidUtils;
-
+import app.util.AndroidUtils;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 

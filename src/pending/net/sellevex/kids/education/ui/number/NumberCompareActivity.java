@@ -47,8 +47,7 @@ import kotlin.jvm.functions.Function2;
 
 import db.BaseActivity;
 
-import e6.ViewUtils;
-
+import app.util.AndroidUtils;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,8 +73,6 @@ import net.sellevex.kids.education.entity.NumberChoose;
 import net.sellevex.kids.vietnames.R;
 
 import com.plattysoft.leonids.ParticleSystem;
-
-import ua.ClickUtils;
 
 import kotlin.Unit;
 
@@ -300,8 +297,8 @@ public final class NumberCompareActivity extends BaseActivity {
             throw null;
         }
         ((AppCompatTextView) view.findViewById(R.id.textFishNumber)).setText(String.valueOf(number));
-        ViewUtils.bounceIn(view);
-        ClickUtils.setOnClick(view, new FishNumberClickAction(number, view, numberCompareActivity));
+        AndroidUtils.bounceIn(view);
+        AndroidUtils.setOnClick(view, new FishNumberClickAction(number, view, numberCompareActivity));
     }
 
     @Override

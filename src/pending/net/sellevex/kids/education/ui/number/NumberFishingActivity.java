@@ -32,8 +32,7 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 
 import helpers.Shuffler;
-import helpers.ViewEffects;
-
+import app.util.AndroidUtils;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -51,8 +50,6 @@ import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
 
 import listeners.ViewClickListener;
-
-import views.ClickUtils;
 
 import kotlin.Unit;
 
@@ -129,7 +126,7 @@ public final class NumberFishingActivity extends BaseActivity {
             }
         }
 
-        ClickUtils.setClickAction(imageCatFace, new CatFaceClickAction());
+        AndroidUtils.setClickAction(imageCatFace, new CatFaceClickAction());
     }
 
     @Override

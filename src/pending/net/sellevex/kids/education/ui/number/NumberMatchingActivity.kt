@@ -21,8 +21,8 @@ import app.number.animation.MatchingPopRunnable
 import app.number.animation.NumberMatchingHandAnimLambda
 import app.number.animation.NumberMatchingRewardLambda
 import app.prefs.AppPreferences
-import app.util.fadeTo
-import app.util.setViewWidth
+import app.extensions.fadeTo
+import app.extensions.setViewWidth
 import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo

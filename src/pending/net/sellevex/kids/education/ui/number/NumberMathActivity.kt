@@ -28,9 +28,9 @@ import app.color.StartCallbackTwoListener
 import app.color.ViewVisibilityListener
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import common.android.view.ext.addPressEffect
-import common.android.view.ext.assignClickOnce
-import common.android.view.ext.resize
+import app.extensions.addPressEffect
+import app.extensions.assignClickOnce
+import app.extensions.resize
 import kotlinx.android.synthetic.main.activity_number_math.*
 import kotlinx.android.synthetic.main.activity_number_math.view.*
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer

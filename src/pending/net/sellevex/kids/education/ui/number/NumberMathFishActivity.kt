@@ -41,9 +41,8 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.plattysoft.leonids.ParticleSystem
 
-import kit.ui.view.ext.addTouchScale
-import kit.ui.view.ext.setOnSafeClickListener
-
+import app.extensions.addTouchScale
+import app.extensions.setOnSafeClickListener
 import kotlinx.android.synthetic.main.activity_number_math_fish.*
 
 import kotlin.math.ceil

@@ -24,12 +24,12 @@ import app.color.NumberSets
 import app.color.StartCallbackThreeListener
 import app.color.StartCallbackTwoListener
 import app.color.ViewVisibilityListener
-import app.kids.education.shared.utils.getNumberDrawable
+import app.color.getNumberDrawable
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import kotlinx.android.synthetic.main.activity_number_math_train.*
-import lib.kids.view.extensions.fadeIn
-import lib.kids.view.extensions.setOnClick
+import app.extensions.fadeIn
+import app.extensions.setOnClick
 import net.sellevex.kids.education.entity.AppLockGames
 import net.sellevex.kids.vietnames.R
 import unnamed.NumberTrainStepAction

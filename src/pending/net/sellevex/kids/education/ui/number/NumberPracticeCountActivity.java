@@ -39,8 +39,9 @@ import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
 
-import shared.ktx.android.view.AndroidUtils;
+import app.util.AndroidUtils;
 import app.audio.CompletionListener;
+import kotlin.ranges.RangesKt;
 
 public final class NumberPracticeCountActivity extends BaseAdActivity {
    public int currentNumber;
@@ -131,7 +132,7 @@ public final class NumberPracticeCountActivity extends BaseAdActivity {
       }
 
       // Four different numbers for the buttons; one of them is the answer
-      List shuffled = AndroidUtils.shuffled((List)nums);
+      List shuffled = CollectionsKt.shuffled((List)nums);
       result.add(shuffled.get(0));
       result.add(shuffled.get(1));
       result.add(shuffled.get(2));
@@ -303,7 +304,7 @@ public final class NumberPracticeCountActivity extends BaseAdActivity {
                // onActivityResult checks before it resets the stars.
                if (activity.starCount >= 5) {
                   // Five stars earned: open one of the two reward screens at random
-                  activity.startActivityForResult(AndroidUtils.random(new IntRange(1, 2), Random.Default) != 1
+                  activity.startActivityForResult(RangesKt.random(new IntRange(1, 2), Random.Default) != 1
                         ? new Intent(activity, DiamondRewardActivity.class)
                         : new Intent(activity, StickerRewardActivity.class), 1);
                } else {

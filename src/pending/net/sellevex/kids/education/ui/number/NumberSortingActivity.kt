@@ -21,8 +21,8 @@ import app.number.animation.SortingPopRunnable
 import app.number.animation.SortingRewardTask
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import common.android.view.ext.animateAlpha
-import common.android.view.ext.setViewWidth
+import app.extensions.animateAlpha
+import app.extensions.setViewWidth
 import kotlinx.android.synthetic.main.activity_number_sorting.*
 import kotlinx.android.synthetic.main.activity_number_sorting.view.*
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer

@@ -19,8 +19,7 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import kotlinx.android.synthetic.main.activity_number_spotit.*
 import net.sellevex.kids.vietnames.R
-import util.view.ext.common.applyPressEffect
-
+import app.extensions.applyPressEffect
 class NumberSpotItActivity : BaseAdActivity() {
     override val layoutId: Int
         get() = R.layout.activity_number_spotit

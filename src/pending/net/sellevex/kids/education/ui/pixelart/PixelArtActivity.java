@@ -22,8 +22,7 @@ import app.reward.ui.InfoDialog;
 import app.ui.BaseDialogFragment;
 import app.ui.BaseListAdapter;
 
-import common.ui.view.util.AndroidUtils;
-
+import app.util.AndroidUtils;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;

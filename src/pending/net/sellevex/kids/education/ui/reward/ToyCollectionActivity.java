@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.base.BaseAdActivity;
 import app.audio.CompletionListener;
-import app.common.util.AndroidUtils;
+import app.util.AndroidUtils;
 import app.learn.adapter.ToyCollectionAdapter;
 import app.prefs.AppPreferences;
 import app.core.AppContext;
@@ -31,6 +31,7 @@ import net.sellevex.kids.vietnames.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the saved toys in a vertical list, nine per page. Tapping the pop-up image zooms it out
@@ -95,7 +96,7 @@ public final class ToyCollectionActivity extends BaseAdActivity {
         // With no toys there is still one page, built from a single empty string, so the list is
         // never empty.
         if (toyspage.isEmpty()) {
-            toyspage.add(AndroidUtils.listOf(""));
+            toyspage.add(CollectionsKt.listOf(""));
         }
 
         ((RecyclerView) getCachedView(R.id.recyclerToys)).setHasFixedSize(true);

@@ -29,9 +29,8 @@ import app.spelling.anim.SpellingArrangeIntroAction
 import app.spelling.anim.SpellingArrangeStartListener
 import app.spelling.anim.SpellingDogAnimationListener
 import app.spelling.anim.SpellingHandGuideAction
-import app.util.fadeIn
-import app.util.setOnTapListener
-
+import app.extensions.fadeIn
+import app.extensions.setOnTapListener
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 

@@ -16,8 +16,8 @@ import app.prefs.AppPreferences
 import app.spelling.anim.LionEntranceAction
 import app.core.AppContext
 import com.daimajia.androidanimations.library.YoYo
-import common.ui.view.ext.fadeIn
-import common.ui.view.ext.setOnViewClick
+import app.extensions.fadeIn
+import app.extensions.setOnViewClick
 import kotlinx.android.synthetic.main.activity_spelling_missing.*
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R

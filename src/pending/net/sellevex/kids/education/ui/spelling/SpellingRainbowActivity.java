@@ -25,10 +25,8 @@ import app.core.AppContext;
 
 import base.BaseActivity;
 
-import click.ClickUtils;
-
+import app.util.AndroidUtils;
 import common.SoundResolver;
-import common.ViewUtils;
 import common.WordRepository;
 
 import databinding.ActivitySpellingRainbowBinding;
@@ -330,10 +328,10 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
     public final void setupClickListeners() {
         AppCompatImageView appCompatImageView = ((ActivitySpellingRainbowBinding) getBinding()).imageBack;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageBack");
-        ViewUtils.setupBackButton(appCompatImageView);
+        AndroidUtils.setupBackButton(appCompatImageView);
         AppCompatImageView appCompatImageView2 = ((ActivitySpellingRainbowBinding) getBinding()).imageBack;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.imageBack");
-        ClickUtils.setClick(appCompatImageView2, it -> {
+        AndroidUtils.setClick(appCompatImageView2, it -> {
             Intrinsics.checkNotNullParameter((View) it, "it");
             handleBack();
             return Unit.INSTANCE;
@@ -342,7 +340,7 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
         Intrinsics.checkNotNullExpressionValue(textView, "binding.textOpt1");
         // The letter is read from options when the tile is tapped, not when the listener is set.
         // The listener therefore follows each new word without being registered again.
-        ClickUtils.setClick(textView, it -> {
+        AndroidUtils.setClick(textView, it -> {
             View view = (View) it;
             Intrinsics.checkNotNullParameter(view, "it");
             String letter = this.options.get(0);
@@ -352,7 +350,7 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
         });
         TextView textView2 = ((ActivitySpellingRainbowBinding) getBinding()).textOpt2;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.textOpt2");
-        ClickUtils.setClick(textView2, it -> {
+        AndroidUtils.setClick(textView2, it -> {
             View view = (View) it;
             Intrinsics.checkNotNullParameter(view, "it");
             String letter = this.options.get(1);
@@ -362,7 +360,7 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
         });
         TextView textView3 = ((ActivitySpellingRainbowBinding) getBinding()).textOpt3;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.textOpt3");
-        ClickUtils.setClick(textView3, it -> {
+        AndroidUtils.setClick(textView3, it -> {
             View view = (View) it;
             Intrinsics.checkNotNullParameter(view, "it");
             String letter = this.options.get(2);
@@ -372,7 +370,7 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
         });
         TextView textView4 = ((ActivitySpellingRainbowBinding) getBinding()).textOpt4;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.textOpt4");
-        ClickUtils.setClick(textView4, it -> {
+        AndroidUtils.setClick(textView4, it -> {
             View view = (View) it;
             Intrinsics.checkNotNullParameter(view, "it");
             String letter = this.options.get(3);

@@ -21,6 +21,7 @@ import java.util.HashMap;
 import net.sellevex.kids.vietnames.R;
 
 import unnamed.AnimatedRawSoundPlayer;
+import kotlin.collections.ArraysKt;
 
 /**
  * Shows the vehicle names as horizontally swiped flash cards, with a banner ad below. The arrow
@@ -59,7 +60,7 @@ public final class VehicleCardActivity extends BaseAdActivity {
         Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPagerCard");
         FlashCardAdapter flashCardAdapter = new FlashCardAdapter(viewPager2);
         // Cards follow the order of vehicles_array. An empty array gives an adapter with no cards.
-        flashCardAdapter.setItems(AndroidUtils.toList(this.vehicleNames));
+        flashCardAdapter.setItems(ArraysKt.toList(this.vehicleNames));
         flashCardAdapter.gameType = GameType.VEHICLE_CARD;
         ViewPager2 viewPager22 = (ViewPager2) _$_findCachedViewById(R.id.viewPagerCard);
         Intrinsics.checkNotNullExpressionValue(viewPager22, "viewPagerCard");

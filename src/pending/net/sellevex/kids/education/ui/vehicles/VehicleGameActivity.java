@@ -20,7 +20,6 @@ import app.reward.ui.ComingSoonDialog;
 import app.ui.BaseActivity;
 import app.ui.BaseDialogFragment;
 import app.util.AndroidUtils;
-
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.Unit;

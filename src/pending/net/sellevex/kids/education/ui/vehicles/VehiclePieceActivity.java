@@ -23,8 +23,7 @@ import base.BaseActivity;
 
 import callback.VehicleAnimationListener;
 
-import click.ClickUtils;
-
+import app.util.AndroidUtils;
 import kotlin.jvm.functions.Function1;
 
 import databinding.ActivityVehiclePieceBinding;
@@ -53,8 +52,6 @@ import net.sellevex.kids.education.entity.Vehicle;
 import net.sellevex.kids.vietnames.R;
 
 import action.PieceClickListener;
-
-import util.ViewUtils;
 
 import kotlin.Unit;
 
@@ -117,9 +114,9 @@ public final class VehiclePieceActivity extends BaseActivity<ActivityVehiclePiec
     @Override
     public final void setupListeners() {
         AppCompatImageView backButton = getBinding().imageBack;
-        ViewUtils.setupButton(backButton);
+        AndroidUtils.setupButton(backButton);
         AppCompatImageView backButtonView = getBinding().imageBack;
-        ClickUtils.setOnClick(backButtonView, new BackClick());
+        AndroidUtils.setOnClick(backButtonView, new BackClick());
         getBinding().imageBush1.setOnClickListener(new HintClickListener(this, 2));
         getBinding().imageBush2.setOnClickListener(new PieceClickListener(4, this));
         getBinding().imageBush3.setOnClickListener(new ClickHandler(6, this));

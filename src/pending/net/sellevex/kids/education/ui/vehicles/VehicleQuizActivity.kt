@@ -27,7 +27,7 @@ import app.core.AppContext
 import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import common.android.view.ext.animateAlpha
+import app.extensions.animateAlpha
 import kotlinx.android.synthetic.main.activity_vehicle_quiz.*
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer
 import net.sellevex.kids.vietnames.R

@@ -27,7 +27,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import kotlin.jvm.functions.Function0;
 import functions.ClickHandler;
 
-import extensions.ViewUtils;
+import app.util.AndroidUtils;
 import extensions.AppPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,8 +60,6 @@ import clicks.SwitchClickListener;
 import clicks.TypedClickListener;
 
 import dialogs.ResultDialog;
-
-import viewext.ClickUtils;
 
 import kotlin.Unit;
 
@@ -155,9 +153,9 @@ public final class WakaMoleActivity extends BaseActivity {
     @Override
     public final void setupListeners() {
         AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedViewById(R.id.imageBack);
-        ViewUtils.applyPressEffect(appCompatImageView);
+        AndroidUtils.applyPressEffect(appCompatImageView);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) findCachedViewById(R.id.imageBack);
-        ClickUtils.setSafeOnClickListener(appCompatImageView2, new BackClickCallback());
+        AndroidUtils.setSafeOnClickListener(appCompatImageView2, new BackClickCallback());
         ((AppCompatImageView) findCachedViewById(R.id.imageHam1)).setOnClickListener(new MultiClickListener(7, this));
         ((AppCompatImageView) findCachedViewById(R.id.imageHam2)).setOnClickListener(new IndexedClickListener(4, this));
         ((AppCompatImageView) findCachedViewById(R.id.imageHam3)).setOnClickListener(new SwitchClickListener(6, this));

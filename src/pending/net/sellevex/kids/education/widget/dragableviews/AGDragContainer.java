@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import app.dragdrop.DragDropListener;
 
-import helpers.extensions.view.common.AndroidUtils;
+import app.util.AndroidUtils;
 import app.util.AppUtils;
 
 import java.util.HashMap;
@@ -20,13 +20,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Frame that holds at most one child, makes that child draggable, and forwards drop results from
  * its own drag listener to the callbacks set on this container.
  */
 public final class AGDragContainer extends FrameLayout implements View.OnTouchListener {
-    public final Lazy dragAndDropListener = AndroidUtils.lazy(DragListenerFactory.INSTANCE);
+    public final Lazy dragAndDropListener = LazyKt.lazy(DragListenerFactory.INSTANCE);
     public HashMap _$_findViewCache;
     public View child;
     public boolean enableDragView = true;

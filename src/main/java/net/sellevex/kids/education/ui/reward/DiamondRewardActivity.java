@@ -22,7 +22,6 @@ import app.prefs.AppPreferences;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.util.AndroidUtils;
-
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -3,8 +3,8 @@ package app.color;
 import com.daimajia.androidanimations.library.Techniques;
 
 import kotlin.random.Random;
-import support.util.AndroidUtils;
-
+import app.util.AndroidUtils;
+import kotlin.ranges.RangesKt;
 /**
  * Picks one entrance or attention animation from the Techniques set of the AndroidViewAnimations
  * library.
@@ -13,7 +13,7 @@ public final class AnimationPicker {
     public static final Techniques pickRandomTechnique() {
         // Each case returns, so nothing falls through. Case 23 has no label of its own, so 23
         // reaches the default branch.
-        switch (AndroidUtils.randomIndex(AndroidUtils.randomInRange(0, 30), Random.Default)) {
+        switch (RangesKt.random(RangesKt.until(0, 30), Random.Default)) {
             case 0:
                 return Techniques.FadeInLeft;
             case 1:
