@@ -35,7 +35,7 @@ public final class ActivityClickForwarder extends Lambda<Unit> implements Functi
                 // An unset callback makes the click a no-op. Any index other than 0 or 1 throws a
                 // NullPointerException.
                 if (alphabetClickListener != null) {
-                    alphabetClickListener.d(view, (String) this.item);
+                    alphabetClickListener.invoke(view, (String) this.item);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -43,7 +43,7 @@ public final class ActivityClickForwarder extends Lambda<Unit> implements Functi
                 Intrinsics.checkNotNullParameter(view2, "it");
                 Function2 cardClickListener = ((AlphabetCardAdapter.AlphabetCardHolder) this.holder).adapter.cardClickListener;
                 if (cardClickListener != null) {
-                    cardClickListener.d(view2, (String) this.item);
+                    cardClickListener.invoke(view2, (String) this.item);
                 }
                 return Unit.INSTANCE;
             default:

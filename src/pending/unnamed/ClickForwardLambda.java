@@ -37,14 +37,14 @@ public final class ClickForwardLambda extends Lambda<Unit> implements Function1<
             Function2 function22 = ((NumberPagerHolder) this.owner).adapter.onNumberSelect;
             // The click is ignored when no callback is set.
             if (function22 != null) {
-                function22.d(view2, this.position);
+                function22.invoke(view2, this.position);
             }
         } else {
             View view = (View) obj;
             Intrinsics.checkNotNullParameter(view, "it");
             Function2 function2 = ((NumberPagerHolder) this.owner).adapter.onNumberClick;
             if (function2 != null) {
-                function2.d(view, this.position);
+                function2.invoke(view, this.position);
             }
         }
         return Unit.INSTANCE;

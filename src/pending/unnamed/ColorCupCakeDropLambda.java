@@ -97,7 +97,7 @@ public final class ColorCupCakeDropLambda extends Lambda<Unit> implements Functi
                     lottieAnimationView.setVisibility(0);
                     lottieAnimationView.setAnimation(str2);
                     lottieAnimationView.t.p.o.add(new ViewVisibilityListener(lottieAnimationView));
-                    lottieAnimationView.g();
+                    lottieAnimationView.playAnimation();
                 } catch (Exception unused) {
                 }
                 // step was already raised, so the branch is for the new value. A drop at step 1
@@ -259,7 +259,7 @@ public final class ColorCupCakeDropLambda extends Lambda<Unit> implements Functi
                 lottieAnimationView2.setVisibility(0);
                 lottieAnimationView2.setAnimation(str3);
                 lottieAnimationView2.t.p.o.add(new ViewVisibilityListener(lottieAnimationView2));
-                lottieAnimationView2.g();
+                lottieAnimationView2.playAnimation();
             } catch (Exception unused2) {
             }
             View dragLayout19 = ((ColorCupCakeActivity) this.activity).findCachedViewById(R.id.layoutCupCakeDrag);

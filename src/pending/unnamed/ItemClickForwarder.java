@@ -35,7 +35,7 @@ public final class ItemClickForwarder extends Lambda<Unit> implements Function1<
                 // An unset callback makes the click a no-op. Any index other than 0 or 1 throws a
                 // NullPointerException.
                 if (onAnimalClick != null) {
-                    onAnimalClick.d(view, (String) this.item);
+                    onAnimalClick.invoke(view, (String) this.item);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -43,7 +43,7 @@ public final class ItemClickForwarder extends Lambda<Unit> implements Function1<
                 Intrinsics.checkNotNullParameter(view2, "it");
                 Function2 onNameClick = ((AnimalCardAdapter.AnimalCardHolder) this.holder).adapter.onNameClick;
                 if (onNameClick != null) {
-                    onNameClick.d(view2, (String) this.item);
+                    onNameClick.invoke(view2, (String) this.item);
                 }
                 return Unit.INSTANCE;
             default:

@@ -172,7 +172,7 @@ public final class MathSubmarineAction extends Lambda<Unit> implements Function0
                 ImageView lottieLeoSwimming = (LottieAnimationView) submarineActivity.findCachedView(R.id.lottieLeo);
                 lottieLeoSwimming.setVisibility(View.VISIBLE);
                 ((LottieAnimationView) submarineActivity.findCachedView(R.id.lottieLeo)).setAnimation("lottie/swimming_leo.json");
-                ((LottieAnimationView) submarineActivity.findCachedView(R.id.lottieLeo)).g();
+                ((LottieAnimationView) submarineActivity.findCachedView(R.id.lottieLeo)).playAnimation();
                 LottieAnimationView lottieLeoSwimming2 = (LottieAnimationView) submarineActivity.findCachedView(R.id.lottieLeo);
                 // Restart mode with infinite repeats loops the swim cycle for as long as the
                 // Lottie view keeps playing.

@@ -114,8 +114,8 @@ public final class MathSubmarineLambda extends Lambda<Unit> implements Function3
                 ((AppCompatImageView) mathSubmarineActivity2.findCachedView(R.id.imageStar)).setImageResource(R.drawable.nm_star);
                 YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) mathSubmarineActivity2.findCachedView(R.id.imageStar));
                 ParticleSystem particles = new ParticleSystem(mathSubmarineActivity2, 30, R.drawable.effect_star3, 900L);
-                particles.e(0.1F, 0.2F);
-                particles.d((AppCompatImageView) mathSubmarineActivity2.findCachedView(R.id.imageStar), 30);
+                particles.setSpeedRange(0.1F, 0.2F);
+                particles.oneShot((AppCompatImageView) mathSubmarineActivity2.findCachedView(R.id.imageStar), 30);
                 return Unit.INSTANCE;
             case 1:
                 View view2 = (View) p1;

@@ -92,7 +92,7 @@ public final class MonsterReactionAction extends Lambda<Unit> implements Functio
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) foodMunchingMonsterActivity.findCachedView(R.id.lottieColorful);
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
                 lottieAnimationView.setVisibility(View.VISIBLE);
-                ((LottieAnimationView) foodMunchingMonsterActivity.findCachedView(R.id.lottieColorful)).g();
+                ((LottieAnimationView) foodMunchingMonsterActivity.findCachedView(R.id.lottieColorful)).playAnimation();
                 // The star count grows by one per call, and the label shows the new total: for
                 // example, 4 becomes 5.
                 foodMunchingMonsterActivity.starCount++;
@@ -103,8 +103,8 @@ public final class MonsterReactionAction extends Lambda<Unit> implements Functio
                 // repeat(1) plays the Tada effect once more after its first run.
                 YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) foodMunchingMonsterActivity.findCachedView(R.id.imageStar));
                 ParticleSystem bubbleEmitter = new ParticleSystem(foodMunchingMonsterActivity, 30, R.drawable.effect_star3, 900L);
-                bubbleEmitter.e(0.1f, 0.2f);
-                bubbleEmitter.d((AppCompatImageView) foodMunchingMonsterActivity.findCachedView(R.id.imageStar), 30);
+                bubbleEmitter.setSpeedRange(0.1f, 0.2f);
+                bubbleEmitter.oneShot((AppCompatImageView) foodMunchingMonsterActivity.findCachedView(R.id.imageStar), 30);
                 // At a monsterState of 5 or more the burp branch runs. Any lower value takes the
                 // surprised branch.
                 int i2 = foodMunchingMonsterActivity.monsterState;

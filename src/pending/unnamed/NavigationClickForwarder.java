@@ -35,7 +35,7 @@ public final class NavigationClickForwarder extends Lambda<Unit> implements Func
                 // An unset callback makes the click a no-op. Any index other than 0 or 1 throws a
                 // NullPointerException.
                 if (onColorClick != null) {
-                    onColorClick.d(view, (String) this.item);
+                    onColorClick.invoke(view, (String) this.item);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -43,7 +43,7 @@ public final class NavigationClickForwarder extends Lambda<Unit> implements Func
                 Intrinsics.checkNotNullParameter(view2, "it");
                 Function2 onCardClick = ((ColorCardPagerAdapter.ColorCardHolder) this.holder).adapter.onCardClick;
                 if (onCardClick != null) {
-                    onCardClick.d(view2, (String) this.item);
+                    onCardClick.invoke(view2, (String) this.item);
                 }
                 return Unit.INSTANCE;
             default:

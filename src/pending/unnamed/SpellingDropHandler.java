@@ -128,13 +128,13 @@ public final class SpellingDropHandler extends Lambda<Unit> implements Function3
                 lottieAnimationView.setAnimation(str);
                 ViewVisibilityListener visibilityListener = new ViewVisibilityListener(lottieAnimationView);
                 lottieAnimationView.t.p.o.add(visibilityListener);
-                lottieAnimationView.g();
+                lottieAnimationView.playAnimation();
             } catch (Exception unused) {
             }
             LottieAnimationView lottieAnimationView2 = (LottieAnimationView) spellingMissingActivity.findCachedView(R.id.lottieColorful);
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "lottieColorful");
             lottieAnimationView2.setVisibility(0);
-            ((LottieAnimationView) spellingMissingActivity.findCachedView(R.id.lottieColorful)).g();
+            ((LottieAnimationView) spellingMissingActivity.findCachedView(R.id.lottieColorful)).playAnimation();
             try {
                 if (AppPreferences.isSoundOn()) {
                     Application application = AppContext.application;
@@ -159,8 +159,8 @@ public final class SpellingDropHandler extends Lambda<Unit> implements Function3
             ((AppCompatImageView) spellingMissingActivity.findCachedView(R.id.imageStar)).setImageResource(R.drawable.nm_star);
             YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) spellingMissingActivity.findCachedView(R.id.imageStar));
             ParticleSystem bubbleEmitter = new ParticleSystem(spellingMissingActivity, 30, R.drawable.effect_star3, 900L);
-            bubbleEmitter.e(0.1f, 0.2f);
-            bubbleEmitter.d((AppCompatImageView) spellingMissingActivity.findCachedView(R.id.imageStar), 30);
+            bubbleEmitter.setSpeedRange(0.1f, 0.2f);
+            bubbleEmitter.oneShot((AppCompatImageView) spellingMissingActivity.findCachedView(R.id.imageStar), 30);
             // ContinueOrRewardAction runs 2000 ms later, so the filled letter, the star and the
             // effects stay on screen until then.
             spellingMissingActivity.runDelayed(new ContinueOrRewardAction(spellingMissingActivity), 2000L);

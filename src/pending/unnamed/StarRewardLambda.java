@@ -79,7 +79,7 @@ public final class StarRewardLambda extends Lambda<Unit> implements Function0<Un
                     Intrinsics.checkNotNullExpressionValue(lottieColorful, "lottieColorful");
                     lottieColorful.setVisibility(View.VISIBLE);
                     LottieAnimationView lottieColorful2 = (LottieAnimationView) colorTreatActivity.getCachedView(R.id.lottieColorful);
-                    lottieColorful2.g();
+                    lottieColorful2.playAnimation();
                     // starCount grows by one per reward, and the label is refreshed from it right
                     // after.
                     colorTreatActivity.starCount++;
@@ -90,9 +90,9 @@ public final class StarRewardLambda extends Lambda<Unit> implements Function0<Un
                     imageStar.setImageResource(R.drawable.nm_star);
                     YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) colorTreatActivity.getCachedView(R.id.imageStar));
                     ParticleSystem bubbleEmitter = new ParticleSystem(colorTreatActivity, 30, R.drawable.effect_star3, 900L);
-                    bubbleEmitter.e(0.1f, 0.2f);
+                    bubbleEmitter.setSpeedRange(0.1f, 0.2f);
                     AppCompatImageView imageStar2 = (AppCompatImageView) colorTreatActivity.getCachedView(R.id.imageStar);
-                    bubbleEmitter.d(imageStar2, 30);
+                    bubbleEmitter.oneShot(imageStar2, 30);
                     // The four follow-up steps are scheduled with rising delays of 500, 1000, 1500
                     // and 3000 ms, so step 0 is due first and step 3 last.
                     colorTreatActivity.runDelayed(new TreatRewardStep(0, colorTreatActivity), 500L);

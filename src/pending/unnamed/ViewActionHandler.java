@@ -36,7 +36,7 @@ public final class ViewActionHandler extends Lambda<Unit> implements Function1<V
                 // applies. A null listener makes the tap do nothing.
                 Function2 onItemClick = ((ShapeCardAdapter.ShapeCardViewHolder) this.holder).this$0.onItemClick;
                 if (onItemClick != null) {
-                    onItemClick.d(view, (String) this.item);
+                    onItemClick.invoke(view, (String) this.item);
                 }
                 return Unit.INSTANCE;
             }
@@ -45,7 +45,7 @@ public final class ViewActionHandler extends Lambda<Unit> implements Function1<V
                 Intrinsics.checkNotNullParameter(view, "it");
                 Function2 onItemLongClick = ((ShapeCardAdapter.ShapeCardViewHolder) this.holder).this$0.onItemLongClick;
                 if (onItemLongClick != null) {
-                    onItemLongClick.d(view, (String) this.item);
+                    onItemLongClick.invoke(view, (String) this.item);
                 }
                 return Unit.INSTANCE;
             }

@@ -17,9 +17,9 @@ import net.sellevex.kids.education.ui.alphabets.AlphaCardActivity;
  * For each position it receives, plays that letter's sound, plays a second sound a second later,
  * and updates the arrows.
  */
-public final class AlphaCardPageListener extends ViewPager2.e {
+public final class AlphaCardPageListener extends ViewPager2.OnPageChangeCallback {
    @Override
-   public void c(final int position) {
+   public void onPageSelected(final int position) {
       AlphaCardActivity cardActivity;
       try {
          List<String> alphabets = this.activity.alphabets;

@@ -63,7 +63,7 @@ public final class CollectionAnimationListener implements Animation.AnimationLis
       ImageView colorful = (ImageView)this.activity.findCachedView(R.id.lottieColorful);
       Intrinsics.checkNotNullExpressionValue(colorful, "lottieColorful");
       colorful.setVisibility(0);
-      ((LottieAnimationView)this.activity.findCachedView(R.id.lottieColorful)).g();
+      ((LottieAnimationView)this.activity.findCachedView(R.id.lottieColorful)).playAnimation();
 
       try {
          // The clap plays only with sound on. A new MediaPlayer is created on each start.

@@ -74,7 +74,7 @@ public final class FlyHighCorrectAction extends Lambda<Unit> implements Function
             LottieAnimationView lottieAnimationView = (LottieAnimationView) activity.findCachedView(R.id.lottieColorful);
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
             lottieAnimationView.setVisibility(0);
-            ((LottieAnimationView) activity.findCachedView(R.id.lottieColorful)).g();
+            ((LottieAnimationView) activity.findCachedView(R.id.lottieColorful)).playAnimation();
             // Incremented before FlyHighRewardAction runs, because that action compares this count
             // with 5.
             activity.starCount++;
@@ -85,8 +85,8 @@ public final class FlyHighCorrectAction extends Lambda<Unit> implements Function
             YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) activity.findCachedView(R.id.imageStar));
             // Burst of star particles from the star icon
             ParticleSystem mBubble = new ParticleSystem(activity, 30, R.drawable.effect_star3, 900L);
-            mBubble.e(0.1f, 0.2f);
-            mBubble.d((AppCompatImageView) activity.findCachedView(R.id.imageStar), 30);
+            mBubble.setSpeedRange(0.1f, 0.2f);
+            mBubble.oneShot((AppCompatImageView) activity.findCachedView(R.id.imageStar), 30);
             // The 2 s delay lets the clap, the star effects and the overlay play before the reward
             // decision.
             activity.runDelayed(new FlyHighRewardAction(activity), 2000L);

@@ -29,11 +29,11 @@ public final class LionCakeCelebration extends Lambda<Unit> implements Function1
       view = (ImageView)this.activity.findCachedView(R.id.lottieLionCake);
       Intrinsics.checkNotNullExpressionValue(view, "lottieLionCake");
       view.setVisibility(0);
-      ((LottieAnimationView)this.activity.findCachedView(R.id.lottieLionCake)).g();
+      ((LottieAnimationView)this.activity.findCachedView(R.id.lottieLionCake)).playAnimation();
       view = (ImageView)this.activity.findCachedView(R.id.lottieBunnyCake);
       Intrinsics.checkNotNullExpressionValue(view, "lottieBunnyCake");
       view.setVisibility(0);
-      ((LottieAnimationView)this.activity.findCachedView(R.id.lottieBunnyCake)).g();
+      ((LottieAnimationView)this.activity.findCachedView(R.id.lottieBunnyCake)).playAnimation();
       // Started regardless of the sound setting, unlike the clap and eraser sounds, which check
       // isSoundOn.
       this.player.start();

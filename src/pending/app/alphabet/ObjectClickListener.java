@@ -48,8 +48,8 @@ public final class ObjectClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(view2, "it");
         int i = AlphaCollectionActivity.ZERO_INDEX;
         ParticleSystem bubbles = new ParticleSystem(alphaCollectionActivity, 100, R.drawable.bubble_100, 5000L);
-        bubbles.e(0.2f, 0.25f);
-        bubbles.d(view2, 20);
+        bubbles.setSpeedRange(0.2f, 0.25f);
+        bubbles.oneShot(view2, 20);
         // Sound failures are logged and swallowed, so the tap is still handled when the pop cannot
         // play.
         try {

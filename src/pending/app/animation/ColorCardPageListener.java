@@ -18,7 +18,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Keeps the page sound and the left/right arrows in step with the page index i of colorNames.
  */
-public final class ColorCardPageListener extends ViewPager2.e {
+public final class ColorCardPageListener extends ViewPager2.OnPageChangeCallback {
     public final ColorCardActivity activity;
 
     public ColorCardPageListener(ColorCardActivity colorCardActivity) {
@@ -27,7 +27,7 @@ public final class ColorCardPageListener extends ViewPager2.e {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         // Looked up outside the try, so an index outside colorNames throws instead of being
         // logged.
         int colorRawResId = ColorResources.getColorRawResId(this.activity.colorNames.get(i));

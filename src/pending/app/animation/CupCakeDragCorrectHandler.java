@@ -85,8 +85,8 @@ public final class CupCakeDragCorrectHandler extends Lambda<Unit> implements Fun
         // Frame animation and particles both target imageAnimalEat, so they play over the animal's
         // new face.
         ParticleSystem particles = new ParticleSystem(this.activity, 60, R.drawable.effect_star3, 600L);
-        particles.e(0.45f, 0.5f);
-        particles.d((AppCompatImageView) this.activity.findViewCached(R.id.imageAnimalEat), 20);
+        particles.setSpeedRange(0.45f, 0.5f);
+        particles.oneShot((AppCompatImageView) this.activity.findViewCached(R.id.imageAnimalEat), 20);
         ColorCupCakeActivity colorCupCakeActivity = this.activity;
         Objects.requireNonNull(colorCupCakeActivity);
         try {
@@ -111,7 +111,7 @@ public final class CupCakeDragCorrectHandler extends Lambda<Unit> implements Fun
         LottieAnimationView lottieAnimationView = (LottieAnimationView) colorCupCakeActivity.findViewCached(R.id.lottieColorful);
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
         lottieAnimationView.setVisibility(0);
-        ((LottieAnimationView) colorCupCakeActivity.findViewCached(R.id.lottieColorful)).g();
+        ((LottieAnimationView) colorCupCakeActivity.findViewCached(R.id.lottieColorful)).playAnimation();
         // The counter is raised before the text is set, so the shown number already includes this
         // star.
         colorCupCakeActivity.starCount++;
@@ -121,8 +121,8 @@ public final class CupCakeDragCorrectHandler extends Lambda<Unit> implements Fun
         ((AppCompatImageView) colorCupCakeActivity.findViewCached(R.id.imageStar)).setImageResource(R.drawable.nm_star);
         YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) colorCupCakeActivity.findViewCached(R.id.imageStar));
         ParticleSystem starParticles = new ParticleSystem(colorCupCakeActivity, 30, R.drawable.effect_star3, 900L);
-        starParticles.e(0.1f, 0.2f);
-        starParticles.d((AppCompatImageView) colorCupCakeActivity.findViewCached(R.id.imageStar), 30);
+        starParticles.setSpeedRange(0.1f, 0.2f);
+        starParticles.oneShot((AppCompatImageView) colorCupCakeActivity.findViewCached(R.id.imageStar), 30);
         // The 3000 ms delay gives the chewing, clap and particle effects time to play before
         // CupCakeRewardAction runs.
         colorCupCakeActivity.runLambda(new CupCakeRewardAction(colorCupCakeActivity), 3000L);

@@ -121,7 +121,7 @@ public final class DifferenceResultDialog extends BaseDialogFragment {
         LottieAnimationView lottieAnimationView2 = (LottieAnimationView) _$_findCachedViewById(R.id.lottieColorful);
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "lottieColorful");
         lottieAnimationView2.setVisibility(0);
-        ((LottieAnimationView) _$_findCachedViewById(R.id.lottieColorful)).g();
+        ((LottieAnimationView) _$_findCachedViewById(R.id.lottieColorful)).playAnimation();
         try {
             if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
@@ -178,7 +178,7 @@ public final class DifferenceResultDialog extends BaseDialogFragment {
             @Override
             public Unit invoke(View obj) {
                 Intrinsics.checkNotNullParameter(obj, "it");
-                ComponentActivity activity = DifferenceResultDialog.this.g();
+                ComponentActivity activity = DifferenceResultDialog.this.getActivity();
                 if (activity != null) {
                     // Close forwards to the host activity's back handling. If no activity is
                     // returned, the tap does nothing.
@@ -196,15 +196,15 @@ public final class DifferenceResultDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         _$_clearFindViewByIdCache();
     }
 
     @Override
-    public void d0() {
-        super.d0();
-        Dialog dialog = this.t0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

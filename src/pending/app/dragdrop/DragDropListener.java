@@ -4,8 +4,7 @@ import android.view.DragEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import common.Preferences;
-
+import app.prefs.AppPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -82,7 +81,7 @@ public final class DragDropListener implements View.OnDragListener {
                 if (source != null && source.getTag() != null && target != null && target.getTag() != null) {
                     // Tags are compared with equals(), not by identity.
                     if (Intrinsics.areEqual(source.getTag(), target.getTag())) {
-                        if (Preferences.sharedPreferences.getBoolean("IS_DEBUG_APP", false)) {
+                        if (AppPreferences.sharedPreferences.getBoolean("IS_DEBUG_APP", false)) {
                             Toast.makeText(source.getContext(), "Correct", Toast.LENGTH_SHORT).show();
                         }
 
@@ -92,7 +91,7 @@ public final class DragDropListener implements View.OnDragListener {
                             correct.invoke(view, source, target);
                         }
                     } else {
-                        if (Preferences.sharedPreferences.getBoolean("IS_DEBUG_APP", false)) {
+                        if (AppPreferences.sharedPreferences.getBoolean("IS_DEBUG_APP", false)) {
                             Toast.makeText(source.getContext(), "Not Correct", Toast.LENGTH_SHORT).show();
                         }
 

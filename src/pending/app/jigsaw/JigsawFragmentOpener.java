@@ -22,10 +22,10 @@ public final class JigsawFragmentOpener implements Runnable {
       Bundle arguments = new Bundle();
       arguments.putInt("position", gameActivity.position);
       final JigsawNextFragment fragment = new JigsawNextFragment();
-      fragment.s0(arguments);
-      FragmentManager fragmentManager = gameActivity.w();
+      fragment.setArguments(arguments);
+      FragmentManager fragmentManager = gameActivity.getSupportFragmentManager();
       Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-      fragment.E0(fragmentManager, (String)null);
+      fragment.show(fragmentManager, (String)null);
       // The callback is assigned after the dialog is handed to the fragment manager. A play tap
       // before this line finds it null and selects nothing.
       fragment.onSelectedCallback = new JigsawLevelSelectedHandler(gameActivity);

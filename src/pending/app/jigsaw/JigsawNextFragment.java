@@ -141,10 +141,10 @@ public final class JigsawNextFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void S() {
+    public void onResume() {
         // After the superclass call, cached views are dropped so a later lookup cannot return
         // views from an old root.
-        super.S();
+        super.onResume();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -153,9 +153,9 @@ public final class JigsawNextFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void d0() {
-        super.d0();
-        Dialog dialog = this.t0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {

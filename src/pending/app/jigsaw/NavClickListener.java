@@ -29,29 +29,29 @@ public final class NavClickListener implements View.OnClickListener {
          break;
       case 2:
          JigsawNextFragment closingFragment = (JigsawNextFragment)this.target;
-         closingFragment.B0(false, false);
+         closingFragment.dismiss();
          closingFragment = (JigsawNextFragment)this.target;
-         Activity act = closingFragment.g();
+         Activity act = closingFragment.getActivity();
          if(act != null) {
             act.finish();
          }
          break;
       case 3:
-         ((JigsawNextFragment)this.target).B0(false, false);
+         ((JigsawNextFragment)this.target).dismiss();
          fragment = (JigsawNextFragment)this.target;
          Function1<? super Integer, Unit> playCallback = fragment.onSelectedCallback;
          if(playCallback != null) {
             // The callback receives the picture number, e.g. 7 for jigsaw_7. With no callback set,
             // the dialog just closes.
-            playCallback.e(fragment.pieceIndex);
+            playCallback.invoke(fragment.pieceIndex);
          }
          break;
       case 4:
-         ((JigsawNextFragment)this.target).B0(false, false);
+         ((JigsawNextFragment)this.target).dismiss();
          fragment = (JigsawNextFragment)this.target;
          Function1<? super Integer, Unit> jigsawCallback = fragment.onSelectedCallback;
          if(jigsawCallback != null) {
-            jigsawCallback.e(fragment.pieceIndex);
+            jigsawCallback.invoke(fragment.pieceIndex);
          }
          break;
       default:

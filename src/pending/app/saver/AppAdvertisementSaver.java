@@ -45,7 +45,7 @@ public final class AppAdvertisementSaver extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         FirebaseRemoteConfig config = AdServiceHolder.service;
-        String json = config == null ? null : config.a("app_advertisement");
+        String json = config == null ? null : config.getString("app_advertisement");
         JsonConverter converter = JsonConverter.INSTANCE;
         AppAdvertisement appAdvertisement = JsonConverter.fromJson(json, AppAdvertisement.class);
         // When no object results, no write happens and the previously stored value is kept.
@@ -67,25 +67,25 @@ public final class AppAdvertisementSaver extends SuspendLambda implements Functi
                     edit = edit.putLong("APP_ADVERTISEMENT", ((Number) (Object) appAdvertisement).longValue());
                 } else {
                     try {
-                        JsonAdapter adapter = JsonConverter.getJsonFactory().a(AppAdvertisement.class);
+                        JsonAdapter adapter = JsonConverter.getJsonFactory().adapter(AppAdvertisement.class);
                         Buffer buffer = new Buffer();
                         try {
-                            JsonWriter writer = new JsonWriter(buffer);
+                            JsonWriter writer = JsonWriter.of(buffer);
                             // serialize with the writer flag temporarily enabled
-                            boolean previousFlag = writer.r;
-                            writer.r = true;
+                            boolean previousFlag = writer.getSerializeNulls();
+                            writer.setSerializeNulls(true);
                             try {
-                                adapter.e(writer, appAdvertisement);
+                                adapter.toJson(writer, appAdvertisement);
                             } finally {
                                 // Reset in finally so the flag goes back even when the adapter
                                 // throws.
-                                writer.r = previousFlag;
+                                writer.setSerializeNulls(previousFlag);
                             }
                         } catch (IOException e) {
                             // AssertionError is not an Exception, so it escapes the outer catch.
                             throw new AssertionError(e);
                         }
-                        str = buffer.v();
+                        str = buffer.readUtf8();
                     } catch (Exception e2) {
                         // Failures are only printed; str then stays null.
                         e2.printStackTrace();

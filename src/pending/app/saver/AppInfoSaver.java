@@ -44,7 +44,7 @@ public final class AppInfoSaver extends SuspendLambda implements Function2<Corou
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         FirebaseRemoteConfig config = AdServiceHolder.service;
-        String json = config == null ? null : config.a("app_info");
+        String json = config == null ? null : config.getString("app_info");
         JsonConverter converter = JsonConverter.INSTANCE;
         AppInfo appInfo = JsonConverter.fromJson(json, AppInfo.class);
         // A null result leaves "APP_INFO" untouched.
@@ -66,26 +66,26 @@ public final class AppInfoSaver extends SuspendLambda implements Function2<Corou
                     edit = edit.putLong("APP_INFO", ((Number) (Object) appInfo).longValue());
                 } else {
                     try {
-                        JsonAdapter adapter = JsonConverter.getJsonFactory().a(AppInfo.class);
+                        JsonAdapter adapter = JsonConverter.getJsonFactory().adapter(AppInfo.class);
                         Buffer buffer = new Buffer();
                         try {
-                            JsonWriter writer = new JsonWriter(buffer);
+                            JsonWriter writer = JsonWriter.of(buffer);
                             // serialize with the writer flag temporarily enabled
-                            boolean previousFlag = writer.r;
-                            writer.r = true;
+                            boolean previousFlag = writer.getSerializeNulls();
+                            writer.setSerializeNulls(true);
                             try {
-                                adapter.e(writer, appInfo);
+                                adapter.toJson(writer, appInfo);
                             } finally {
                                 // The finally block puts the flag back even if serialization
                                 // fails.
-                                writer.r = previousFlag;
+                                writer.setSerializeNulls(previousFlag);
                             }
                         } catch (IOException e) {
                             // Being an Error, this AssertionError is not caught by the Exception
                             // handler below.
                             throw new AssertionError(e);
                         }
-                        str = buffer.v();
+                        str = buffer.readUtf8();
                     } catch (Exception e2) {
                         // Any Exception here is printed and swallowed, leaving str null.
                         e2.printStackTrace();

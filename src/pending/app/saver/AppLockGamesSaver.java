@@ -45,7 +45,7 @@ public final class AppLockGamesSaver extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         FirebaseRemoteConfig config = AdServiceHolder.service;
-        String str = config == null ? null : config.a("app_lock_games");
+        String str = config == null ? null : config.getString("app_lock_games");
         JsonConverter converter = JsonConverter.INSTANCE;
         AppLockGames appLockGames = JsonConverter.fromJson(str, AppLockGames.class);
         // Nothing is written when no object is produced, so the last saved value survives.
@@ -67,25 +67,25 @@ public final class AppLockGamesSaver extends SuspendLambda implements Function2<
                     edit = edit.putLong("APP_LOCK_GAMES", ((Number) (Object) appLockGames).longValue());
                 } else {
                     try {
-                        JsonAdapter adapter = JsonConverter.getJsonFactory().a(AppLockGames.class);
+                        JsonAdapter adapter = JsonConverter.getJsonFactory().adapter(AppLockGames.class);
                         Buffer buffer = new Buffer();
                         try {
-                            JsonWriter writer = new JsonWriter(buffer);
+                            JsonWriter writer = JsonWriter.of(buffer);
                             // serialize with the writer flag temporarily enabled
-                            boolean previousFlag = writer.r;
-                            writer.r = true;
+                            boolean previousFlag = writer.getSerializeNulls();
+                            writer.setSerializeNulls(true);
                             try {
-                                adapter.e(writer, appLockGames);
+                                adapter.toJson(writer, appLockGames);
                             } finally {
                                 // Always restored, including when the adapter throws, so the
                                 // writer leaves no changed flag behind.
-                                writer.r = previousFlag;
+                                writer.setSerializeNulls(previousFlag);
                             }
                         } catch (IOException e) {
                             // Thrown as an Error, this skips the catch of Exception that follows.
                             throw new AssertionError(e);
                         }
-                        str2 = buffer.v();
+                        str2 = buffer.readUtf8();
                     } catch (Exception e2) {
                         // Errors from the adapter lookup or serialization only print a trace; str2
                         // keeps its null.

@@ -81,7 +81,7 @@ public class AppUtils {
     }
 
     public static String appendRecyclerViewInfo(RecyclerView view, StringBuilder sb) {
-        sb.append(view.A());
+        sb.append(view.toString());
         return sb.toString();
     }
 

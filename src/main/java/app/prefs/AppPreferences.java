@@ -117,6 +117,10 @@ public final class AppPreferences {
         return (AppLockGames) result;
     }
 
+    public final AppLockGames getLockGames() {
+        return getAppLockGames();
+    }
+
     /**
      * Returns 0 until a count is saved. getInt throws a ClassCastException if the key holds a
      * non-int, so writers must use putInt, as setCountRewardShow does.
@@ -317,6 +321,10 @@ public final class AppPreferences {
         }
 
         return result;
+    }
+
+    public static boolean isSoundEnabled() {
+        return isSoundOn();
     }
 
     /**

@@ -33,6 +33,19 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public void bindWithParent(T item, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         this.item = item;
+        // The holders fill a row under one of these names; the others stay empty.
+        bind(item, viewGroup);
+        onBindItem(item, viewGroup);
+        bind(item);
+    }
+
+    public void bind(T item, ViewGroup viewGroup) {
+    }
+
+    public void onBindItem(T item, ViewGroup viewGroup) {
+    }
+
+    public void bind(T item) {
     }
 
     /**

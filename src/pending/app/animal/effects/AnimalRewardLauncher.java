@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.random.RandomUtils;
+import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class AnimalRewardLauncher extends Lambda<Unit> implements Function
         if (this.activity.starCount >= 5) {
             AnimalSortingActivity animalSortingActivity = this.activity;
             // pick one of the two reward screens at random
-            animalSortingActivity.startActivityForResult(RandomUtils.randomInt(new IntRange(1, 2), Random.Default) != 1 ? new Intent(animalSortingActivity, DiamondRewardActivity.class) : new Intent(animalSortingActivity, StickerRewardActivity.class), 1);
+            animalSortingActivity.startActivityForResult(RangesKt.random(new IntRange(1, 2), Random.Default) != 1 ? new Intent(animalSortingActivity, DiamondRewardActivity.class) : new Intent(animalSortingActivity, StickerRewardActivity.class), 1);
             return Unit.INSTANCE;
         }
         this.activity.resetRound();

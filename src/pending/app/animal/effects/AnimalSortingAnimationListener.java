@@ -65,7 +65,7 @@ public final class AnimalSortingAnimationListener implements Animation.Animation
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
             // 0 is View.VISIBLE, which shows the celebration animation.
             lottieAnimationView.setVisibility(0);
-            ((LottieAnimationView) animalSortingActivity.findCachedView(R.id.lottieColorful)).g();
+            ((LottieAnimationView) animalSortingActivity.findCachedView(R.id.lottieColorful)).playAnimation();
             try {
                 if (AppPreferences.instance.isSoundOn()) {
                     Application application = AppContext.application;
@@ -93,8 +93,8 @@ public final class AnimalSortingAnimationListener implements Animation.Animation
             ((AppCompatImageView) animalSortingActivity.findCachedView(R.id.imageStar)).setImageResource(R.drawable.nm_star);
             YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) animalSortingActivity.findCachedView(R.id.imageStar));
             ParticleSystem particles = new ParticleSystem(animalSortingActivity, 30, R.drawable.effect_star3, 900L);
-            particles.e(0.1f, 0.2f);
-            particles.d((AppCompatImageView) animalSortingActivity.findCachedView(R.id.imageStar), 30);
+            particles.setSpeedRange(0.1f, 0.2f);
+            particles.oneShot((AppCompatImageView) animalSortingActivity.findCachedView(R.id.imageStar), 30);
             // The 2000 ms delay lets the clap, star bounce and particles play before the
             // celebration is cleared and the reward or next round starts.
             animalSortingActivity.runLambda(new AnimalRewardLauncher(animalSortingActivity), 2000L);

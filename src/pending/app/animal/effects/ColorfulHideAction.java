@@ -3,8 +3,7 @@ package app.animal.effects;
 import android.content.Intent;
 import android.view.View;
 
-import app.util.Randoms;
-
+import kotlin.ranges.RangesKt;
 import com.airbnb.lottie.LottieAnimationView;
 
 import net.sellevex.kids.education.ui.animals.AnimalFarmActivity;
@@ -39,7 +38,7 @@ public final class ColorfulHideAction extends Lambda<Unit> implements Function0<
             Intent intent;
             // A result of 1 opens StickerRewardActivity and any other value opens
             // DiamondRewardActivity. Both use request code 1.
-            if (Randoms.random(new IntRange(1, 2), Random.Default) != 1) {
+            if (RangesKt.random(new IntRange(1, 2), Random.Default) != 1) {
                 intent = new Intent(this.activity, DiamondRewardActivity.class);
             } else {
                 intent = new Intent(this.activity, StickerRewardActivity.class);

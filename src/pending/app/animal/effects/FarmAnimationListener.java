@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.audio.CompletionListener;
 import app.core.AppContext;
-import app.settings.AppSettings;
-
+import app.prefs.AppPreferences;
 import net.sellevex.kids.education.ui.animals.AnimalFarmActivity;
 import net.sellevex.kids.vietnames.R;
 import kotlin.Unit;
@@ -36,7 +35,7 @@ public final class FarmAnimationListener implements Animation.AnimationListener 
         // Stays disabled until HintAnimationAction enables it again.
         layoutFarmHouse.setEnabled(false);
         try {
-            if (AppSettings.instance.isSoundOn()) {
+            if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("application");

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.audio.CompletionListener;
 import app.core.AppContext;
-import app.settings.AppSettings;
-
+import app.prefs.AppPreferences;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -90,7 +89,7 @@ public final class FarmIntroAction extends Lambda<Unit> implements Function0<Uni
 
         // Sound is optional and its errors are only logged, so the drag setup below always runs.
         try {
-            if (AppSettings.instance.isSoundOn()) {
+            if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("application");

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.audio.CompletionListener;
 import app.core.AppContext;
-import app.settings.AppSettings;
-
+import app.prefs.AppPreferences;
 import net.sellevex.kids.education.ui.animals.AnimalFarmActivity;
 import net.sellevex.kids.vietnames.R;
 import kotlin.Unit;
@@ -60,7 +59,7 @@ public final class HintAnimationAction extends Lambda<Unit> implements Function0
 
         // Sound is optional. Errors are logged and the hint stays visible and running.
         try {
-            if (AppSettings.instance.isSoundOn()) {
+            if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("application");

@@ -12,8 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.audio.CompletionListener;
 import app.core.AppContext;
-import app.settings.AppSettings;
-
+import app.prefs.AppPreferences;
 import net.sellevex.kids.education.ui.animals.AnimalCardActivity;
 import net.sellevex.kids.vietnames.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the sound and the left/right arrows in step with the pager position, which indexes
  * activity.animals.
  */
-public final class PagerPageListener extends ViewPager2.e {
+public final class PagerPageListener extends ViewPager2.OnPageChangeCallback {
     public PagerPageListener(AnimalCardActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // The animal name doubles as the raw sound resource name. getIdentifier returns 0 when no
         // such resource exists.
         String name = activity.animals[position];
@@ -55,7 +54,7 @@ public final class PagerPageListener extends ViewPager2.e {
         // A 0 id makes player creation fail. That failure and any other error are only logged, and
         // the arrows are still updated below.
         try {
-            if (AppSettings.instance.isSoundOn()) {
+            if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("application");

@@ -7,8 +7,7 @@ import android.util.Log;
 
 import app.audio.CompletionListener;
 import app.core.AppContext;
-import app.settings.AppSettings;
-
+import app.prefs.AppPreferences;
 import net.sellevex.kids.education.ui.animals.AnimalFarmActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +52,7 @@ public final class PlaySoundAction extends Lambda<Unit> implements Function1<Obj
         // A 0 id makes player creation fail, so no sound plays and the failure is only logged.
         // With sound off, nothing is attempted.
         try {
-            if (AppSettings.instance.isSoundOn()) {
+            if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("application");

@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.audio.SoundPlayer2;
 import app.audio.CompletionListener;
 import app.core.AppContext;
-import app.settings.AppSettings;
-
+import app.prefs.AppPreferences;
 import net.sellevex.kids.vietnames.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +33,7 @@ public final class SpiderAnimationListener implements Animation.AnimationListene
         try {
             // Sound is optional. A null application ends in a NullPointerException that this catch
             // only logs, like any playback error, so the lines below still appear.
-            if (AppSettings.instance.isSoundOn()) {
+            if (AppPreferences.instance.isSoundOn()) {
                 Application application = AppContext.application;
                 if (application == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("application");
@@ -60,7 +59,7 @@ public final class SpiderAnimationListener implements Animation.AnimationListene
         Intrinsics.checkNotNullParameter(animation, "animation");
         SoundPlayer2.instance.play(fragment.alphabet);
         ((AppCompatImageView) fragment.getCachedView(R.id.imageBody)).startAnimation(
-                AnimationUtils.loadAnimation(fragment.j(), R.anim.shake_zoom));
+                AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.shake_zoom));
 
         // The spider is disabled and switched to its happy image, and nothing in this class
         // enables it again.

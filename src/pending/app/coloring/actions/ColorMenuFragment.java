@@ -84,11 +84,11 @@ public final class ColorMenuFragment extends BaseFragment {
                 if (eVar != null) {
                     // Refreshes the old row using selectedIndex, so this must run before
                     // selectedIndex is updated.
-                    eVar.c(colorMenuFragment.selectedIndex);
+                    eVar.notifyItemChanged(colorMenuFragment.selectedIndex);
                 }
                 MenuColorAdapter eVar2 = colorMenuFragment.colorAdapter;
                 if (eVar2 != null) {
-                    eVar2.a_4.c(intValue, 1);
+                    eVar2.notifyItemChanged(intValue);
                 }
                 // Updated last; both refreshes above rely on the old and new values being
                 // distinct.
@@ -117,8 +117,8 @@ public final class ColorMenuFragment extends BaseFragment {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -157,7 +157,7 @@ public final class ColorMenuFragment extends BaseFragment {
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recyclerColor);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerColor");
         // LinearLayoutManager defaults to vertical orientation.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(g());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.recyclerColor);
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerColor");

@@ -50,8 +50,8 @@ public final class ColoringToolsFragment extends BaseFragment {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         // Cached views belong to one view hierarchy; clearing makes the next lookup search the
         // current one.
         HashMap hashMap = this.viewCache;

@@ -20,7 +20,7 @@ public final class PopupClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (index) {
             case 0 :
-                ((PopupDialogFragment) this.owner).B0(false, false);
+                ((PopupDialogFragment) this.owner).dismiss();
                 return;
             case 1 :
                 // The listener runs before dismissal; a null listener still dismisses.
@@ -28,7 +28,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 if (actionCallbacks != null) {
                     actionCallbacks.invoke(Unit.INSTANCE);
                 }
-                ((PopupDialogFragment) this.owner).B0(false, false);
+                ((PopupDialogFragment) this.owner).dismiss();
                 return;
             // Any index other than 0 or 1 throws a NullPointerException.
             default :

@@ -34,11 +34,11 @@ public final class PopupDialogFragment extends BaseDialogFragment {
     public final int layoutId;
 
     @Override
-    public void d0() {
+    public void onStart() {
         Window window;
-        super.d0();
+        super.onStart();
         // Let the dialog fill the whole screen.
-        Dialog dialog = this.t0;
+        Dialog dialog = getDialog();
         // Only resizes once a dialog and its window exist; otherwise the layout is left as it is.
         if (dialog != null && (window = dialog.getWindow()) != null) {
             window.setLayout(-1, -1);
@@ -65,8 +65,8 @@ public final class PopupDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         // Cached views belong to one view hierarchy; clearing makes the next lookup search the
         // current one.
         HashMap hashMap = this.viewCache;

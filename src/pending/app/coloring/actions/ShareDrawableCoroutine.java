@@ -50,18 +50,18 @@ public final class ShareDrawableCoroutine extends SuspendLambda implements Funct
         Intrinsics.checkNotNullParameter(dVar2, "completion");
         ShareDrawableCoroutine shareDrawableCoroutine = new ShareDrawableCoroutine(this.activity, dVar2);
         Unit unit = Unit.INSTANCE;
-        shareDrawableCoroutine.f(unit);
+        shareDrawableCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation<Unit> a(Object obj, Continuation<?> dVar) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
         Intrinsics.checkNotNullParameter(dVar, "completion");
         return (Continuation<Unit>) (Continuation) new ShareDrawableCoroutine(this.activity, dVar);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         FrameLayout frameLayout = (FrameLayout) this.activity.findCachedViewById(R.id.layoutPicture);
         Intrinsics.checkNotNullExpressionValue(frameLayout, "layoutPicture");
@@ -107,7 +107,7 @@ public final class ShareDrawableCoroutine extends SuspendLambda implements Funct
                         fileOutputStream.close();
                         // The authority is the package name plus ".provider"; it has to match the
                         // FileProvider declared for this app.
-                        uri = FileProvider.a(coloringPictureShareActivity, coloringPictureShareActivity.getPackageName() + ".provider").b(file);
+                        uri = FileProvider.getUriForFile(coloringPictureShareActivity, coloringPictureShareActivity.getPackageName() + ".provider", file);
                     } catch (Exception e) {
                         e.printStackTrace();
                         // Any write failure leaves uri null. The chooser still opens, carrying a

@@ -96,9 +96,9 @@ public final class ToolClickHandler extends Lambda<Unit> implements Function1<Dr
                 ColoringPaintActivity coloringPaintActivity3 = this.activity;
                 Objects.requireNonNull(coloringPaintActivity3);
                 PopupDialogFragment popupDialogFragment = new PopupDialogFragment(R.drawable.img_clear_picture, R.string.clear_progress);
-                FragmentManager fragmentManager = coloringPaintActivity3.w();
+                FragmentManager fragmentManager = coloringPaintActivity3.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-                popupDialogFragment.E0(fragmentManager, null);
+                popupDialogFragment.show(fragmentManager, null);
                 popupDialogFragment.confirmListener = new ColoringUndoHandler(coloringPaintActivity3);
                 break;
             case 4:
@@ -124,9 +124,9 @@ public final class ToolClickHandler extends Lambda<Unit> implements Function1<Dr
                 ColoringPaintActivity coloringPaintActivity5 = this.activity;
                 Objects.requireNonNull(coloringPaintActivity5);
                 PopupDialogFragment popupDialogFragment2 = new PopupDialogFragment(R.drawable.img_save, R.string.save_picture);
-                FragmentManager fragmentManager2 = coloringPaintActivity5.w();
+                FragmentManager fragmentManager2 = coloringPaintActivity5.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager2, "supportFragmentManager");
-                popupDialogFragment2.E0(fragmentManager2, null);
+                popupDialogFragment2.show(fragmentManager2, null);
                 popupDialogFragment2.confirmListener = new PhotoCaptureHandler(coloringPaintActivity5);
                 break;
             case 2:

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Page-change callback for the food card pager. It holds the activity so it can reach the
  * activity's cached views and card names.
  */
-public final class FoodCardPageListener extends ViewPager2.e {
+public final class FoodCardPageListener extends ViewPager2.OnPageChangeCallback {
     public final FoodCardActivity activity;
 
     public FoodCardPageListener(FoodCardActivity activity) {
@@ -29,8 +29,8 @@ public final class FoodCardPageListener extends ViewPager2.e {
     }
 
     // Page selected: show only the arrows that can be used, then play the card's sound
-    @Override // androidx.viewpager2.widget.ViewPager2.e
-    public void c(int i) {
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+    public void onPageSelected(int i) {
         // Stays 0 unless the raw resource lookup below succeeds.
         int resId = 0;
         // Visibility 4 is INVISIBLE, so a hidden arrow keeps its space and the other arrow does

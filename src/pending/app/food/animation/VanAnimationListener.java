@@ -78,7 +78,7 @@ public final class VanAnimationListener implements Animation.AnimationListener {
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity.findCachedView(R.id.lottieColorful);
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
         lottieAnimationView.setVisibility(8);
-        ((LottieAnimationView) this.activity.findCachedView(R.id.lottieColorful)).c();
+        ((LottieAnimationView) this.activity.findCachedView(R.id.lottieColorful)).cancelAnimation();
         // Pick one of the two reward screens at random
         this.activity.startActivityForResult(RangesKt.random(new IntRange(1, 2), Random.Default) != 1
                 ? new Intent(this.activity, DiamondRewardActivity.class) : new Intent(this.activity, StickerRewardActivity.class), 1);

@@ -27,7 +27,7 @@ public final class ColoringTypeClick extends Lambda<Unit> implements Function1<V
         // selected is set even when no callback is registered. Later binds then show this tile as
         // checked, except for the tiles that always hide the check mark.
         adapter.selected = this.type;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 

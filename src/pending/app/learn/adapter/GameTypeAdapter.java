@@ -140,7 +140,7 @@ public final class GameTypeAdapter extends BaseListAdapter<GameType> {
                 case AL_UPPERCASE:
                     appCompatImageView.setImageResource(R.drawable.alph_uppercase);
                     break;
-                case AL_CARDS:
+                case AL_CARD:
                     appCompatImageView.setImageResource(R.drawable.alph_card);
                     break;
                 case AL_WRITING:
@@ -240,7 +240,7 @@ public final class GameTypeAdapter extends BaseListAdapter<GameType> {
             // that no switch lists never reaches setImageResource, so the row keeps whatever
             // drawable the recycled view showed last. Each constant belongs in exactly one switch.
             switch (gameType) {
-                case ANIMAL_FLASHCARDS:
+                case ANIMAL_CARD:
                     // A switch body forms one block, so locals declared in one case are in scope
                     // for the whole switch and their names must be unique within it. Separate
                     // switches may reuse a name, as flashcardsId does below.
@@ -253,7 +253,7 @@ public final class GameTypeAdapter extends BaseListAdapter<GameType> {
                     // first switch. Each case here looks it up again.
                     flashcardsImage.setImageResource(R.drawable.an_flashcards);
                     break;
-                case ANIMAL_MATCH:
+                case ANIMAL_MATCHING:
                     int matchId = R.id.imageGameType;
                     View matchItemView = this.itemView;
                     Intrinsics.checkNotNullExpressionValue(matchItemView, "itemView");
@@ -277,7 +277,7 @@ public final class GameTypeAdapter extends BaseListAdapter<GameType> {
                     Intrinsics.checkNotNullExpressionValue(practiceImage, "itemView.imageGameType");
                     practiceImage.setImageResource(R.drawable.an_practice);
                     break;
-                case ANIMAL_SOUNDS:
+                case ANIMAL_SOUND:
                     int soundsId = R.id.imageGameType;
                     View soundsItemView = this.itemView;
                     Intrinsics.checkNotNullExpressionValue(soundsItemView, "itemView");
@@ -382,7 +382,7 @@ public final class GameTypeAdapter extends BaseListAdapter<GameType> {
                     }
             }
             switch (gameType) {
-                case FOOD_FRUITS:
+                case FOOD_FRUITS_CARD:
                     int fruitsId = R.id.imageGameType;
                     View fruitsItemView = this.itemView;
                     Intrinsics.checkNotNullExpressionValue(fruitsItemView, "itemView");
@@ -390,7 +390,7 @@ public final class GameTypeAdapter extends BaseListAdapter<GameType> {
                     Intrinsics.checkNotNullExpressionValue(fruitsImage, "itemView.imageGameType");
                     fruitsImage.setImageResource(R.drawable.fo_fruits);
                     break;
-                case FOOD_PLAY:
+                case FOOD_PRACTICE:
                     int playId = R.id.imageGameType;
                     View playItemView = this.itemView;
                     Intrinsics.checkNotNullExpressionValue(playItemView, "itemView");
@@ -398,7 +398,7 @@ public final class GameTypeAdapter extends BaseListAdapter<GameType> {
                     Intrinsics.checkNotNullExpressionValue(playImage, "itemView.imageGameType");
                     playImage.setImageResource(R.drawable.fo_play);
                     break;
-                case FOOD_VEGETABLES:
+                case FOOD_VEGETABLES_CARD:
                     int vegetablesId = R.id.imageGameType;
                     View vegetablesItemView = this.itemView;
                     Intrinsics.checkNotNullExpressionValue(vegetablesItemView, "itemView");
@@ -499,7 +499,7 @@ public final class GameTypeAdapter extends BaseListAdapter<GameType> {
                     }
             }
             switch (gameType) {
-                case VEHICLE_FLASHCARDS:
+                case VEHICLE_CARD:
                     // This flashcardsId lives in a different switch block from the
                     // ANIMAL_FLASHCARDS one, so the name may repeat.
                     int flashcardsId = R.id.imageGameType;
@@ -1069,7 +1069,7 @@ public final class GameTypeAdapter extends BaseListAdapter<GameType> {
                     Intrinsics.checkNotNullExpressionValue(matchingImage, "itemView.imageGameType");
                     matchingImage.setImageResource(R.drawable.sh_maching);
                     break;
-                case SHAPE_PRACTICE:
+                case SHAPE_QUIZ:
                     int practiceId = R.id.imageGameType;
                     View practiceItemView = this.itemView;
                     Intrinsics.checkNotNullExpressionValue(practiceItemView, "itemView");
@@ -1288,7 +1288,7 @@ public final class GameTypeAdapter extends BaseListAdapter<GameType> {
                     Intrinsics.checkNotNullExpressionValue(learnImage, "itemView.imageGameType");
                     learnImage.setImageResource(R.drawable.color_learn);
                     break;
-                case COLOR_CARDS:
+                case COLOR_CARD:
                     int cardsId = R.id.imageGameType;
                     View cardsItemView = this.itemView;
                     Intrinsics.checkNotNullExpressionValue(cardsItemView, "itemView");

@@ -13,7 +13,7 @@ public final class ItemClickRunnable implements Runnable {
         // listener makes the run do nothing.
         Function2 listener = holder.getAdapter().onItemClick;
         if (listener != null) {
-            listener.d(host.gameType, holder.e());
+            listener.invoke(host.gameType, holder.getAdapterPosition());
         }
 
     }

@@ -107,7 +107,7 @@ public final class JigsawAdapter extends BaseListAdapter<String> {
 
             // Ô bị khoá khi trò ghép ảnh đang khoá và vị trí lớn hơn 9
             GameType gameType = GameType.GAME_JIGSAW;
-            AppLockGames lockGames = AppPreferences.lockGamesData.d();
+            AppLockGames lockGames = AppPreferences.lockGamesData.getValue();
             List<String> games;
             // A null preference, a null or false isLockGame, or a null games list all count as
             // unlocked. The list must hold the enum name "GAME_JIGSAW" exactly.

@@ -3,7 +3,7 @@ package app.learn.adapter;
 import android.view.View;
 
 import app.learn.model.GameType;
-import app.core.main.learn.util.LottieAnimationListener;
+import app.color.ViewVisibilityListener;
 import com.airbnb.lottie.LottieAnimationView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,9 +57,9 @@ public final class LottieHintAnimator extends Lambda<Unit> implements Function1<
             // 0 is View.VISIBLE.
             lottieAnimationView.setVisibility(0);
             lottieAnimationView.setAnimation(str);
-            LottieAnimationListener animationListener = new LottieAnimationListener(lottieAnimationView);
+            ViewVisibilityListener animationListener = new ViewVisibilityListener(lottieAnimationView);
             lottieAnimationView.t.p.o.add(animationListener);
-            lottieAnimationView.g();
+            lottieAnimationView.playAnimation();
         } catch (Exception unused) {
         }
         // Posted outside the try, so the click is still reported 500 ms later even if the

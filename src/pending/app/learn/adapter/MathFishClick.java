@@ -28,7 +28,7 @@ public final class MathFishClick extends Lambda<Unit> implements Function1<View,
         // This changes the shared item. Later binds see isChoose and drop the bubble background.
         this.number.setChoose(true);
         MathFishAdapter.MathFishHolder mathFishHolder = this.holder;
-        mathFishHolder.adapter.c(mathFishHolder.e());
+        mathFishHolder.adapter.notifyItemChanged(mathFishHolder.getAdapterPosition());
         return Unit.INSTANCE;
     }
 

@@ -71,7 +71,7 @@ public final class MathOceanAnimationListener implements Animation.AnimationList
         if (mathOceanActivity.swimAnimationStarted) {
             mathOceanActivity.swimAnimationStarted = false;
             ((LottieAnimationView) mathOceanActivity.findCachedView(R.id.lottieLeo)).setAnimation("lottie/standing_leo.json");
-            ((LottieAnimationView) this.activity.findCachedView(R.id.lottieLeo)).g();
+            ((LottieAnimationView) this.activity.findCachedView(R.id.lottieLeo)).playAnimation();
             this.activity.waveAnimator.pause();
         }
         MathOceanActivity mathOceanActivity2 = this.activity;

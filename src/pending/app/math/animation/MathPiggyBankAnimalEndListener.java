@@ -18,7 +18,7 @@ public final class MathPiggyBankAnimalEndListener implements Animation.Animation
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        ((LottieAnimationView) this.activity.getView(R.id.lottieAnimal)).g();
+        ((LottieAnimationView) this.activity.getView(R.id.lottieAnimal)).playAnimation();
     }
 
     public MathPiggyBankAnimalEndListener(MathPiggyBankActivity mathpiggybankactivity) {

@@ -72,7 +72,7 @@ public final class MathPiggyBankAnimalListener implements Animation.AnimationLis
             LottieAnimationView lottieAnimal2 = (LottieAnimationView) this.activity.getView(R.id.lottieAnimal);
             Intrinsics.checkNotNullExpressionValue(lottieAnimal2, "lottieAnimal");
             lottieAnimal2.setVisibility(0);
-            ((LottieAnimationView) this.activity.getView(R.id.lottieAnimal)).g();
+            ((LottieAnimationView) this.activity.getView(R.id.lottieAnimal)).playAnimation();
             SoundPlayer2.companion.playSound();
             return;
         }

@@ -36,7 +36,7 @@ public final class ShowRewardAction extends Lambda<Unit> implements Function0<Un
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
         // 8 is View.GONE.
         lottieAnimationView.setVisibility(8);
-        ((LottieAnimationView) this.activity.findCachedView(R.id.lottieColorful)).c();
+        ((LottieAnimationView) this.activity.findCachedView(R.id.lottieColorful)).cancelAnimation();
         MathSetQuestionActivity mathSetQuestionActivity = this.activity;
         // Three or more stars earn a reward instead of new questions.
         if (mathSetQuestionActivity.starCount >= 3) {

@@ -4,8 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import app.util.RangeUtils;
-
+import kotlin.ranges.RangesKt;
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.Objects;
@@ -45,7 +44,7 @@ public final class RocketRewardAction extends Lambda<Unit> implements Function0<
         ComponentActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Open one of the two reward screens at random
-        activity.startActivityForResult(RangeUtils.random(new IntRange(1, 2), Random.Default) != 1
+        activity.startActivityForResult(RangesKt.random(new IntRange(1, 2), Random.Default) != 1
                 ? new Intent(activity, DiamondRewardActivity.class) : new Intent(activity, StickerRewardActivity.class), 1);
         return Unit.INSTANCE;
     }

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 
-import shared.util.RandomUtils;
-
+import kotlin.ranges.RangesKt;
 import net.sellevex.kids.education.ui.memory.MemoryMatchingActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
@@ -27,7 +26,7 @@ public final class RewardNavigationAction extends Lambda<Unit> implements Functi
         if (memoryMatchingActivity.smileyStep >= 3) {
             // IntRange(1, 2) includes both ends: a roll of 1 opens StickerRewardActivity and 2
             // opens DiamondRewardActivity.
-            Intent intent = RandomUtils.random(new IntRange(1, 2),
+            Intent intent = RangesKt.random(new IntRange(1, 2),
                     Random.Default) != 1 ?
                     new Intent(memoryMatchingActivity, DiamondRewardActivity.class) :
                     new Intent(memoryMatchingActivity, StickerRewardActivity.class);

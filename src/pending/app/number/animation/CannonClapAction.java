@@ -55,7 +55,7 @@ public final class CannonClapAction extends Lambda<Unit> implements Function0<Un
             LottieAnimationView lottieAnimationView = (LottieAnimationView) numberCannonBallActivity.findCachedView(net.sellevex.kids.vietnames.R.id.lottieColorful);
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
             lottieAnimationView.setVisibility(0);
-            ((LottieAnimationView) numberCannonBallActivity.findCachedView(net.sellevex.kids.vietnames.R.id.lottieColorful)).g();
+            ((LottieAnimationView) numberCannonBallActivity.findCachedView(net.sellevex.kids.vietnames.R.id.lottieColorful)).playAnimation();
             FrameLayout frameLayout = (FrameLayout) numberCannonBallActivity.findCachedView(net.sellevex.kids.vietnames.R.id.layoutCannon);
             Intrinsics.checkNotNullExpressionValue(frameLayout, "layoutCannon");
             numberCannonBallActivity.sendHamsterAway(frameLayout);

@@ -93,8 +93,8 @@ public final class CannonHamsterAnimationListener implements Animation.Animation
             }
         }
         ParticleSystem sparkEmitter = new ParticleSystem(numberCannonBallActivity, 20, i2, 600L);
-        sparkEmitter.e(0.45f, 0.5f);
-        sparkEmitter.d(appCompatImageView2, 20);
+        sparkEmitter.setSpeedRange(0.45f, 0.5f);
+        sparkEmitter.oneShot(appCompatImageView2, 20);
         // Runs 500 ms after the splash appears. It hides the splash and then applies the
         // right-answer or wrong-answer outcome.
         final class SplashEndAction extends Lambda<Unit> implements Function0<Unit> {

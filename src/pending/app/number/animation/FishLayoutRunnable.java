@@ -49,7 +49,7 @@ public final class FishLayoutRunnable implements Runnable {
                 mathFishAdapter.itemSize = height;
             }
             if (mathFishAdapter != null) {
-                mathFishAdapter.a_4.b();
+                mathFishAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -60,7 +60,7 @@ public final class NumberFarmingDropLambda extends Lambda<Unit> implements Funct
             lottieCorrect.setVisibility(0);
             lottieCorrect.setAnimation(anim);
             lottieCorrect.t.p.o.add(new ViewVisibilityListener(lottieCorrect));
-            lottieCorrect.g();
+            lottieCorrect.playAnimation();
         } catch (Exception ignore) {
         }
         NumberFarmingActivity activity = this.activity;
@@ -91,7 +91,7 @@ public final class NumberFarmingDropLambda extends Lambda<Unit> implements Funct
             LottieAnimationView lottieAnimation = (LottieAnimationView) activity.findCachedView(R.id.lottieAnimation);
             Intrinsics.checkNotNullExpressionValue(lottieAnimation, "lottieAnimation");
             lottieAnimation.setVisibility(0);
-            ((LottieAnimationView) activity.findCachedView(R.id.lottieAnimation)).g();
+            ((LottieAnimationView) activity.findCachedView(R.id.lottieAnimation)).playAnimation();
             activity.animateTractor(false);
             // the finish runs 2000 ms later on the main looper while the clap and celebration play
             new Handler(Looper.getMainLooper()).postDelayed(new NumberFarmingFinishRunnable(activity), 2000L);

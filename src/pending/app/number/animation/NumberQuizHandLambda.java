@@ -4,8 +4,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.kids.edu.main.anim.HandHintAnimator;
-
+import app.color.HandHintAnimator;
 import net.sellevex.kids.education.ui.number.NumberQuizActivity;
 import net.sellevex.kids.vietnames.R;
 import kotlin.Unit;

@@ -47,7 +47,7 @@ public final class DiffGameDialog extends BaseDialogFragment {
         LottieAnimationView lottieColorful = (LottieAnimationView) _$_findCachedViewById(R.id.lottieColorful);
         Intrinsics.checkNotNullExpressionValue(lottieColorful, "lottieColorful");
         lottieColorful.setVisibility(0);
-        ((LottieAnimationView) _$_findCachedViewById(R.id.lottieColorful)).g();
+        ((LottieAnimationView) _$_findCachedViewById(R.id.lottieColorful)).playAnimation();
         // sound errors are logged, never thrown, so the dialog still shows its animation
         try {
             if (AppPreferences.instance.isSoundOn()) {
@@ -94,8 +94,8 @@ public final class DiffGameDialog extends BaseDialogFragment {
 
     // the view is gone, so the cached views are dropped
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();
@@ -104,9 +104,9 @@ public final class DiffGameDialog extends BaseDialogFragment {
 
     // stretch the dialog window over the whole screen
     @Override
-    public void d0() {
-        super.d0();
-        Dialog dialog = this.t0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         // with no dialog or window, the default size stays
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -141,10 +141,10 @@ public final class DiffGameDialog extends BaseDialogFragment {
             public final void onClick(View view) {
                 // B0 runs before the replay listener is called; a null listener only skips the
                 // callback
-                DiffGameDialog.this.B0(false, false);
+                DiffGameDialog.this.dismiss();
                 Function1<? super h, Unit> replayListener = DiffGameDialog.this.replayListener;
                 if (replayListener != null) {
-                    Unit result = (Unit) replayListener.e(Unit.INSTANCE);
+                    Unit result = (Unit) replayListener.invoke(Unit.INSTANCE);
                 }
             }
         });
@@ -158,10 +158,10 @@ public final class DiffGameDialog extends BaseDialogFragment {
             @Override
             public Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                DiffGameDialog.this.B0(false, false);
+                DiffGameDialog.this.dismiss();
                 Function1<? super h, Unit> closeListener = DiffGameDialog.this.closeListener;
                 if (closeListener != null) {
-                    Unit result = (Unit) closeListener.e(Unit.INSTANCE);
+                    Unit result = (Unit) closeListener.invoke(Unit.INSTANCE);
                 }
 
                 return Unit.INSTANCE;

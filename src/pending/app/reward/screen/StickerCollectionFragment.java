@@ -105,14 +105,14 @@ public final class StickerCollectionFragment extends BaseDialogFragment {
         recyclerSticker.setHasFixedSize(true);
         RecyclerView recyclerSticker2 = (RecyclerView) this.findViewCached(R.id.recyclerSticker);
         Intrinsics.checkNotNullExpressionValue(recyclerSticker2, "recyclerSticker");
-        recyclerSticker2.setLayoutManager(new GridLayoutManager(this.g(), 5));
+        recyclerSticker2.setLayoutManager(new GridLayoutManager(this.getActivity(), 5));
         StickerAdapter stickerAdapter = new StickerAdapter(recyclerSticker2);
         // Stored stickers are handed over as the unlocked set. The grid still lists all 21 names
         // of the type.
         List<String> stickers = AppPreferences.instance.getStickers();
         stickerAdapter.unlockedStickers = stickers;
         stickerAdapter.setItems(arrayList);
-        stickerAdapter.a_4.b();
+        stickerAdapter.notifyDataSetChanged();
         // Forwards a tapped sticker to the registered selection callback
         final class StickerClickHandler extends Lambda<Unit> implements Function1<String, Unit> {
             public StickerClickHandler() {
@@ -153,8 +153,8 @@ public final class StickerCollectionFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         // Clearing drops views of the old hierarchy so later lookups search the current one.
         HashMap hashMap = this.views;
         if (hashMap != null) {
@@ -175,9 +175,9 @@ public final class StickerCollectionFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void d0() {
-        super.d0();
-        Dialog dialog = this.t0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -194,7 +194,7 @@ public final class StickerCollectionFragment extends BaseDialogFragment {
         StickerCollectionFragment fragment = new StickerCollectionFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("sticker_type", stickerType);
-        fragment.s0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

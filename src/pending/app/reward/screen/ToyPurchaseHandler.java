@@ -74,7 +74,7 @@ public final class ToyPurchaseHandler extends Lambda<Unit> implements Function2<
             // With no adapter set, the flags still change but nothing is redrawn.
             RecyclerView.e adapter = this.activity.toyAdapter;
             if (adapter != null) {
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
             try {
                 if (AppPreferences.instance.isSoundOn()) {

@@ -24,11 +24,11 @@ public final class DownloadClickListener implements View.OnClickListener{
         public final void onClick(View v) {
             switch (index){
                 case 0:
-                    ((MoreAppsFragment)target).B0(false, false);
+                    ((MoreAppsFragment)target).dismiss();
                     break;
                 case 1:
-                    ((MoreAppsFragment)target).B0(false, false);
-            Context context = ((MoreAppsFragment)target).g();
+                    ((MoreAppsFragment)target).dismiss();
+            Context context = ((MoreAppsFragment)target).getActivity();
             // With no context nothing is opened, although B0 has already run.
             if (context != null) {
                 Intrinsics.checkNotNullExpressionValue(context, "act");

@@ -52,8 +52,8 @@ public final class MoreAppsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -62,9 +62,9 @@ public final class MoreAppsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void d0() {
-        super.d0();
-        Dialog dialog = this.t0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -95,7 +95,7 @@ public final class MoreAppsFragment extends BaseDialogFragment {
     @Override
     public void initData() {
         // If the download image is not found under S, the next line throws a NullPointerException.
-        Animation animation = AnimationUtils.loadAnimation(g(), R.anim.zoomin_zoomout);
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.zoomin_zoomout);
         ((AppCompatImageView) this.findCachedView(R.id.imageDownload)).startAnimation(animation);
     }
 

@@ -28,7 +28,7 @@ public final class SettingClickListener implements View.OnClickListener{
         public final void onClick(View v) {
             switch (index){
                 case 0:
-                    ((SettingFragment)target).B0(false, false);
+                    ((SettingFragment)target).dismiss();
                     break;
                 case 1:
                     // Saved first, because applyLanguage reads the language back from

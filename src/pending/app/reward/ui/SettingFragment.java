@@ -54,8 +54,8 @@ public final class SettingFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         // Cached views belong to the old view tree, so they are dropped here and again on resume
         // to avoid handing out stale views.
         HashMap cache = this.viewCache;
@@ -66,9 +66,9 @@ public final class SettingFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void d0() {
-        super.d0();
-        Dialog dialog = this.t0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if(dialog != null) {
             Window window = dialog.getWindow();
             if(window != null) {
@@ -97,7 +97,7 @@ public final class SettingFragment extends BaseDialogFragment {
 
     @Override
     public void initData() {
-        Resources res = this.y();
+        Resources res = this.getResources();
         Intrinsics.checkNotNullExpressionValue(res, "resources");
         Intrinsics.checkNotNullParameter(res, "resources");
         // Locale.setDefault changes the default for the whole process, not just this dialog.
@@ -152,7 +152,7 @@ public final class SettingFragment extends BaseDialogFragment {
 
     // Applies the saved language to the resources and refreshes the labels.
     public static final void applyLanguage(SettingFragment fragment) {
-        Resources resources = fragment.y();
+        Resources resources = fragment.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         Intrinsics.checkNotNullParameter(resources, "resources");
         // The language is read from AppPreferences, so callers must save the new choice before

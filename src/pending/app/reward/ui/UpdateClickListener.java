@@ -27,10 +27,10 @@ public final class UpdateClickListener implements View.OnClickListener{
         public final void onClick(View v) {
             switch (index){
                 case 0:
-                    ((UpdateFragment)target).B0(false, false);
+                    ((UpdateFragment)target).dismiss();
                     break;
                 case 1:
-                    ((UpdateFragment)target).B0(false, false);
+                    ((UpdateFragment)target).dismiss();
                     Objects.requireNonNull((UpdateFragment)target);
                     // If starting the market-package intent throws, for example because no app
                     // handles it, the web URL is tried instead. A failure there propagates.
@@ -42,7 +42,7 @@ public final class UpdateClickListener implements View.OnClickListener{
                             // A null market package opens nothing and does not fall back to the
                             // URL.
                             if (marketPackage != null) {
-                                ((UpdateFragment)target).z0(new Intent("android.intent.action.VIEW", Uri.parse(marketPackage)));
+                                ((UpdateFragment)target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(marketPackage)));
                             }
                         }
                     } catch (Exception e) {
@@ -51,7 +51,7 @@ public final class UpdateClickListener implements View.OnClickListener{
                             if(appInfo!=null) {
                                 String marketUrl = appInfo.getMarketUrl();
                                 if (marketUrl != null) {
-                                    ((UpdateFragment)target).z0(new Intent("android.intent.action.VIEW", Uri.parse(marketUrl)));
+                                    ((UpdateFragment)target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(marketUrl)));
                                 }
                             }
                         }

@@ -43,8 +43,8 @@ public final class UpdateFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         HashMap cache = this.viewCache;
         if(cache != null) {
             cache.clear();
@@ -53,9 +53,9 @@ public final class UpdateFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void d0() {
-        super.d0();
-        Dialog dialog = this.t0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if(dialog != null) {
             Window window = dialog.getWindow();
             if(window != null) {
@@ -99,7 +99,7 @@ public final class UpdateFragment extends BaseDialogFragment {
             this.o0 = false;
             // The dialog becomes non-cancelable whenever AppInfo exists, even when the later
             // button stays visible.
-            Dialog dialog =  this.t0;
+            Dialog dialog =  getDialog();
             if (dialog!=null) {
                  dialog.setCancelable(false);
             }

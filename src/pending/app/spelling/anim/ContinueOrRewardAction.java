@@ -37,7 +37,7 @@ public final class ContinueOrRewardAction extends Lambda<Unit> implements Functi
     Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
     lottieAnimationView.setVisibility(View.GONE);
 
-    ((LottieAnimationView) activity.findCachedView(R.id.lottieColorful)).c();
+    ((LottieAnimationView) activity.findCachedView(R.id.lottieColorful)).cancelAnimation();
 
     SpellingMissingActivity spellingMissingActivity = activity;
       // Five stars earn a randomly chosen reward screen

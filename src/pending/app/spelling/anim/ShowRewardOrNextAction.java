@@ -38,7 +38,7 @@ public final class ShowRewardOrNextAction extends Lambda<Unit> implements Functi
     Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
     lottieAnimationView.setVisibility(View.GONE);
 
-    ((LottieAnimationView) activity.findViewCached(R.id.lottieColorful)).c();
+    ((LottieAnimationView) activity.findViewCached(R.id.lottieColorful)).cancelAnimation();
 
     SpellingMatchActivity spellingMatchActivity = activity;
     // Five stars earn a randomly chosen reward screen

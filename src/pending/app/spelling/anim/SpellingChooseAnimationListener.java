@@ -39,7 +39,7 @@ public final class SpellingChooseAnimationListener implements Animation.Animatio
         if (spellingChooseActivity.swimmingStarted) {
             spellingChooseActivity.swimmingStarted = false;
             ((LottieAnimationView) spellingChooseActivity.findCachedView(R.id.lottieLeo)).setAnimation("lottie/standing_leo.json");
-            ((LottieAnimationView) spellingChooseActivity.findCachedView(R.id.lottieLeo)).g();
+            ((LottieAnimationView) spellingChooseActivity.findCachedView(R.id.lottieLeo)).playAnimation();
             // The background is paused, not cancelled, so a later resume continues from where it
             // stopped.
             spellingChooseActivity.backgroundAnimator.pause();

@@ -48,7 +48,7 @@ public final class StarMatchHandler extends Lambda<Unit> implements Function1<Un
             activity.findViewCached(R.id.lottieColorful);
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
         lottieAnimationView.setVisibility(View.VISIBLE);
-        ((LottieAnimationView) activity.findViewCached(R.id.lottieColorful)).g();
+        ((LottieAnimationView) activity.findViewCached(R.id.lottieColorful)).playAnimation();
 
         // The clap is optional. It plays only with sound on, and a failure is logged without
         // stopping the star award below.
@@ -88,8 +88,8 @@ public final class StarMatchHandler extends Lambda<Unit> implements Function1<Un
             R.drawable.effect_star3,
             900L
         );
-        starEffect.e(0.1f, 0.2f);
-        starEffect.d((AppCompatImageView) activity.findViewCached(
+        starEffect.setSpeedRange(0.1f, 0.2f);
+        starEffect.oneShot((AppCompatImageView) activity.findViewCached(
             R.id.imageStar), 30);
 
         // After 2000 ms the confetti is hidden, and either a reward screen opens or the next round

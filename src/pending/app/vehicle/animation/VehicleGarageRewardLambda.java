@@ -30,7 +30,7 @@ public final class VehicleGarageRewardLambda extends Lambda<Unit> implements Fun
         LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity.findView(R.id.lottieColorful);
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
         lottieAnimationView.setVisibility(8);
-        ((LottieAnimationView) this.activity.findView(R.id.lottieColorful)).c();
+        ((LottieAnimationView) this.activity.findView(R.id.lottieColorful)).cancelAnimation();
         VehicleGarageActivity vehicleGarageActivity = this.activity;
         // Under 5 correct answers the round is reset before the next one starts. At 5 or more,
         // n0's result picks the diamond or the sticker reward, both with request code 1.

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On each page selection, plays the sound named after that vehicle and updates the left and right
  * arrows.
  */
-public final class VehiclePageListener extends ViewPager2.e {
+public final class VehiclePageListener extends ViewPager2.OnPageChangeCallback {
     public final VehicleCardActivity activity;
 
     public VehiclePageListener(VehicleCardActivity vehicleCardActivity) {
@@ -28,7 +28,7 @@ public final class VehiclePageListener extends ViewPager2.e {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         int i2 = 0;
         // Position i must be a valid index into vehicleNames. This lookup sits outside both try
         // blocks.

@@ -18,7 +18,7 @@ import app.util.AndroidUtils;
 import app.core.AppContext;
 import shared.kids.learning.core.adapter.AlphabetAdapter;
 import app.ui.BaseActivity;
-import shared.kids.learning.core.data.Settings;
+import app.prefs.AppPreferences;
 import app.audio.SoundPlayer2;
 import app.learn.model.GameType;
 import shared.kids.learning.core.ui.alphabets.AlphabetPlaybackRunnable;
@@ -116,7 +116,7 @@ public final class AlphaLearnActivity extends BaseActivity {
         SongCompletionCallback callback = new SongCompletionCallback(alphaLearnActivity);
         MediaPlayer mediaPlayer2 = null;
         try {
-            if (Settings.instance.isSoundEnabled()) {
+            if (AppPreferences.instance.isSoundEnabled()) {
                 Application application = AppContext.application;
                 if (application != null) {
                     // MediaPlayer.create returns null on failure. The next call then throws, the

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.learn.adapter.AlphaMatchAdapter;
-import app.kids.edu.core.anim.EndCallbackListener;
-import app.kids.edu.core.anim.StartCallbackListener;
+import app.color.EndCallbackOneListener;
+import app.color.StartCallbackOneListener;
 import app.color.ViewVisibilityListener;
 import app.audio.SoundPlayer2;
 import app.ads.base.BaseAdActivity;
@@ -195,8 +195,8 @@ public final class AlphaMatchingActivity extends BaseAdActivity {
                             ObjectAnimator scaleY = ObjectAnimator.ofFloat(lottieCake, "scaleY", new float[]{0.1F, 1.0F});
                             AnimatorSet animatorSet = AnimatorUtils.createAnimatorSet(1000L, 0L);
                             animatorSet.play(scaleX).with(scaleY);
-                            animatorSet.addListener(new StartCallbackListener(null));
-                            animatorSet.addListener(new EndCallbackListener(celebration));
+                            animatorSet.addListener(new StartCallbackOneListener(null));
+                            animatorSet.addListener(new EndCallbackOneListener(celebration));
                             animatorSet.start();
                             // The completion action runs 8 seconds after the last match, while the
                             // 1-second cake zoom has long finished.

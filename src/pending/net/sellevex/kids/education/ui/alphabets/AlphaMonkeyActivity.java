@@ -236,7 +236,7 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
             ViewVisibilityListener listenerVisibility =
                 new ViewVisibilityListener(lottieAnimationView);
             lottieAnimationView.t.p.o.add(listenerVisibility);
-            lottieCorrect.g();
+            lottieCorrect.playAnimation();
           } catch (Exception ex) {
           }
           Application application = AppContext.application;
@@ -251,7 +251,7 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
               (LottieAnimationView) _$_findCachedViewById(R.id.lottieColorful);
           Intrinsics.checkNotNullExpressionValue(lottieColorful, "lottieColorful");
           lottieColorful.setVisibility(0);
-          ((LottieAnimationView) _$_findCachedViewById(R.id.lottieColorful)).g();
+          ((LottieAnimationView) _$_findCachedViewById(R.id.lottieColorful)).playAnimation();
           try {
             if (AppPreferences.instance.isSoundOn()) {
               final MediaPlayer playMedia = MediaPlayer.create(application, R.raw.clap);
@@ -275,9 +275,9 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
               (AppCompatImageView) _$_findCachedViewById(R.id.imageStar));
           ParticleSystem particles =
               new ParticleSystem(AlphaMonkeyActivity.this, 30, R.drawable.effect_star3, 900L);
-          particles.e(0.1f, 0.2f);
+          particles.setSpeedRange(0.1f, 0.2f);
           AppCompatImageView imageStar = (AppCompatImageView) _$_findCachedViewById(R.id.imageStar);
-          particles.d(imageStar, 30);
+          particles.oneShot(imageStar, 30);
 
           // The bridge counts down from bridge_05 at one star to bridge_01 at five. Any other
           // count sets 0, which clears the image.

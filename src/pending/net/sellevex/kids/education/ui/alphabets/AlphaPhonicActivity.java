@@ -105,7 +105,7 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
             bundle.putString("alphabets", alpha);
             bundle.putString("card_name", cardName);
             PhonicLeafFragment fragment = new PhonicLeafFragment();
-            fragment.s0(bundle);
+            fragment.setArguments(bundle);
             fragment.listener = new PhonicTapAction(this);
             FragmentManager w = w();
             FragmentTransaction aVar = w.beginTransaction();
@@ -122,7 +122,7 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
                 bundle.putString("alphabets", alpha2);
                 bundle.putString("card_name", cardName2);
                 PhonicBalloonFragment fragment = new PhonicBalloonFragment();
-                fragment.s0(bundle);
+                fragment.setArguments(bundle);
                 fragment.listener = new PhonicCounterAdvance(this);
                 FragmentManager w2 = w();
                 FragmentTransaction aVar2 = w2.beginTransaction();
@@ -139,7 +139,7 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
                     bundle.putString("alphabets", alpha3);
                     bundle.putString("card_name", cardName3);
                     PhonicEggFragment fragment = new PhonicEggFragment();
-                    fragment.s0(bundle);
+                    fragment.setArguments(bundle);
                     fragment.listener = new PhonicCounterAdvanceC(this);
                     FragmentManager w3 = w();
                     FragmentTransaction aVar3 = w3.beginTransaction();
@@ -154,7 +154,7 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
                     bundle.putString("alphabets", alpha4);
                     bundle.putString("card_name", cardName4);
                     PhonicCookieFragment fragment = new PhonicCookieFragment();
-                    fragment.s0(bundle);
+                    fragment.setArguments(bundle);
                     fragment.listener = new PhonicCounterAdvanceB(this);
                     FragmentManager w4 = w();
                     FragmentTransaction aVar4 = w4.beginTransaction();

@@ -20,7 +20,7 @@ import app.ads.base.BaseAdActivity;
 import app.prefs.AppPreferences;
 import app.alphabet.HandHintAction2;
 import app.alphabet.PracticeChickenRunnable;
-import app.kids.education.core.util.HandHintAnimator;
+import app.color.HandHintAnimator;
 import app.color.VietnameseTextKt;
 
 import app.util.AndroidUtils;
@@ -134,7 +134,7 @@ public final class AlphaPracticeActivity extends BaseAdActivity {
     @Override
     public void onRewardedResult(boolean success) {
         AlphaPracticeAdapter eggAdapter = this.adapter;
-        eggAdapter.a_4.b();
+        eggAdapter.notifyDataSetChanged();
         ((RecyclerView)this._$_findCachedViewById(R.id.recycleEgg)).post(new Runnable() {
             public final void run() {
                 AndroidUtils.setSize((AppCompatImageView)AlphaPracticeActivity.this._$_findCachedViewById(R.id.imageChicken), ((RecyclerView)AlphaPracticeActivity.this._$_findCachedViewById(R.id.recycleEgg)).getHeight() / 6, ((RecyclerView)AlphaPracticeActivity.this._$_findCachedViewById(R.id.recycleEgg)).getHeight() / 6);
@@ -258,7 +258,7 @@ public final class AlphaPracticeActivity extends BaseAdActivity {
 
                     AlphaPracticeAdapter eggAdapter = this.adapter;
 
-                    eggAdapter.a_4.b();
+                    eggAdapter.notifyDataSetChanged();
                     LottieAnimationView lottieAnimation = (LottieAnimationView)this._$_findCachedViewById(R.id.lottieAnimation);
                     lottieAnimation.setVisibility(View.GONE);
                     AppCompatImageView imageChicken = (AppCompatImageView)this._$_findCachedViewById(R.id.imageChicken);
@@ -291,7 +291,7 @@ public final class AlphaPracticeActivity extends BaseAdActivity {
             egg.setCorrect(true);
             AlphaPracticeAdapter eggAdapter = this.adapter;
 
-            eggAdapter.c(this.currentIndex);
+            eggAdapter.notifyItemChanged(this.currentIndex);
             SoundPlayer2.Companion soundPlayer = SoundPlayer2.companion;
             soundPlayer.playAlphabet(selected, null);
             // Advance only while a later egg exists. For 10 eggs, indexes 1 to 8 advance and index
@@ -307,7 +307,7 @@ public final class AlphaPracticeActivity extends BaseAdActivity {
                 imageChicken.setVisibility(View.GONE);
                 LottieAnimationView lottieAnimation = (LottieAnimationView)this._$_findCachedViewById(R.id.lottieAnimation);
                 lottieAnimation.setVisibility(View.VISIBLE);
-                ((LottieAnimationView)this._$_findCachedViewById(R.id.lottieAnimation)).g();
+                ((LottieAnimationView)this._$_findCachedViewById(R.id.lottieAnimation)).playAnimation();
                 // The choices are faded out and disabled so no more taps are taken during the
                 // celebration.
                 this.fadeAlphaLayouts(true);

@@ -219,7 +219,7 @@ public final class AlphaSameActivity
                         ViewVisibilityListener listener = new ViewVisibilityListener(lottieCorrect);
                         // registers the listener with the view's animator
                         lottieCorrect.t.p.o.add(listener);
-                        lottieCorrect.g();
+                        lottieCorrect.playAnimation();
                     }
                     catch (Exception ignored) {}
                     SoundPlayer2.helper.playCorrectSound();
@@ -234,7 +234,7 @@ public final class AlphaSameActivity
                         ImageView lottieBalloon = (LottieAnimationView)activity._$_findCachedViewById(R.id.lottieBalloon);
                         Intrinsics.checkNotNullExpressionValue(lottieBalloon, "lottieBalloon");
                         lottieBalloon.setVisibility(View.VISIBLE);
-                        ((LottieAnimationView)activity._$_findCachedViewById(R.id.lottieBalloon)).g();
+                        ((LottieAnimationView)activity._$_findCachedViewById(R.id.lottieBalloon)).playAnimation();
                         // A clap failure is only logged, and the star is still awarded.
                         try
                         {
@@ -266,8 +266,8 @@ public final class AlphaSameActivity
                         YoYo.with(Techniques.Tada).repeat(1)
                                 .playOn((AppCompatImageView)activity._$_findCachedViewById(R.id.imageStar));
                         ParticleSystem particles = new ParticleSystem(activity, 30, R.drawable.effect_star3, 900L);
-                        particles.e(0.1F, 0.2F);
-                        particles.d((AppCompatImageView)activity._$_findCachedViewById(R.id.imageStar), 30);
+                        particles.setSpeedRange(0.1F, 0.2F);
+                        particles.oneShot((AppCompatImageView)activity._$_findCachedViewById(R.id.imageStar), 30);
                         activity.runDelayed(new SameBalloonAction(activity), 2500L);
                     }
                     return Unit.INSTANCE;

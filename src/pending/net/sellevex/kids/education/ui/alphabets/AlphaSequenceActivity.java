@@ -169,7 +169,7 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
                 if(Intrinsics.areEqual(letter, AlphaSequenceActivity.this.targetLetter) == true) {
                     SoundPlayer2.companion.playSound(letter, FeedbackLambda.ZERO_INSTANCE);
                     ((LottieAnimationView)AlphaSequenceActivity.this.findViewCached(R.id.lottieLion)).setAnimation("lottie/lion_looking_up.json");
-                    ((LottieAnimationView)AlphaSequenceActivity.this.findViewCached(R.id.lottieLion)).g();
+                    ((LottieAnimationView)AlphaSequenceActivity.this.findViewCached(R.id.lottieLion)).playAnimation();
                     ++AlphaSequenceActivity.this.correctCount;
                     ((ConstraintLayout)AlphaSequenceActivity.this.findViewCached(R.id.layoutCage)).post(new SequenceCageMoveRunnable(AlphaSequenceActivity.this));
                     ConstraintLayout optionLayout = (ConstraintLayout)AlphaSequenceActivity.this.findViewCached(R.id.layoutOption);
@@ -219,7 +219,7 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
                     LottieAnimationView colorful = (LottieAnimationView)AlphaSequenceActivity.this.findViewCached(R.id.lottieColorful);
                     Intrinsics.checkNotNullExpressionValue(colorful, "lottieColorful");
                     colorful.setVisibility(View.VISIBLE);
-                    ((LottieAnimationView)AlphaSequenceActivity.this.findViewCached(R.id.lottieColorful)).g();
+                    ((LottieAnimationView)AlphaSequenceActivity.this.findViewCached(R.id.lottieColorful)).playAnimation();
                     // This is the star total shown in textStarCount.
                     ++AlphaSequenceActivity.this.correctStars;
                     AppCompatTextView starCount = (AppCompatTextView)AlphaSequenceActivity.this.findViewCached(R.id.textStarCount);
@@ -228,14 +228,14 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
                     ((AppCompatImageView)AlphaSequenceActivity.this.findViewCached(R.id.imageStar)).setImageResource(R.drawable.nm_star);
                     YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView)AlphaSequenceActivity.this.findViewCached(R.id.imageStar));
                     ParticleSystem particles = new ParticleSystem(AlphaSequenceActivity.this, 30, R.drawable.effect_star3, 900L);
-                    particles.e(0.1F, 0.2F);
-                    particles.d((AppCompatImageView)AlphaSequenceActivity.this.findViewCached(R.id.imageStar), 30);
+                    particles.setSpeedRange(0.1F, 0.2F);
+                    particles.oneShot((AppCompatImageView)AlphaSequenceActivity.this.findViewCached(R.id.imageStar), 30);
                     AlphaSequenceActivity.this.runDelayed(new SequenceRewardAction(AlphaSequenceActivity.this), 4000L);
                 } else {
                     SoundPlayer2.companion.playSound(letter, FeedbackLambda.ONE_INSTANCE);
                     YoYo.with(Techniques.Shake).playOn(it);
                     ((LottieAnimationView)AlphaSequenceActivity.this.findViewCached(R.id.lottieLion)).setAnimation("lottie/lion_sad.json");
-                    ((LottieAnimationView)AlphaSequenceActivity.this.findViewCached(R.id.lottieLion)).g();
+                    ((LottieAnimationView)AlphaSequenceActivity.this.findViewCached(R.id.lottieLion)).playAnimation();
                 }
 
             }
@@ -266,7 +266,7 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
         }
 
         ((LottieAnimationView)this.findViewCached(R.id.lottieLion)).setAnimation("lottie/lion_normal.json");
-        ((LottieAnimationView)this.findViewCached(R.id.lottieLion)).g();
+        ((LottieAnimationView)this.findViewCached(R.id.lottieLion)).playAnimation();
         // This check sits outside the try above, so a null application here aborts the round with
         // an exception.
         Application application = AppContext.application;

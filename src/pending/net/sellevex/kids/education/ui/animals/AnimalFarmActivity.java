@@ -127,8 +127,8 @@ public final class AnimalFarmActivity extends BaseAdActivity {
             // finishing.
             constraintLayout.setEnabled(false);
             ParticleSystem bubbleEmitter = new ParticleSystem(animalFarmActivity, 60, net.sellevex.kids.vietnames.R.drawable.spark_red, 500L);
-            bubbleEmitter.e(0.1f, 0.3f);
-            bubbleEmitter.d(view, 40);
+            bubbleEmitter.setSpeedRange(0.1f, 0.3f);
+            bubbleEmitter.oneShot(view, 40);
             // Uses the same 500 ms as the emitter above, so the intro starts as the sparks finish.
             animalFarmActivity.runDelayed(new FarmIntroAction(animalFarmActivity), 500);
             SoundPlayer2.companion.play();
@@ -427,7 +427,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
                     ViewVisibilityListener viewVisibilityListener = new ViewVisibilityListener(lottieAnimationView);
                     // Registers the listener directly on the animation's internal listener set.
                     lottieAnimationView.t.p.o.add(viewVisibilityListener);
-                    lottieAnimationView.g();
+                    lottieAnimationView.playAnimation();
                 } catch (Exception unused) {
                 }
                 AnimalFarmActivity animalFarmActivity = AnimalFarmActivity.this;
@@ -435,7 +435,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
                 ImageView imageView2 = (LottieAnimationView) animalFarmActivity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.lottieColorful);
                 Intrinsics.checkNotNullExpressionValue(imageView2, "lottieColorful");
                 imageView2.setVisibility(0);
-                ((LottieAnimationView) animalFarmActivity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.lottieColorful)).g();
+                ((LottieAnimationView) animalFarmActivity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.lottieColorful)).playAnimation();
                 try {
                     if (AppPreferences.instance.isSoundOn()) {
                         Application application2 = AppContext.application;
@@ -461,8 +461,8 @@ public final class AnimalFarmActivity extends BaseAdActivity {
                 ((AppCompatImageView) animalFarmActivity2._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageStar)).setImageResource(net.sellevex.kids.vietnames.R.drawable.nm_star);
                 YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) animalFarmActivity2._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageStar));
                 ParticleSystem bubbleEmitter = new ParticleSystem(animalFarmActivity2, 30, net.sellevex.kids.vietnames.R.drawable.effect_star3, 900L);
-                bubbleEmitter.e(0.1f, 0.2f);
-                bubbleEmitter.d((AppCompatImageView) animalFarmActivity2._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageStar), 30);
+                bubbleEmitter.setSpeedRange(0.1f, 0.2f);
+                bubbleEmitter.oneShot((AppCompatImageView) animalFarmActivity2._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageStar), 30);
                 animalFarmActivity2.runDelayed(new ColorfulHideAction(animalFarmActivity2), 2000);
                 return Unit.INSTANCE;
             }

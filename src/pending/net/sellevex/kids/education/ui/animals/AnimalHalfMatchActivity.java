@@ -554,7 +554,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
                 lottieAnimationView.setAnimation(str2);
                 ViewVisibilityListener listener = new ViewVisibilityListener(lottieAnimationView);
                 lottieAnimationView.t.p.o.add(listener);
-                lottieAnimationView.g();
+                lottieAnimationView.playAnimation();
             } catch (Exception unused) {
             }
             // Plays the raw resource named after the matched animal, for example "fox". An empty
@@ -584,7 +584,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
             try {
                 if (!AppPreferences.isSoundOn()) {
                     // Without sound the completion action runs right away.
-                    soundEffectLambda.e(Unit.INSTANCE);
+                    soundEffectLambda.invoke(Unit.INSTANCE);
                 } else {
                     Application application3 = AppContext.application;
                     if (application3 != null) {
@@ -612,7 +612,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
                 lottieAnimationView2.setVisibility(0);
                 ViewVisibilityToggler toggler = new ViewVisibilityToggler(lottieAnimationView2);
                 lottieAnimationView2.t.p.o.add(toggler);
-                lottieAnimationView2.g();
+                lottieAnimationView2.playAnimation();
             } catch (Exception unused3) {
             }
             String name2 = animalHalfMatchActivity.selectedName;
@@ -638,7 +638,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
             try {
                 if (!AppPreferences.isSoundOn()) {
                     // Without sound the completion action runs right away.
-                    soundEffectLambda2.e(Unit.INSTANCE);
+                    soundEffectLambda2.invoke(Unit.INSTANCE);
                 } else {
                     Application application6 = AppContext.application;
                     if (application6 != null) {

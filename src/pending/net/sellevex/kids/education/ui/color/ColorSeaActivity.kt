@@ -252,7 +252,7 @@ class ColorSeaActivity : BaseAdActivity() {
                     lottieBox.visibility = View.VISIBLE
                     lottieBox.setAnimation(animationName)
                     lottieBox.addAnimatorListener(ViewVisibilityListener(lottieBox))
-                    lottieBox.g()
+                    lottieBox.playAnimation()
                 } catch (e: Exception) {
                     // a failed animation is ignored
                 }
@@ -278,7 +278,7 @@ class ColorSeaActivity : BaseAdActivity() {
                         Log.e("playMediaFile Error", e.toString())
                     }
                     lottieAnimation.visibility = View.VISIBLE
-                    lottieAnimation.g()
+                    lottieAnimation.playAnimation()
 
                     // Stars 1 to 4 fill in order. Every round after the fourth lands on star 5,
                     // until a RESULT_OK for request 1 resets the count.

@@ -158,7 +158,7 @@ public final class ColoringGalleryActivity extends BaseActivity {
     }
     RecyclerView.Adapter recyclerAdapter = this.adapter;
     if (recyclerAdapter != null) {
-      recyclerAdapter.a_4.b();
+      recyclerAdapter.notifyDataSetChanged();
     }
   }
 

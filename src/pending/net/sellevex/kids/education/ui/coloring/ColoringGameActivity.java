@@ -259,7 +259,7 @@ final public class ColoringGameActivity extends BaseActivity {
 
       FragmentManager manager = w();
       Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
-      cmsDialog.E0(manager, null);
+      cmsDialog.show(manager, null);
     }
 
     // A new picture adapter is built on every call, so calling this again after a category change

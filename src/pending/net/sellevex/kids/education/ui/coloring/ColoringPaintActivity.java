@@ -28,7 +28,7 @@ import app.coloring.ColoringController;
 import app.core.AppContext;
 import app.audio.SoundPlayer2;
 import app.ads.base.BaseAdActivity;
-import app.lib.kids.core.effects.LottieViewListener;
+import app.color.ViewVisibilityListener;
 import app.learn.model.ActivityCategory;
 import app.learn.model.GameType;
 import app.prefs.AppPreferences;
@@ -333,7 +333,7 @@ public final class ColoringPaintActivity extends BaseAdActivity {
                                 // same view that plays.
                                 lottieBox.setVisibility(0);
                                 lottieBox.setAnimation(animation);
-                                lottieBox.addAnimatorListener(new LottieViewListener(lottieBox));
+                                lottieBox.addAnimatorListener(new ViewVisibilityListener(lottieBox));
                                 lottieBox.playAnimation();
                             } catch (Exception e) {
                             }

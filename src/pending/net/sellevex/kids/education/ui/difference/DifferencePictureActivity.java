@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.modules.base.json.JsonConverter;
+import app.kids.common.json.JsonConverter;
 import app.core.AppContext;
 import app.ui.BaseActivity;
 import app.learn.adapter.DifferencePictureAdapter;

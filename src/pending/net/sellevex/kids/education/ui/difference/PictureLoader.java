@@ -5,8 +5,7 @@ import android.app.Application;
 import app.learn.model.GameType;
 import app.prefs.AppPreferences;
 import app.core.AppContext;
-import app.res.json.JsonConverter;
-
+import app.kids.common.json.JsonConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import ads.AdsConfig;
@@ -23,8 +23,7 @@ import com.plattysoft.leonids.ParticleSystem;
 import databinding.ActivityFoodSortingBinding;
 import databinding.LayoutStarBinding;
 
-import game.GameType;
-
+import app.learn.model.GameType;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -83,12 +82,12 @@ public final class FoodSortingActivity extends BaseActivity<ActivityFoodSortingB
         // use the same key.
         args.putInt("MONSTER_WINNER", score);
         WinnerFragment fragment = new WinnerFragment();
-        fragment.Q(args);
+        fragment.setArguments(args);
         FragmentManager manager = activity.getSupportFragmentManager();
         try {
-            BackStackRecord tx = new BackStackRecord(manager);
-            tx.c(0, fragment, null, 1);
-            tx.f();
+            FragmentTransaction tx = manager.beginTransaction();
+            tx.add(fragment, null);
+            tx.commitAllowingStateLoss();
         } catch (Exception ignored) {}
         fragment.closeListener = new WinnerCloseListener(activity);
     }
@@ -210,8 +209,8 @@ public final class FoodSortingActivity extends BaseActivity<ActivityFoodSortingB
         if (i > 0) {
             ConstraintLayout layoutStar = layoutStarBinding.root;
             ParticleSystem particleEffect = new ParticleSystem(this, 100, R.drawable.sparkle, 500L);
-            particleEffect.d(0.3f, 0.6f);
-            particleEffect.c(layoutStar, 20);
+            particleEffect.setSpeedRange(0.3f, 0.6f);
+            particleEffect.oneShot(layoutStar, 20);
         }
         // A count of 0 blanks all five stars. Counts 1 to 4 light that many stars and fall through
         // to blank star 5. A count of 5 lights all five and returns. A negative count changes

@@ -21,8 +21,7 @@ import java.util.LinkedHashMap;
 
 import listener.ActivityClickListener;
 
-import model.GameType;
-
+import app.learn.model.GameType;
 import net.sellevex.kids.education.ui.ant_smasher.AntSmasherActivity;
 import net.sellevex.kids.education.ui.monstershoot.MonsterShootActivity;
 import net.sellevex.kids.education.ui.wakamole.WakaMoleActivity;

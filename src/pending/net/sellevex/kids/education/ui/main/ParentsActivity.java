@@ -30,7 +30,7 @@ import net.sellevex.kids.vietnames.R;
 import sound.BackgroundMusic;
 import app.audio.SoundPlayer2;
 
-import util.Prefs;
+import app.prefs.AppPreferences;
 import kotlin.Unit;
 
 /**
@@ -120,7 +120,7 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
     @Override
     public final void onResume() {
         super.onResume();
-        SharedPreferences sharedPreferences = Prefs.sharedPreferences;
+        SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
         // MUSIC defaults to true, so music plays when the preference was never saved. When it is
         // off, any existing player is stopped and released the same way as in onPause.
         if (sharedPreferences.getBoolean("MUSIC", true)) {

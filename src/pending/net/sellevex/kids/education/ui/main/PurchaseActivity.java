@@ -16,7 +16,7 @@ import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
-import e6.AppPrefs;
+import app.prefs.AppPreferences;
 import app.util.AndroidUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -539,11 +539,11 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
     }
 
     /**
-     * Reads the purchase flags and locks the matching buttons. AppPrefs.sharedPreferences must be
+     * Reads the purchase flags and locks the matching buttons. AppPreferences.sharedPreferences must be
      * set first, or this throws.
      */
     public final void updatePurchaseUi() {
-        SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
+        SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
         if (sharedPreferences != null) {
             Boolean monthlyPurchased = sharedPreferences.getBoolean("PURCHASE_MONTHLY", false);
             // A monthly purchase hides the monthly price (8 is View.GONE) and swaps in the
@@ -553,7 +553,7 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
                 ((ActivityPurchaseBinding) getBinding()).imageBuyMonthly.setEnabled(false);
                 ((ActivityPurchaseBinding) getBinding()).imageBuyMonthly.setImageResource(R.drawable.btn_purchased);
             }
-            SharedPreferences yearlyPreferences = AppPrefs.sharedPreferences;
+            SharedPreferences yearlyPreferences = AppPreferences.sharedPreferences;
             if (yearlyPreferences != null) {
                 Boolean yearlyPurchased = yearlyPreferences.getBoolean("PURCHASE_YEARLY", false);
                 // A yearly purchase also disables the monthly button and dims it to half opacity,
@@ -605,7 +605,7 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
     @Override
     public final void onResume() {
         super.onResume();
-        SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
+        SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
         if (sharedPreferences != null) {
             Boolean musicEnabled = sharedPreferences.getBoolean("MUSIC", true);
             if (musicEnabled != null ? musicEnabled.booleanValue() : true) {

@@ -113,7 +113,7 @@ public final class MathOceanActivity extends BaseAdActivity {
         if (!activity.swimAnimationStarted) {
             activity.swimAnimationStarted = true;
             ((LottieAnimationView) activity.findCachedView(R.id.lottieLeo)).setAnimation("lottie/swimming_leo.json");
-            ((LottieAnimationView) activity.findCachedView(R.id.lottieLeo)).g();
+            ((LottieAnimationView) activity.findCachedView(R.id.lottieLeo)).playAnimation();
             activity.waveAnimator.start();
         }
     }
@@ -517,8 +517,8 @@ public final class MathOceanActivity extends BaseAdActivity {
             }
 
             ParticleSystem bubbles = new ParticleSystem(MathOceanActivity.this, 100, R.drawable.bubble_100, 5000L);
-            bubbles.e(0.2F, 0.25F);
-            bubbles.d(this.$dragNumberAnswer, 20);
+            bubbles.setSpeedRange(0.2F, 0.25F);
+            bubbles.oneShot(this.$dragNumberAnswer, 20);
             MathOceanActivity activity = MathOceanActivity.this;
             // The fourth correct drop finishes the round: confetti, clap, one more star, and the
             // board action after 2000 ms.
@@ -527,7 +527,7 @@ public final class MathOceanActivity extends BaseAdActivity {
                 LottieAnimationView lottieColorful = (LottieAnimationView) activity.findCachedView(R.id.lottieColorful);
                 Intrinsics.checkNotNullExpressionValue(lottieColorful, "lottieColorful");
                 lottieColorful.setVisibility(View.VISIBLE);
-                ((LottieAnimationView) activity.findCachedView(R.id.lottieColorful)).g();
+                ((LottieAnimationView) activity.findCachedView(R.id.lottieColorful)).playAnimation();
 
                 try {
                     if (AppPreferences.isSoundOn()) {
@@ -555,8 +555,8 @@ public final class MathOceanActivity extends BaseAdActivity {
                 ((AppCompatImageView) activity.findCachedView(R.id.imageStar)).setImageResource(R.drawable.nm_star);
                 YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) activity.findCachedView(R.id.imageStar));
                 ParticleSystem stars = new ParticleSystem(activity, 30, R.drawable.effect_star3, 900L);
-                stars.e(0.1F, 0.2F);
-                stars.d((AppCompatImageView) activity.findCachedView(R.id.imageStar), 30);
+                stars.setSpeedRange(0.1F, 0.2F);
+                stars.oneShot((AppCompatImageView) activity.findCachedView(R.id.imageStar), 30);
                 activity.runDelayed(new MathOceanBoardSlideAction(activity), 2000L);
             }
 
@@ -656,7 +656,7 @@ public final class MathOceanActivity extends BaseAdActivity {
             Intrinsics.checkNotNullExpressionValue(animationView, "lottieTreasureOpen");
             animationView.setVisibility(View.VISIBLE);
             ((LottieAnimationView) MathOceanActivity.this.findCachedView(R.id.lottieTreasureOpen)).setAnimation("lottie/treasure_box_closed.json");
-            ((LottieAnimationView) MathOceanActivity.this.findCachedView(R.id.lottieTreasureOpen)).g();
+            ((LottieAnimationView) MathOceanActivity.this.findCachedView(R.id.lottieTreasureOpen)).playAnimation();
             AppCompatImageView imageHint = (AppCompatImageView) MathOceanActivity.this.findCachedView(R.id.imageHint);
             Intrinsics.checkNotNullExpressionValue(imageHint, "imageHint");
             imageHint.setVisibility(View.GONE);
@@ -664,7 +664,7 @@ public final class MathOceanActivity extends BaseAdActivity {
             animationView = (ImageView) MathOceanActivity.this.findCachedView(R.id.lottieColorful);
             Intrinsics.checkNotNullExpressionValue(animationView, "lottieColorful");
             animationView.setVisibility(View.VISIBLE);
-            ((LottieAnimationView) MathOceanActivity.this.findCachedView(R.id.lottieColorful)).g();
+            ((LottieAnimationView) MathOceanActivity.this.findCachedView(R.id.lottieColorful)).playAnimation();
 
             try {
                 if (AppPreferences.isSoundOn()) {

@@ -366,7 +366,7 @@ public final class MathSetQuestionActivity extends BaseAdActivity {
 
                 LottieAnimationView lottieElephant = (LottieAnimationView) findCachedView(R.id.lottieElephant);
                 lottieElephant.setAnimation("lottie/elephant_no.json");
-                lottieElephant.g();
+                lottieElephant.playAnimation();
 
                 return Unit.INSTANCE;
             });
@@ -401,7 +401,7 @@ public final class MathSetQuestionActivity extends BaseAdActivity {
 
                 LottieAnimationView lottieElephant2 = (LottieAnimationView) findCachedView(R.id.lottieElephant);
                 lottieElephant2.setAnimation("lottie/elephant_happy.json");
-                lottieElephant2.g();
+                lottieElephant2.playAnimation();
 
                 TextView textNumberAns2 = mainView.findViewById(R.id.textNumberAns);
                 // Stops the zoom pulse started in bindAnswerSlot before the number replaces the
@@ -414,8 +414,8 @@ public final class MathSetQuestionActivity extends BaseAdActivity {
                 textNumberAns3.setBackgroundResource(answerBackgroundRes);
 
                 ParticleSystem bubbleEmitter = new ParticleSystem(this, 30, R.drawable.spark_red, 900L);
-                bubbleEmitter.e(0.1f, 0.2f);
-                bubbleEmitter.d(textNumberAns3, 30);
+                bubbleEmitter.setSpeedRange(0.1f, 0.2f);
+                bubbleEmitter.oneShot(textNumberAns3, 30);
 
                 // Incremented before the switch, so the value names the next row to get the "?"
                 // slot. The sixth correct answer makes it 6, which no case matches, and the round
@@ -447,7 +447,7 @@ public final class MathSetQuestionActivity extends BaseAdActivity {
                 if (questionIndex >= 6) {
                     LottieAnimationView lottieColorful = (LottieAnimationView) findCachedView(R.id.lottieColorful);
                     lottieColorful.setVisibility(View.VISIBLE);
-                    lottieColorful.g();
+                    lottieColorful.playAnimation();
                     try {
                         if (AppPreferences.isSoundOn()){
                             MediaPlayer mediaPlayer = MediaPlayer.create(AppContext.application, R.raw.clap);
@@ -471,8 +471,8 @@ public final class MathSetQuestionActivity extends BaseAdActivity {
                             .playOn(findCachedView(R.id.imageStar));
 
                     ParticleSystem bubbleEmitter2 = new ParticleSystem(this, 30, R.drawable.effect_star3, 900L);
-                    bubbleEmitter2.e(0.1f, 0.2f);
-                    bubbleEmitter2.d(findCachedView(R.id.imageStar), 30);
+                    bubbleEmitter2.setSpeedRange(0.1f, 0.2f);
+                    bubbleEmitter2.oneShot(findCachedView(R.id.imageStar), 30);
 
                     // The reward step waits 2 s so the clap and star effects can play first.
                     runDelayed(new ShowRewardAction(this), 2000);

@@ -27,8 +27,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import game.GameType;
-
+import app.learn.model.GameType;
 import ads.AdsConfig;
 
 import kotlin.collections.CollectionsKt;

@@ -953,7 +953,7 @@ public final class MemoryMatchingActivity extends BaseAdActivity {
       it.setRepeatCount(0);
       ((LottieAnimationView) activity
          .findCachedViewById(R.id.lottieConfetti)
-      ).g();
+      ).playAnimation();
       // smileyStep counts wins since the last reset in onActivityResult. Only steps 1 to 3 light a
       // smiley; later wins change no image.
       activity.smileyStep++;
@@ -975,8 +975,8 @@ public final class MemoryMatchingActivity extends BaseAdActivity {
       }
 
       ParticleSystem particles = new ParticleSystem(activity, 30, R.drawable.effect_star3, 900L);
-      particles.e(0.1F, 0.2F);
-      particles.d((LinearLayout) activity.findCachedViewById(R.id.layoutSmiley), 30);
+      particles.setSpeedRange(0.1F, 0.2F);
+      particles.oneShot((LinearLayout) activity.findCachedViewById(R.id.layoutSmiley), 30);
       // RewardNavigationAction runs 1000 ms after the effects above are started.
       activity.runDelayed(new RewardNavigationAction(activity), 1000L);
    }

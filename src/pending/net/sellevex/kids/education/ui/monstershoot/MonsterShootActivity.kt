@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import ads.AdsConfig
 import app.core.AppContext
 import base.BaseActivity
-import common.AppPrefs
+import app.prefs.AppPreferences
 import app.extensions.applyTouchEffect
 import app.extensions.setOnSafeClickListener
 import game.GameTimer
@@ -31,7 +31,7 @@ import handlers.AnimationUpdateListener
 import handlers.GunClickListener
 import listeners.LeftMonsterClickListener
 import listeners.RightMonsterClickListener
-import model.GameType
+import app.learn.model.GameType
 import net.sellevex.kids.vietnames.R
 import app.audio.SoundPlayer2 as SoundManager
 import java.util.ArrayList
@@ -111,7 +111,7 @@ class MonsterShootActivity : BaseActivity(){
     override fun onResume() {
         super.onResume()
         SplitCompat.install(this)
-        val isMusic = AppPrefs.sharedPreferences.getBoolean("MUSIC", true)
+        val isMusic = AppPreferences.sharedPreferences.getBoolean("MUSIC", true)
         if (isMusic) {
             musicPlayer?.start()
         }
@@ -387,8 +387,8 @@ class MonsterShootActivity : BaseActivity(){
     //region spark effects
     fun showSparkEffect(view: View) {
         val emitter = ParticleSystem(this, 100, R.drawable.spark_yellowdot, 600)
-        emitter.d(0.45f, 0.5f)
-        emitter.c(view, 10)
+        emitter.setSpeedRange(0.45f, 0.5f)
+        emitter.oneShot(view, 10)
     }
     //endregion
 

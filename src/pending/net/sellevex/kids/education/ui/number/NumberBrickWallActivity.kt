@@ -187,7 +187,7 @@ class NumberBrickWallActivity : BaseAdActivity() {
             // Every brick is done: cheer and move the dog off screen
             playMediaFile(R.raw.clap)
             findViewById<LottieAnimationView>(R.id.lottieColorful).visibility = View.VISIBLE
-            findViewById<LottieAnimationView>(R.id.lottieColorful).g()
+            findViewById<LottieAnimationView>(R.id.lottieColorful).playAnimation()
             // Moves the dog 3000 px right over 2 s; fillAfter keeps it at the end position instead
             // of snapping back.
             val animation = TranslateAnimation(0f, 3000f, 0f, 0f)

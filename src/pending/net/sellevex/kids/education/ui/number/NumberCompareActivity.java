@@ -33,8 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bb.FishAdapter;
 
-import bc.AdsConfig;
-
+import ads.AdsConfig;
 import com.airbnb.lottie.LottieAnimationView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -57,16 +56,14 @@ import kotlin.ranges.IntRange;
 
 import hc.Animations;
 import hc.ChoiceGenerator;
-import hc.HandShow;
-
+import app.color.HandHintAnimator;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.audio.SoundPlayer2;
 
-import kb.GameType;
-
+import app.learn.model.GameType;
 import mb.BackClickListener;
 
 import net.sellevex.kids.education.entity.NumberChoose;
@@ -270,7 +267,7 @@ public final class NumberCompareActivity extends BaseActivity {
             @Override
             public final Object invoke() {
                 ((AppCompatImageView) NumberCompareActivity.this.findCachedView(R.id.imageHandCount)).setVisibility(0);
-                HandShow.HandShowAnimator handShow = HandShow.instance;
+                HandHintAnimator handShow = HandHintAnimator.instance;
                 AppCompatImageView imageHandCount = (AppCompatImageView) NumberCompareActivity.this.findCachedView(R.id.imageHandCount);
                 Intrinsics.checkNotNullExpressionValue(imageHandCount, "imageHandCount");
                 handShow.show(imageHandCount);
@@ -333,7 +330,7 @@ public final class NumberCompareActivity extends BaseActivity {
     public static final void addStar(NumberCompareActivity numberCompareActivity) {
         SoundPlayer2.Companion.playStar();
         ((LottieAnimationView) numberCompareActivity.findCachedView(R.id.lottieColorful)).setVisibility(0);
-        ((LottieAnimationView) numberCompareActivity.findCachedView(R.id.lottieColorful)).g();
+        ((LottieAnimationView) numberCompareActivity.findCachedView(R.id.lottieColorful)).playAnimation();
         // Each correct comparison adds one star, and the next round is posted 2000 ms later.
         numberCompareActivity.starCount++;
         ((AppCompatTextView) numberCompareActivity.findCachedView(R.id.textStarCount)).setText(String.valueOf(numberCompareActivity.starCount));

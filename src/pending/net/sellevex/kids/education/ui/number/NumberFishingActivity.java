@@ -38,8 +38,7 @@ import java.util.List;
 
 import app.audio.SoundPlayer2;
 
-import games.GameType;
-
+import app.learn.model.GameType;
 import ads.AdsConfig;
 
 import kotlin.collections.CollectionsKt;

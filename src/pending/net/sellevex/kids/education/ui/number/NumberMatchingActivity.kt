@@ -12,7 +12,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.ads.base.BaseAdActivity
 import app.audio.SoundPlayer2
-import app.color.LottieBoxAnimatorListener
+import app.color.ViewVisibilityListener
 import app.color.NumberSets
 import app.color.getDrawableId
 import app.color.getNumberDrawable
@@ -131,7 +131,7 @@ class NumberMatchingActivity : BaseAdActivity() {
                         }
                         lottieCorrect.visibility = View.VISIBLE
                         lottieCorrect.setAnimation(animFile)
-                        lottieCorrect.addAnimatorListener(LottieBoxAnimatorListener(lottieCorrect))
+                        lottieCorrect.addAnimatorListener(ViewVisibilityListener(lottieCorrect))
                         lottieCorrect.playAnimation()
                     } catch (_: Exception) {
                     }

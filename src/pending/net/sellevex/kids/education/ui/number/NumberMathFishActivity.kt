@@ -29,7 +29,7 @@ import app.color.EndCallbackFourListener
 import app.color.EndCallbackOneListener
 import app.color.EndCallbackThreeListener
 import app.color.EndCallbackTwoListener
-import app.kids.learn.core.util.LottieAnimatorListener
+import app.color.ViewVisibilityListener
 import app.color.NumberSets
 import app.color.StartCallbackFourListener
 import app.color.StartCallbackOneListener
@@ -402,7 +402,7 @@ class NumberMathFishActivity : BaseAdActivity() {
             }
             lottieBox.visibility = View.VISIBLE
             lottieBox.setAnimation(animationName)
-            lottieBox.addAnimatorListener(LottieAnimatorListener(lottieBox))
+            lottieBox.addAnimatorListener(ViewVisibilityListener(lottieBox))
             lottieBox.playAnimation()
         } catch (e: Exception) {
         }

@@ -217,7 +217,7 @@ public final class NumberPracticeActivity extends BaseAdActivity {
                             Intrinsics.checkNotNullExpressionValue(lottieView, "lottieAnimation");
                             // 0 is VISIBLE.
                             lottieView.setVisibility(0);
-                            ((LottieAnimationView) activity.findViewCached(R.id.lottieAnimation)).g();
+                            ((LottieAnimationView) activity.findViewCached(R.id.lottieAnimation)).playAnimation();
                             companion.playSound(R.raw.clap, null);
                             // The two-second delay lets the clap and animation play before the
                             // reward opens.

@@ -264,7 +264,7 @@ public final class NumberPracticeCountActivity extends BaseAdActivity {
          this.setFullscreen(true);
          LottieAnimationView lottieAnimation = (LottieAnimationView)this._$_findCachedViewById(R.id.lottieAnimation);
          lottieAnimation.setVisibility(0);
-         ((LottieAnimationView)this._$_findCachedViewById(R.id.lottieAnimation)).g();
+         ((LottieAnimationView)this._$_findCachedViewById(R.id.lottieAnimation)).playAnimation();
          SoundPlayer2.Companion companion = SoundPlayer2.companion;
          companion.playRaw(R.raw.clap, null);
          SoundPlayer2.Companion.playNumber$default(companion, this.currentNumber, null, 2);

@@ -276,8 +276,8 @@ public final class NumberQuizActivity extends BaseAdActivity {
                 imageNumber3.setEnabled(false);
 
                 ParticleSystem effectEmitter = new ParticleSystem(NumberQuizActivity.this, 100, R.drawable.bubble_100, 5000L);
-                effectEmitter.e(0.2f, 0.25f);
-                effectEmitter.d(imageView, 20);
+                effectEmitter.setSpeedRange(0.2f, 0.25f);
+                effectEmitter.oneShot(imageView, 20);
 
                 // Example: the first two correct rounds take the else branch, and the third sets
                 // correctCount back to 0 and awards a star.
@@ -286,7 +286,7 @@ public final class NumberQuizActivity extends BaseAdActivity {
                     LottieAnimationView lottieAnimation = (LottieAnimationView) findCachedView(R.id.lottieAnimation);
                     Intrinsics.checkNotNullExpressionValue(lottieAnimation, "lottieAnimation");
                     lottieAnimation.setVisibility(View.VISIBLE);
-                    ((LottieAnimationView) NumberQuizActivity.this.findCachedView(R.id.lottieAnimation)).g();
+                    ((LottieAnimationView) NumberQuizActivity.this.findCachedView(R.id.lottieAnimation)).playAnimation();
                     try {
                         if (AppPreferences.isSoundOn()) {
                             MediaPlayer player = MediaPlayer.create(AppContext.application, R.raw.clap);
@@ -307,10 +307,10 @@ public final class NumberQuizActivity extends BaseAdActivity {
 
                     YoYo.with(Techniques.Tada).repeat(1).playOn(findCachedView(R.id.imageStar));
                     ParticleSystem starEffectEmitter = new ParticleSystem(NumberQuizActivity.this, 30, R.drawable.effect_star3, 900L);
-                    starEffectEmitter.e(0.1f, 0.2f);
+                    starEffectEmitter.setSpeedRange(0.1f, 0.2f);
                     AppCompatImageView imageStar2 = (AppCompatImageView) findCachedView(R.id.imageStar);
                     Intrinsics.checkNotNullExpressionValue(imageStar2, "imageStar");
-                    starEffectEmitter.d(imageStar2, 30);
+                    starEffectEmitter.oneShot(imageStar2, 30);
                     NumberQuizActivity activity = NumberQuizActivity.this;
                     // The reward step runs 2000 ms later, after the star and sound effects.
                     activity.runDelayed(new NumberQuizRewardLambda(activity), 2000);

@@ -530,7 +530,7 @@ public final class NumberSequenceActivity extends BaseAdActivity {
                         this.correctInRound = 0;
                         LottieAnimationView lottieAnimation = (LottieAnimationView) _$_findCachedViewById(R.id.lottieAnimation);
                         lottieAnimation.setVisibility(0);
-                        ((LottieAnimationView) _$_findCachedViewById(R.id.lottieAnimation)).g();
+                        ((LottieAnimationView) _$_findCachedViewById(R.id.lottieAnimation)).playAnimation();
                         soundPlayer.playClap();
                         this.starCount++;
                         TextView textStarCount = (AppCompatTextView) _$_findCachedViewById(R.id.textStarCount);
@@ -538,8 +538,8 @@ public final class NumberSequenceActivity extends BaseAdActivity {
                         ((AppCompatImageView) _$_findCachedViewById(R.id.imageStar)).setImageResource(R.drawable.nm_star);
                         YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) _$_findCachedViewById(R.id.imageStar));
                         ParticleSystem particleSystem = new ParticleSystem(this, 30, R.drawable.effect_star3, 900L);
-                        particleSystem.e(0.1f, 0.2f);
-                        particleSystem.d((AppCompatImageView) _$_findCachedViewById(R.id.imageStar), 30);
+                        particleSystem.setSpeedRange(0.1f, 0.2f);
+                        particleSystem.oneShot((AppCompatImageView) _$_findCachedViewById(R.id.imageStar), 30);
                     } else {
                         soundPlayer.playApplause();
                     }

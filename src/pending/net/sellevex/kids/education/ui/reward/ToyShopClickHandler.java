@@ -25,8 +25,7 @@ import app.reward.screen.CashRegisterAnimListener;
 import app.reward.screen.CashRegisterResetTask;
 import app.reward.screen.ShopOwnerImageTask;
 import app.core.AppContext;
-import edu.kids.common.json.JsonConverter;
-
+import app.kids.common.json.JsonConverter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -205,25 +204,25 @@ public final class ToyShopClickHandler extends Lambda<Unit> implements Function1
                             Lazy lazyInstance = JsonConverter.lazyInstance;
                             String json;
                             try {
-                                JsonAdapter jsonAdapter = JsonConverter.getMoshi().a(List.class);
+                                JsonAdapter jsonAdapter = JsonConverter.getMoshi().adapter(List.class);
                                 Buffer buffer = new Buffer();
                                 try {
-                                    JsonWriter writer = new JsonWriter(buffer);
+                                    JsonWriter writer = JsonWriter.of(buffer);
                                     // Flag r is switched on only for this write and is restored in
                                     // finally, even if encoding throws.
-                                    boolean previous = writer.r;
-                                    writer.r = true;
+                                    boolean previous = writer.getSerializeNulls();
+                                    writer.setSerializeNulls(true);
                                     try {
-                                        jsonAdapter.e(writer, value);
+                                        jsonAdapter.toJson(writer, value);
                                     } finally {
-                                        writer.r = previous;
+                                        writer.setSerializeNulls(previous);
                                     }
                                 } catch (IOException ioException) {
                                     // AssertionError is not an Exception, so the catch below does
                                     // not turn it into a null value.
                                     throw new AssertionError(ioException);
                                 }
-                                json = buffer.v();
+                                json = buffer.readUtf8();
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                                 // A failed encoding stores null, which removes the saved toy list

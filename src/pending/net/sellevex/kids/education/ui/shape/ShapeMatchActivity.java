@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.core.AppContext;
 import app.ads.base.BaseAdActivity;
 import app.prefs.AppPreferences;
-import app.kids.lib.core.effect.LottieBoxListener;
+import app.color.ViewVisibilityListener;
 import app.audio.SoundPlayer2;
 import app.melnovia.anim.ShapeMatchHandGuideAction;
 import app.melnovia.anim.ShapeMatchHandSoundAction;
@@ -165,7 +165,7 @@ public final class ShapeMatchActivity extends BaseAdActivity {
                     String animationFile = number == 1 ? "lottie/anim_touch_1.json" : number == 2 ? "lottie/anim_touch_2.json" : number == 4 ? "lottie/anim_star.json" : "lottie/anim_touch_3.json";
                     lottieShapeCorrect.setVisibility(0);
                     lottieShapeCorrect.setAnimation(animationFile);
-                    lottieShapeCorrect.addAnimatorListener(new LottieBoxListener(lottieShapeCorrect));
+                    lottieShapeCorrect.addAnimatorListener(new ViewVisibilityListener(lottieShapeCorrect));
                     lottieShapeCorrect.playAnimation();
                 } catch (Exception ignored) {
                 }

@@ -98,7 +98,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
         if (!activity.swimmingStarted) {
             activity.swimmingStarted = true;
             ((LottieAnimationView) activity.findCachedView(R.id.lottieLeo)).setAnimation("lottie/swimming_leo.json");
-            ((LottieAnimationView) activity.findCachedView(R.id.lottieLeo)).g();
+            ((LottieAnimationView) activity.findCachedView(R.id.lottieLeo)).playAnimation();
             activity.backgroundAnimator.start();
         }
     }
@@ -345,13 +345,13 @@ public final class SpellingChooseActivity extends BaseAdActivity {
             lottieTreasureOpen.setVisibility(View.VISIBLE);
             ((LottieAnimationView) SpellingChooseActivity.this.findCachedView(R.id.lottieTreasureOpen))
                     .setAnimation("lottie/treasure_box_closed.json");
-            ((LottieAnimationView) SpellingChooseActivity.this.findCachedView(R.id.lottieTreasureOpen)).g();
+            ((LottieAnimationView) SpellingChooseActivity.this.findCachedView(R.id.lottieTreasureOpen)).playAnimation();
             AppCompatImageView imageHint = (AppCompatImageView) SpellingChooseActivity.this.findCachedView(R.id.imageHint);
             imageHint.setVisibility(View.GONE);
             ((AppCompatImageView) SpellingChooseActivity.this.findCachedView(R.id.imageHint)).clearAnimation();
             LottieAnimationView lottieColorful = (LottieAnimationView) SpellingChooseActivity.this.findCachedView(R.id.lottieColorful);
             lottieColorful.setVisibility(View.VISIBLE);
-            ((LottieAnimationView) SpellingChooseActivity.this.findCachedView(R.id.lottieColorful)).g();
+            ((LottieAnimationView) SpellingChooseActivity.this.findCachedView(R.id.lottieColorful)).playAnimation();
             try {
                 if (AppPreferences.Companion.isSoundOn()) {
                     MediaPlayer mediaPlayer = MediaPlayer.create(AppContext.application, R.raw.clap);
@@ -394,8 +394,8 @@ public final class SpellingChooseActivity extends BaseAdActivity {
                 textLetter4.setVisibility(View.INVISIBLE);
                 this.letterView.setVisibility(View.VISIBLE);
                 ParticleSystem particles = new ParticleSystem(SpellingChooseActivity.this, 100, R.drawable.bubble_100, 5000L);
-                particles.e(0.2f, 0.25f);
-                particles.d(this.letterView, 20);
+                particles.setSpeedRange(0.2f, 0.25f);
+                particles.oneShot(this.letterView, 20);
                 // The follow-up handler runs only after the letter sound finishes, or right away
                 // when sound is off.
                 int letterSound = SpellingChooseActivity.this.correctLetter.sound;

@@ -100,7 +100,7 @@ public final class SpellingGameActivity extends BaseActivity {
         final class OpenGameCallback extends Lambda<Unit> implements Function2<GameType, Integer, Unit> {
             @Override
             public Unit invoke(GameType o, Integer o1) {
-                this.d((GameType) o, ((Number) o1).intValue());
+                this.invoke((GameType) o, ((Number) o1).intValue());
                 return Unit.INSTANCE;
             }
 

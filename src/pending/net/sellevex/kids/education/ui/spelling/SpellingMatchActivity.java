@@ -232,7 +232,7 @@ public final class SpellingMatchActivity extends BaseAdActivity {
             final class WrongAnswerHandler extends Lambda<Unit> implements Function1<LinePoint, Unit> {
                 @Override
                 public Unit invoke(LinePoint point) {
-                    this.a((LinePoint) point);
+                    this.invoke((LinePoint) point);
                     return Unit.INSTANCE;
                 }
 
@@ -252,7 +252,7 @@ public final class SpellingMatchActivity extends BaseAdActivity {
                     }
 
                     ((LottieAnimationView) SpellingMatchActivity.this.findViewCached(R.id.lottieElephant)).setAnimation("lottie/elephant_no.json");
-                    ((LottieAnimationView) SpellingMatchActivity.this.findViewCached(R.id.lottieElephant)).g();
+                    ((LottieAnimationView) SpellingMatchActivity.this.findViewCached(R.id.lottieElephant)).playAnimation();
 
                     try {
                         if (AppPreferences.isSoundOn()) {
@@ -282,7 +282,7 @@ public final class SpellingMatchActivity extends BaseAdActivity {
 
                 @Override
                 public Unit invoke(LinePoint point, Integer soundRes) {
-                    this.d((LinePoint) point, ((Number) soundRes).intValue());
+                    this.invoke((LinePoint) point, ((Number) soundRes).intValue());
                     return Unit.INSTANCE;
                 }
 
@@ -303,7 +303,7 @@ public final class SpellingMatchActivity extends BaseAdActivity {
                     }
 
                     ((LottieAnimationView) SpellingMatchActivity.this.findViewCached(R.id.lottieElephant)).setAnimation("lottie/elephant_happy.json");
-                    ((LottieAnimationView) SpellingMatchActivity.this.findViewCached((R.id.lottieElephant))).g();
+                    ((LottieAnimationView) SpellingMatchActivity.this.findViewCached((R.id.lottieElephant))).playAnimation();
                     LottieAnimationView lottieCorrect = (LottieAnimationView) SpellingMatchActivity.this.findViewCached(R.id.lottieCorrect);
                     Intrinsics.checkNotNullExpressionValue(lottieCorrect, "lottieCorrect");
                     Intrinsics.checkNotNullParameter(lottieCorrect, "lottieBox");
@@ -341,7 +341,7 @@ public final class SpellingMatchActivity extends BaseAdActivity {
                         lottieCorrect.setAnimation(lottieJson);
                         ViewVisibilityListener visibilityListener = new ViewVisibilityListener(lottieCorrect);
                         lottieCorrect.t.p.o.add(visibilityListener);
-                        lottieCorrect.g();
+                        lottieCorrect.playAnimation();
 
                     } catch (Exception e) {
                         // Do nothing.
@@ -358,7 +358,7 @@ public final class SpellingMatchActivity extends BaseAdActivity {
                             mp.start();
 
                         } else {
-                            sound.e(Unit.INSTANCE);
+                            sound.invoke(Unit.INSTANCE);
                         }
 
                     } catch (Exception e) {

@@ -33,8 +33,7 @@ import databinding.ActivitySpellingRainbowBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import game.GameType;
-
+import app.learn.model.GameType;
 import letters.LetterUtils;
 
 import model.WordItem;
@@ -123,8 +122,8 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
             // in "BOB" needs two taps on two tiles.
             view2.setVisibility(View.INVISIBLE);
             ParticleSystem sparkEmitter = new ParticleSystem(spellingRainbowActivity, 5, R.drawable.ag_blast_cloud1, 1000);
-            sparkEmitter.d(0.1f, 0.2f);
-            sparkEmitter.c(view2, 5);
+            sparkEmitter.setSpeedRange(0.1f, 0.2f);
+            sparkEmitter.oneShot(view2, 5);
             String upperCase2 = spellingRainbowActivity.currentWord.word.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             SpannableString spannableString = new SpannableString(upperCase2);
@@ -171,8 +170,8 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
         ((ActivitySpellingRainbowBinding) spellingRainbowActivity.getBinding()).lottieMonkey.clearAnimation();
         ((ActivitySpellingRainbowBinding) spellingRainbowActivity.getBinding()).lottieMonkey.setVisibility(View.INVISIBLE);
         ((ActivitySpellingRainbowBinding) spellingRainbowActivity.getBinding()).lottieMonkeyShock.setVisibility(View.VISIBLE);
-        ((ActivitySpellingRainbowBinding) spellingRainbowActivity.getBinding()).lottieMonkeyShock.g();
-        ((ActivitySpellingRainbowBinding) spellingRainbowActivity.getBinding()).lottieMonkeyShock.c(new ShockAnimationListener(spellingRainbowActivity));
+        ((ActivitySpellingRainbowBinding) spellingRainbowActivity.getBinding()).lottieMonkeyShock.playAnimation();
+        ((ActivitySpellingRainbowBinding) spellingRainbowActivity.getBinding()).lottieMonkeyShock.addAnimatorListener(new ShockAnimationListener(spellingRainbowActivity));
     }
 
     /**
@@ -183,7 +182,7 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
         ((ActivitySpellingRainbowBinding) spellingRainbowActivity.getBinding()).lottieMonkey.setVisibility(View.VISIBLE);
         ((ActivitySpellingRainbowBinding) spellingRainbowActivity.getBinding()).lottieMonkey.setAnimation("lottie/monkey_ideal.json");
         ((ActivitySpellingRainbowBinding) spellingRainbowActivity.getBinding()).lottieMonkey.setRepeatCount(-1);
-        ((ActivitySpellingRainbowBinding) spellingRainbowActivity.getBinding()).lottieMonkey.g();
+        ((ActivitySpellingRainbowBinding) spellingRainbowActivity.getBinding()).lottieMonkey.playAnimation();
         Animation loadAnimation = AnimationUtils.loadAnimation(spellingRainbowActivity, R.anim.move_fish);
         // This fixed 1500 ms duration replaces whatever duration the move_fish resource declares.
         loadAnimation.setDuration(1500);

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import anim.LottieAnimator.Listeners.LottieAnimationListener;
-
+import app.color.ViewVisibilityListener;
 import app.audio.SoundPlayer2;
 
 import callback.ResultRunnable;
@@ -59,8 +58,8 @@ public final class DragCorrectHandler extends Lambda<Unit> implements Function3<
             String animationFile = randomIndex != 1 ? randomIndex != 2 ? randomIndex != 3 ? randomIndex != 4 ? "lottie/anim_touch_3.json" : "lottie/anim_star.json" : "lottie/anim_touch_3.json" : "lottie/anim_touch_2.json" : "lottie/anim_touch_1.json";
             lottieCorrect.setVisibility(0);
             lottieCorrect.setAnimation(animationFile);
-            lottieCorrect.c(new LottieAnimationListener(lottieCorrect));
-            lottieCorrect.g();
+            lottieCorrect.addAnimatorListener(new ViewVisibilityListener(lottieCorrect));
+            lottieCorrect.playAnimation();
         } catch (Exception unused) {
         }
         // The count goes up even if the animation threw.
@@ -69,7 +68,7 @@ public final class DragCorrectHandler extends Lambda<Unit> implements Function3<
         if (this.activity.correctCount >= 4) {
             SoundPlayer2.Companion.playComplete();
             this.activity.getBinding().lottieColorful.setVisibility(0);
-            this.activity.getBinding().lottieColorful.g();
+            this.activity.getBinding().lottieColorful.playAnimation();
             AppCompatTextView textStarCount = this.activity.getBinding().layoutStarCount.textStarCount;
             AppCompatImageView imageStar = this.activity.getBinding().layoutStarCount.imageStar;
             this.activity.animateStarCount(textStarCount, imageStar);

@@ -111,7 +111,7 @@ public final class VehicleGameActivity extends BaseActivity {
                         BaseDialogFragment comingSoonDialog = new ComingSoonDialog();
                         FragmentManager fragmentManager = VehicleGameActivity.this.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-                        comingSoonDialog.E0(fragmentManager, null);
+                        comingSoonDialog.show(fragmentManager, null);
                         break;
                 }
                 return Unit.INSTANCE;

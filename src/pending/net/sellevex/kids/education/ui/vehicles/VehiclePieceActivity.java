@@ -31,8 +31,7 @@ import databinding.DragPieceBinding;
 
 import kotlin.jvm.internal.Lambda;
 
-import game.GameType;
-
+import app.learn.model.GameType;
 import handler.SoundClickListener;
 import handler.ViewClickListener;
 

@@ -9,14 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import app.kids.edu.core.anim.SlideInLeftEndListener
-import app.kids.edu.core.anim.SlideInLeftStartListener
-import app.kids.edu.core.anim.SlideInRightEndListener
-import app.kids.edu.core.anim.SlideInRightStartListener
-import app.kids.edu.core.anim.SlideOutLeftEndListener
-import app.kids.edu.core.anim.SlideOutLeftStartListener
-import app.kids.edu.core.anim.SlideOutRightEndListener
-import app.kids.edu.core.anim.SlideOutRightStartListener
+import app.color.EndCallbackOneListener
+import app.color.StartCallbackOneListener
 import app.color.ViewVisibilityListener
 import app.ads.base.BaseAdActivity
 import app.prefs.AppPreferences
@@ -138,8 +132,8 @@ class VehicleQuizActivity : BaseAdActivity() {
                     // nextQuestion runs only once the slide-out ends.
                     startDelay = 1000
                 }
-                slideOutAnimator.addListener(SlideOutLeftStartListener { playVehicleSound(currentItem) })
-                slideOutAnimator.addListener(SlideOutLeftEndListener { nextQuestion() })
+                slideOutAnimator.addListener(StartCallbackOneListener { playVehicleSound(currentItem) })
+                slideOutAnimator.addListener(EndCallbackOneListener { nextQuestion() })
                 slideOutAnimator.start()
             } else {
                 // Slide out to the right
@@ -151,8 +145,8 @@ class VehicleQuizActivity : BaseAdActivity() {
                     duration = 1000
                     startDelay = 1000
                 }
-                slideOutAnimator.addListener(SlideOutRightStartListener { playVehicleSound(currentItem) })
-                slideOutAnimator.addListener(SlideOutRightEndListener { nextQuestion() })
+                slideOutAnimator.addListener(StartCallbackOneListener { playVehicleSound(currentItem) })
+                slideOutAnimator.addListener(EndCallbackOneListener { nextQuestion() })
                 slideOutAnimator.start()
             }
         }
@@ -169,8 +163,8 @@ class VehicleQuizActivity : BaseAdActivity() {
                 startDelay = 1000
             }
             // Listeners for start and end of slide-in
-            slideInAnimator.addListener(SlideInRightStartListener(null))
-            slideInAnimator.addListener(SlideInRightEndListener(null))
+            slideInAnimator.addListener(StartCallbackOneListener(null))
+            slideInAnimator.addListener(EndCallbackOneListener(null))
             slideInAnimator.start()
         } else {
             val slideInAnimator = ObjectAnimator.ofFloat(
@@ -183,9 +177,9 @@ class VehicleQuizActivity : BaseAdActivity() {
             }
             // Listeners for start and end of slide-in
             slideInAnimator.addListener(
-                SlideInLeftStartListener(null)
+                StartCallbackOneListener(null)
             )
-            slideInAnimator.addListener(SlideInLeftEndListener(null))
+            slideInAnimator.addListener(EndCallbackOneListener(null))
             slideInAnimator.start()
         }
     }

@@ -266,7 +266,7 @@ public final class VehicleTransportActivity extends BaseAdActivity {
             LottieAnimationView lottieAnimationView = (LottieAnimationView) findCachedView(R.id.lottieColorful);
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lottieColorful");
             lottieAnimationView.setVisibility(0);
-            ((LottieAnimationView) findCachedView(R.id.lottieColorful)).g();
+            ((LottieAnimationView) findCachedView(R.id.lottieColorful)).playAnimation();
             // One star is added per finished round, and the icon switches from blank to filled.
             this.starCount++;
             AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.textStarCount);
@@ -275,8 +275,8 @@ public final class VehicleTransportActivity extends BaseAdActivity {
             ((AppCompatImageView) findCachedView(R.id.imageStar)).setImageResource(R.drawable.nm_star);
             YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) findCachedView(R.id.imageStar));
             ParticleSystem starEffect = new ParticleSystem(this, 30, (int) R.drawable.effect_star3, 900L);
-            starEffect.e(0.1f, 0.2f);
-            starEffect.d((AppCompatImageView) findCachedView(R.id.imageStar), 30);
+            starEffect.setSpeedRange(0.1f, 0.2f);
+            starEffect.oneShot((AppCompatImageView) findCachedView(R.id.imageStar), 30);
 
             // After the celebration, either open a reward screen or start a new round.
             final class RoundEndTask extends Lambda<Unit> implements Function0<Unit> {

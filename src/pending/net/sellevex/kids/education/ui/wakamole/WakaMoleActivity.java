@@ -28,8 +28,7 @@ import kotlin.jvm.functions.Function0;
 import functions.ClickHandler;
 
 import app.util.AndroidUtils;
-import extensions.AppPrefs;
-
+import app.prefs.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -72,8 +71,7 @@ import kotlin.ranges.IntRange;
 import handlers.MultiClickListener;
 import handlers.SharedClickListener;
 import app.audio.SoundPlayer2;
-import games.GameType;
-
+import app.learn.model.GameType;
 /**
  * Whack-a-mole screen with eight holes. One hole at a time is filled, walking through a shuffled
  * list of the hole views, until the timer ends, lives run out or the score reaches five progress
@@ -342,7 +340,7 @@ public final class WakaMoleActivity extends BaseActivity {
             }
             this.countDownTimer = new GameTimer(this, this.timeLeft).start();
         }
-        SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
+        SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
@@ -480,7 +478,7 @@ public final class WakaMoleActivity extends BaseActivity {
             LottieAnimationView lottieConfetti = (LottieAnimationView)findCachedViewById(R.id.lottieConfetti);
             lottieConfetti.setAnimation("lottie/confetti.json");
             lottieConfetti.setRepeatCount(0);
-            lottieConfetti.g();
+            lottieConfetti.playAnimation();
             SoundPlayer2.Companion.playCongrats();
             switch(this.score / this.scorePerLevel) {
                 case 0: {
