@@ -16,7 +16,7 @@ import net.sellevex.kids.vietnames.R;
  */
 public final class AlphaLearnSongCallback extends Lambda<Unit> implements Function1<Unit, Unit> {
    @Override
-   public Unit e(Unit result) {
+   public Unit invoke(Unit result) {
       Intrinsics.checkNotNullParameter(result, "it");
       this.activity.songPlaying = false;
       ((AppCompatImageView)this.activity.findCachedView(R.id.imagePlaySong)).setImageResource(R.drawable.ic_song);

@@ -19,7 +19,7 @@ import net.sellevex.kids.vietnames.R;
  */
 public final class LionCakeCelebration extends Lambda<Unit> implements Function1<Unit, Unit> {
    @Override
-   public Unit e(Unit result) {
+   public Unit invoke(Unit result) {
       Intrinsics.checkNotNullParameter(result, "it");
       // LottieAnimationView is an ImageView, so the ImageView casts here are valid for
       // setVisibility.

@@ -28,7 +28,7 @@ import net.sellevex.kids.vietnames.R;
  */
 public final class JigsawLevelSelectedHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
    @Override
-   public Unit e(Integer value) {
+   public Unit invoke(Integer value) {
       int selection = value.intValue();
       ((LottieAnimationView)this.activity.findCachedView(R.id.lottieAnimation)).setVisibility(8);
       // Stored so the next chooser opened by JigsawFragmentOpener starts from this picture.

@@ -16,7 +16,7 @@ public final class CountPageChangeListener extends ViewPager2.OnPageChangeCallba
     public final NumberCountActivity activity;
 
     @Override
-    public void c(final int n) {
+    public void onPageSelected(final int n) {
         // Page indexes start at 0, so page 0 speaks 1 and page 4 speaks 5.
         SoundPlayer2.Companion.playNumber$default(SoundPlayer2.companion, n + 1, null, 2);
         // The first-page check runs before the last-page check, so a single-page list only hides

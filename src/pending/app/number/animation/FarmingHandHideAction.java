@@ -18,7 +18,7 @@ public final class FarmingHandHideAction extends Lambda<Unit> implements Functio
     public final NumberFarmingActivity activity;
 
     @Override
-    public Object d(Object o, Object o2) {
+    public Unit invoke(Integer o, Integer o2) {
         ((Number)o).intValue();
         ((Number)o2).intValue();
 

@@ -17,7 +17,7 @@ public final class FarmingPostAnimation extends Lambda<Unit> implements Function
     public final NumberFarmingActivity activity;
 
     @Override
-    public Object e(final Object o) {
+    public Unit invoke(final Unit o) {
         Intrinsics.checkNotNullParameter((Unit)o, "it");
         int i = NumberFarmingActivity.ZERO_VALUE;
         ((RecyclerView)this.activity.findCachedView(R.id.recyclerFarming)).post(new FarmingItemsZoomInRunnable(this.activity));

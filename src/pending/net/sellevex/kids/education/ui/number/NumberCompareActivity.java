@@ -1,6 +1,6 @@
 package net.sellevex.kids.education.ui.number;
 
-import a0.AnimationHelper;
+import app.color.AnimationPicker;
 import androidx.core.content.ContextCompat;
 
 import ac.AnswerOneAction;
@@ -209,7 +209,7 @@ public final class NumberCompareActivity extends BaseActivity {
                     // feedback. The count does not advance.
                     if (numberChoose.isChoose() || numberChoose.isMinus()) {
                         SoundPlayer2.Companion.playWrong();
-                        YoYo.with(AnimationHelper.randomTechnique()).playOn(view);
+                        YoYo.with(AnimationPicker.pickRandomTechnique()).playOn(view);
                         return Unit.INSTANCE;
                     }
                     // Plays the number for this tap before incrementing, so the first tap says 1.

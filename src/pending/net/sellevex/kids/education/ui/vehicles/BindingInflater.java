@@ -37,7 +37,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         // With a null parent and attachToRoot false, the root comes back detached. The caller
         // attaches it, so layout params on the XML root are not resolved against a parent here.

@@ -22,7 +22,7 @@ public final class ClickSoundListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object c(Object view) {
+    public final Object invoke(Object view) {
         SoundPlayer2.Companion.playSound(R.raw.click, null);
         return Unit.INSTANCE;
     }

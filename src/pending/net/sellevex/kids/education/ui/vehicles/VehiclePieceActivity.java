@@ -155,7 +155,7 @@ public final class VehiclePieceActivity extends BaseActivity<ActivityVehiclePiec
         }
 
         @Override
-        public final Object c(Object obj) {
+        public final Object invoke(Object obj) {
             VehiclePieceActivity.this.finishActivity();
             return Unit.INSTANCE;
         }
