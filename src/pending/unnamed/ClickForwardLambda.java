@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.learn.adapter.NumberPagerHolder;
+import app.learn.adapter.NumberPagerAdapter.NumberPagerHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

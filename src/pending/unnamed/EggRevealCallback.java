@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.daimajia.androidanimations.library.YoYo;
 
-import app.learn.adapter.AlphaPracticeHolder;
+import app.learn.adapter.AlphaPracticeAdapter.AlphaPracticeHolder;
 
 import app.util.AndroidUtils;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.learn.adapter.FlashCardViewHolder;
+import app.learn.adapter.FlashCardAdapter.FlashCardViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

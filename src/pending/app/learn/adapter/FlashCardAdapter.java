@@ -18,6 +18,7 @@ import app.util.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import net.sellevex.kids.vietnames.R;
+import unnamed.ViewClickHandler;
 
 /**
  * Pages of flash cards keyed by name. gameType must be set before binding, or the card picture

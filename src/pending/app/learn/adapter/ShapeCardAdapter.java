@@ -14,6 +14,7 @@ import app.util.AndroidUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import net.sellevex.kids.vietnames.R;
+import unnamed.ViewActionHandler;
 
 /**
  * Pages of shape cards. Each item is a shape name that selects two pictures and is also shown as

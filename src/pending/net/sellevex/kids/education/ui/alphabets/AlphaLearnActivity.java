@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AndroidUtils;
 import app.core.AppContext;
-import shared.kids.learning.core.adapter.AlphabetAdapter;
+import app.learn.adapter.AlphabetAdapter;
 import app.ui.BaseActivity;
 import app.prefs.AppPreferences;
 import app.audio.SoundPlayer2;

@@ -60,6 +60,7 @@ import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
 import kotlin.ranges.RangesKt;
 import app.audio.CompletionListener;
+import unnamed.ColoringNavListener;
 
 /**
  * Screen for coloring and tracing a single picture. The paint engine is created only after the
