@@ -8,8 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.anim.AnimUtils;
-
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,9 +51,9 @@ public final class CrocodileHandGuideAction extends Lambda<Unit> implements Func
                 new float[]{0.0F, -((float) widthPixels / 2)});
         // The Y animator runs from 0 to 0, so only X moves the hand. For example, with widthPixels
         // = 1080 the hand travels from 0 to -540.
-        ObjectAnimator animatorY = AnimUtils.ofFloatRepeating(guideView, "translationY", new float[]{0.0F, 0.0F}, animatorX,
+        ObjectAnimator animatorY = AppUtils.createFloatAnimator(guideView, "translationY", new float[]{0.0F, 0.0F}, animatorX,
                 "translationX", -1, 1, "translationY", -1, 1);
-        AnimUtils.playTogether(AnimUtils.animatorSet(2000L, 0L), animatorX, animatorY);
+        AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), animatorX, animatorY);
         return Unit.INSTANCE;
     }
 }

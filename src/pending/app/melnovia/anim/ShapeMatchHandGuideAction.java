@@ -8,8 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.anim.AnimUtils;
-
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,9 +50,9 @@ public final class ShapeMatchHandGuideAction extends Lambda<Unit> implements Fun
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(guideView, "translationX", new float[]{0.0F, -0.0F});
         // X runs from 0 to -0, so the hand moves only vertically. For example, with heightPixels =
         // 2000 translationY goes from 0 to -800 (2000 / 2.5).
-        ObjectAnimator animatorY = AnimUtils.ofFloatRepeating(guideView, "translationY",
+        ObjectAnimator animatorY = AppUtils.createFloatAnimator(guideView, "translationY",
                 new float[]{0.0F, -(float) heightPixels / 2.5F}, animatorX, "translationX", -1, 1, "translationY", -1, 1);
-        AnimUtils.playTogether(AnimUtils.animatorSet(2000L, 0L), animatorX, animatorY);
+        AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), animatorX, animatorY);
         return Unit.INSTANCE;
     }
 }

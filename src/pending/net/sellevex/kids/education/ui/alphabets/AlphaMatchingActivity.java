@@ -46,7 +46,7 @@ import kotlin.ranges.IntRange;
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
 
-import shared.anim.helper.utils.AnimatorUtils;
+import app.util.AppUtils;
 import app.util.AndroidUtils;
 import app.audio.CompletionListener;
 import kotlin.collections.ArraysKt;
@@ -193,7 +193,7 @@ public final class AlphaMatchingActivity extends BaseAdActivity {
                             // Zoom the cake in from 10% to full size
                             ObjectAnimator scaleX = ObjectAnimator.ofFloat(lottieCake, "scaleX", new float[]{0.1F, 1.0F});
                             ObjectAnimator scaleY = ObjectAnimator.ofFloat(lottieCake, "scaleY", new float[]{0.1F, 1.0F});
-                            AnimatorSet animatorSet = AnimatorUtils.createAnimatorSet(1000L, 0L);
+                            AnimatorSet animatorSet = AppUtils.createDelayedAnimatorSet(1000L, 0L);
                             animatorSet.play(scaleX).with(scaleY);
                             animatorSet.addListener(new StartCallbackOneListener(null));
                             animatorSet.addListener(new EndCallbackOneListener(celebration));
