@@ -3,12 +3,13 @@ package app.animation.keyframe;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 
-import app.animation.core.AnimatableProperties;
-import app.animation.core.model.animatable.AnimatableTransformData;
-import app.animation.core.model.layer.BaseLayer;
-import app.animation.core.value.Keyframe;
-import app.animation.core.value.ScaleXY;
-import app.animation.core.value.ValueCallback;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.Collections;
 
@@ -32,7 +33,7 @@ public class AnimatableTransform {
     public BaseKeyframeAnimation<?, Float> startOpacity;
     public BaseKeyframeAnimation<?, Float> endOpacity;
 
-    public AnimatableTransform(AnimatableTransformData transform) {
+    public AnimatableTransform(com.airbnb.lottie.model.animatable.AnimatableTransform transform) {
         anchorPoint = transform.anchorPoint == null
                 ? null
                 : transform.anchorPoint.createAnimation();
@@ -116,69 +117,69 @@ public class AnimatableTransform {
      * end opacity, skew and skew angle are only taken when their animation already exists.
      * Otherwise, and for any other property, the result is false.
      */
-    public <T> boolean setValueCallback(T property, ValueCallback<T> callback) {
-        if (property == AnimatableProperties.ANCHOR_POINT) {
+    public <T> boolean setValueCallback(T property, LottieValueCallback<T> callback) {
+        if (property == LottieProperty.TRANSFORM_ANCHOR_POINT) {
             if (anchorPoint == null) {
                 anchorPoint = new StaticKeyframeAnimation(callback, new PointF());
                 return true;
             }
-            anchorPoint.valueCallback = (ValueCallback<PointF>) callback;
+            anchorPoint.valueCallback = (LottieValueCallback<PointF>) callback;
             return true;
-        } else if (property == AnimatableProperties.POSITION) {
+        } else if (property == LottieProperty.TRANSFORM_POSITION) {
             if (position == null) {
                 position = new StaticKeyframeAnimation(callback, new PointF());
                 return true;
             }
-            position.valueCallback = (ValueCallback<PointF>) callback;
+            position.valueCallback = (LottieValueCallback<PointF>) callback;
             return true;
-        } else if (property == AnimatableProperties.SCALE) {
+        } else if (property == LottieProperty.TRANSFORM_SCALE) {
             if (scale == null) {
                 scale = new StaticKeyframeAnimation(callback, new ScaleXY());
                 return true;
             }
-            scale.valueCallback = (ValueCallback<ScaleXY>) callback;
+            scale.valueCallback = (LottieValueCallback<ScaleXY>) callback;
             return true;
-        } else if (property == AnimatableProperties.ROTATION) {
+        } else if (property == LottieProperty.TRANSFORM_ROTATION) {
             if (rotation == null) {
                 rotation = new StaticKeyframeAnimation(callback, 0f);
                 return true;
             }
-            rotation.valueCallback = (ValueCallback<Float>) callback;
+            rotation.valueCallback = (LottieValueCallback<Float>) callback;
             return true;
-        } else if (property == AnimatableProperties.OPACITY) {
+        } else if (property == LottieProperty.TRANSFORM_OPACITY) {
             if (opacity == null) {
                 opacity = new StaticKeyframeAnimation(callback, 100);
                 return true;
             }
-            opacity.valueCallback = (ValueCallback<Integer>) callback;
+            opacity.valueCallback = (LottieValueCallback<Integer>) callback;
             return true;
-        } else if (property == AnimatableProperties.START_OPACITY && startOpacity != null) {
+        } else if (property == LottieProperty.TRANSFORM_START_OPACITY && startOpacity != null) {
             if (startOpacity == null) {
                 startOpacity = new StaticKeyframeAnimation(callback, 100);
                 return true;
             }
-            startOpacity.valueCallback = (ValueCallback<Float>) callback;
+            startOpacity.valueCallback = (LottieValueCallback<Float>) callback;
             return true;
-        } else if (property == AnimatableProperties.END_OPACITY && endOpacity != null) {
+        } else if (property == LottieProperty.TRANSFORM_END_OPACITY && endOpacity != null) {
             if (endOpacity == null) {
                 endOpacity = new StaticKeyframeAnimation(callback, 100);
                 return true;
             }
-            endOpacity.valueCallback = (ValueCallback<Float>) callback;
+            endOpacity.valueCallback = (LottieValueCallback<Float>) callback;
             return true;
-        } else if (property == AnimatableProperties.SKEW && skew != null) {
+        } else if (property == LottieProperty.TRANSFORM_SKEW && skew != null) {
             if (skew == null) {
                 skew = new FloatKeyframeAnimation(
                         Collections.<Keyframe<Float>>singletonList(new Keyframe(0f)));
             }
-            skew.valueCallback = (ValueCallback<Float>) callback;
+            skew.valueCallback = (LottieValueCallback<Float>) callback;
             return true;
-        } else if (property == AnimatableProperties.SKEW_ANGLE && skewAngle != null) {
+        } else if (property == LottieProperty.TRANSFORM_SKEW_ANGLE && skewAngle != null) {
             if (skewAngle == null) {
                 skewAngle = new FloatKeyframeAnimation(
                         Collections.<Keyframe<Float>>singletonList(new Keyframe(0f)));
             }
-            skewAngle.valueCallback = (ValueCallback<Float>) callback;
+            skewAngle.valueCallback = (LottieValueCallback<Float>) callback;
             return true;
         }
         return false;

@@ -1,7 +1,8 @@
 package app.animation.keyframe;
 
-import app.animation.core.value.Keyframe;
-import app.animation.core.value.ValueCallback;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.Collections;
 
@@ -12,7 +13,7 @@ import java.util.Collections;
 public class StaticKeyframeAnimation<K, A> extends BaseKeyframeAnimation<K, A> {
     public final A value;
 
-    public StaticKeyframeAnimation(ValueCallback<A> valueCallback, A value) {
+    public StaticKeyframeAnimation(LottieValueCallback<A> valueCallback, A value) {
         super(Collections.<Keyframe<K>>emptyList());
         this.valueCallback = valueCallback;
         this.value = value;
