@@ -1,6 +1,10 @@
 package app.util;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -8,6 +12,8 @@ import android.view.ViewGroup;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import app.core.AppContext;
 
 /**
  * The view helpers the screens share: a click that ignores quick repeats, a press effect and a
@@ -23,6 +29,19 @@ public final class AndroidUtils {
     private static final long CARD_DURATION = 300L;
 
     private AndroidUtils() {
+    }
+
+    /**
+     * True when the device has a network by Wi-Fi, mobile data or Ethernet. The purchase screen
+     * asks this before it starts the billing client.
+     */
+    public static boolean isNetworkAvailable() {
+        ConnectivityManager manager = (ConnectivityManager) AppContext.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = manager == null ? null : manager.getActiveNetwork();
+        NetworkCapabilities capabilities = network == null ? null : manager.getNetworkCapabilities(network);
+        return capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET));
     }
 
     /** Runs action on a click, ignoring repeated clicks within CLICK_INTERVAL ms of the last one. */

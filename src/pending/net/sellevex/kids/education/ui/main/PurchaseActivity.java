@@ -35,16 +35,16 @@ import org.json.JSONObject;
 
 import ra.BaseActivity2;
 
-import u2.BillingFlowParams;
-import u2.BillingResult;
-import u2.ProductDetails;
-import u2.PurchasesUpdatedListener;
-import u2.l_2;
-import u2.m;
-import u2.n_2;
-import u2.o_2;
-import u2.r_2;
-import u2.x_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClientImpl.AcknowledgePurchaseCallable;
+import com.android.billingclient.api.BillingClientImpl.BuyIntentCallable;
+import com.android.billingclient.api.BillingClientImpl.BuyIntentExtraParamsCallable;
+import com.android.billingclient.api.BillingResults;
 
 import vb.FragmentResultHandler;
 import vb.BillingStartupHandler;
@@ -52,7 +52,7 @@ import vb.PurchaseAcknowledger;
 
 import kotlin.collections.CollectionsKt;
 
-import z5.t_2;
+import com.android.billingclient.util.BillingHelper;
 
 import gb.ActivityPurchaseBinding;
 import app.audio.SoundPlayer2;
@@ -70,7 +70,7 @@ import androidx.fragment.app.FragmentTransaction;
  * a buy click with null details does nothing.
  */
 public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBinding> implements PurchasesUpdatedListener {
-    public u2.b_2 billingClient;
+    public BillingClientImpl billingClient;
     public ProductDetails monthlyProductDetails;
     public ProductDetails yearlyProductDetails;
 
@@ -80,23 +80,23 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
 
     // Builds the billing flow parameters for the first subscription offer and launches the purchase screen.
     public static final void startPurchase(PurchaseActivity purchaseActivity, ProductDetails productDetails) {
-        ArrayList offerDetailsList = productDetails.h;
+        List offerDetailsList = productDetails.getSubscriptionOfferDetails();
         if (offerDetailsList != null) {
             ProductDetails.SubscriptionOfferDetails offerDetails = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(offerDetailsList);
             if (offerDetails != null) {
-                String offerToken = offerDetails.a;
+                String offerToken = offerDetails.getOfferToken();
                 if (offerToken != null) {
                     ArrayList<BillingFlowParams.ProductDetailsParams> paramsList = new ArrayList<>();
                     BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
-                    paramsBuilder.a = productDetails;
-                    if (productDetails.a() != null) {
-                        productDetails.a().getClass();
-                        paramsBuilder.b = productDetails.a().a;
+                    paramsBuilder.productDetails = productDetails;
+                    if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+                        productDetails.getOneTimePurchaseOfferDetails().getClass();
+                        paramsBuilder.offerToken = productDetails.getOneTimePurchaseOfferDetails().offerToken;
                     }
                     // This overwrites the value assigned inside the if above, so the offer token
                     // is what the flow always carries.
-                    paramsBuilder.b = offerToken;
-                    if (paramsBuilder.a == null) {
+                    paramsBuilder.offerToken = offerToken;
+                    if (paramsBuilder.productDetails == null) {
                         throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                     }
                     paramsList.add(new BillingFlowParams.ProductDetailsParams(paramsBuilder));
@@ -113,52 +113,52 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
                         }
                         // Index 0 is the reference type. "play_pass_subs" products may sit beside
                         // any type. With a single product this loop only rejects null entries.
-                        if (i != 0 && !params.a.d.equals(firstParams.a.d) && !params.a.d.equals("play_pass_subs")) {
+                        if (i != 0 && !params.productDetails.getProductType().equals(firstParams.productDetails.getProductType()) && !params.productDetails.getProductType().equals("play_pass_subs")) {
                             throw new IllegalArgumentException("All products should have same ProductType.");
                         }
                     }
-                    String packageName = firstParams.a.b.optString("packageName");
+                    String packageName = firstParams.productDetails.parsedJson.optString("packageName");
                     for (BillingFlowParams.ProductDetailsParams params : productParams) {
                         // The package check is skipped when either product is "play_pass_subs".
                         // optString gives "" for a missing key, so two products that both lack
                         // packageName count as equal.
-                        if (!firstParams.a.d.equals("play_pass_subs") && !params.a.d.equals("play_pass_subs")
-                                && !packageName.equals(params.a.b.optString("packageName"))) {
+                        if (!firstParams.productDetails.getProductType().equals("play_pass_subs") && !params.productDetails.getProductType().equals("play_pass_subs")
+                                && !packageName.equals(params.productDetails.parsedJson.optString("packageName"))) {
                             throw new IllegalArgumentException("All products must have the same package name.");
                         }
                     }
                     BillingFlowParams flowParams = new BillingFlowParams();
                     // This flag is true only when the first product has a non-empty packageName.
                     // It feeds the extra-params check further down.
-                    flowParams.a = hasProducts && !productParams.get(0).a.b.optString("packageName").isEmpty();
-                    flowParams.b = null;
-                    flowParams.c = null;
+                    flowParams.productsHavePackageName = hasProducts && !productParams.get(0).productDetails.parsedJson.optString("packageName").isEmpty();
+                    flowParams.obfuscatedAccountId = null;
+                    flowParams.obfuscatedProfileId = null;
                     boolean hasOldSkuInfo = !(TextUtils.isEmpty(null) && TextUtils.isEmpty(null));
                     boolean hasExternalTransactionId = !TextUtils.isEmpty(null);
                     if (hasOldSkuInfo && hasExternalTransactionId) {
                         throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                     }
                     BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams();
-                    updateParams.a = null;
-                    updateParams.b = 0;
-                    flowParams.d = updateParams;
-                    flowParams.f = new ArrayList<>();
-                    flowParams.g = false;
-                    flowParams.e = t_2.o(productParams);
-                    u2.b_2 client = purchaseActivity.billingClient;
+                    updateParams.oldPurchaseToken = null;
+                    updateParams.replaceProrationMode = 0;
+                    flowParams.subscriptionUpdateParams = updateParams;
+                    flowParams.skuDetailsList = new ArrayList<>();
+                    flowParams.offerPersonalized = false;
+                    flowParams.productDetailsParamsList = List.copyOf(productParams);
+                    BillingClientImpl client = purchaseActivity.billingClient;
                     if (client != null) {
                         BillingResult result;
-                        // Breaking out of resultReady posts the chosen result through client.c.
-                        // Breaking out of disconnected falls to x_2.j, which is then posted the
+                        // Breaking out of resultReady posts the chosen result through client.uiThreadHandler.
+                        // Breaking out of disconnected falls to BillingResults.SERVICE_DISCONNECTED, which is then posted the
                         // same way. A successful launch returns without posting anything.
                         resultReady:
                         {
                             disconnected:
                             {
-                                if (client.c()) {
+                                if (client.isReady()) {
                                     ArrayList skuDetailsList = new ArrayList<>();
-                                    skuDetailsList.addAll(flowParams.f);
-                                    t_2 flowProducts = flowParams.e;
+                                    skuDetailsList.addAll(flowParams.skuDetailsList);
+                                    List flowProducts = flowParams.productDetailsParamsList;
                                     Iterator skuIterator = skuDetailsList.iterator();
                                     SkuDetails skuDetails = (SkuDetails) (skuIterator.hasNext() ? skuIterator.next() : null);
                                     Iterator productIterator = flowProducts.iterator();
@@ -166,12 +166,12 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
                                     if (skuDetails != null) {
                                         throw null;
                                     }
-                                    ProductDetails firstProduct = firstProductParams.a;
-                                    String productId = firstProduct.c;
-                                    String productType = firstProduct.d;
-                                    if (productType.equals("subs") && !client.h) {
-                                        z5.i_2.f("BillingClient", "Current client doesn't support subscriptions.");
-                                        result = x_2.l;
+                                    ProductDetails firstProduct = firstProductParams.productDetails;
+                                    String productId = firstProduct.getProductId();
+                                    String productType = firstProduct.getProductType();
+                                    if (productType.equals("subs") && !client.subscriptionsSupported) {
+                                        BillingHelper.logWarn("BillingClient", "Current client doesn't support subscriptions.");
+                                        result = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
                                         break resultReady;
                                     }
                                     // Any non-default extra needs the extra-params support:
@@ -179,57 +179,57 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
                                     // packageName flag or the personalized flag. For example, a
                                     // product with a packageName and everything else default still
                                     // needs it.
-                                    if (!(flowParams.b == null && flowParams.c == null && flowParams.d.b == 0 && !flowParams.a && !flowParams.g)
-                                            && !client.j) {
-                                        z5.i_2.f("BillingClient", "Current client doesn't support extra params for buy intent.");
-                                        result = x_2.f;
+                                    if (!(flowParams.obfuscatedAccountId == null && flowParams.obfuscatedProfileId == null && flowParams.subscriptionUpdateParams.replaceProrationMode == 0 && !flowParams.productsHavePackageName && !flowParams.offerPersonalized)
+                                            && !client.extraParamsSupported) {
+                                        BillingHelper.logWarn("BillingClient", "Current client doesn't support extra params for buy intent.");
+                                        result = BillingResults.EXTRA_PARAMS_NOT_SUPPORTED;
                                         break resultReady;
                                     }
-                                    if (skuDetailsList.size() > 1 && !client.n) {
-                                        z5.i_2.f("BillingClient", "Current client doesn't support multi-item purchases.");
-                                        result = x_2.m;
+                                    if (skuDetailsList.size() > 1 && !client.multiItemSupported) {
+                                        BillingHelper.logWarn("BillingClient", "Current client doesn't support multi-item purchases.");
+                                        result = BillingResults.MULTI_ITEM_NOT_SUPPORTED;
                                         break resultReady;
                                     }
                                     // flowProducts always holds at least one entry here, so a
                                     // client without ProductDetails support always stops with
-                                    // x_2.o.
-                                    if (!flowProducts.isEmpty() && !client.o) {
-                                        z5.i_2.f("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                                        result = x_2.o;
+                                    // BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED.
+                                    if (!flowProducts.isEmpty() && !client.productDetailsSupported) {
+                                        BillingHelper.logWarn("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+                                        result = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
                                         break resultReady;
                                     }
                                     Callable callable;
                                     // Without extra-params support only the product id and type go
                                     // into the request, and none of the bundle options below are
                                     // sent.
-                                    if (client.j) {
-                                        boolean pendingSupported = client.k;
-                                        boolean pendingEnabled = client.p;
-                                        boolean alternativeBilling = client.q;
-                                        String libraryVersion = client.b;
-                                        int ignored = z5.i_2.a;
+                                    if (client.extraParamsSupported) {
+                                        boolean pendingSupported = client.api9Supported;
+                                        boolean pendingEnabled = client.pendingPurchasesEnabled;
+                                        boolean alternativeBilling = client.alternativeBillingEnabled;
+                                        String libraryVersion = client.libraryVersion;
+                                        int ignored = BillingHelper.NUMBER_OF_CORES;
                                         Bundle bundle = new Bundle();
                                         bundle.putString("playBillingLibraryVersion", libraryVersion);
                                         // With proration mode 0, as set above, the key is left out
                                         // entirely.
-                                        int prorationMode = flowParams.d.b;
+                                        int prorationMode = flowParams.subscriptionUpdateParams.replaceProrationMode;
                                         if (prorationMode != 0) {
                                             bundle.putInt("prorationMode", prorationMode);
                                         }
-                                        if (!TextUtils.isEmpty(flowParams.b)) {
-                                            bundle.putString("accountId", flowParams.b);
+                                        if (!TextUtils.isEmpty(flowParams.obfuscatedAccountId)) {
+                                            bundle.putString("accountId", flowParams.obfuscatedAccountId);
                                         }
-                                        if (!TextUtils.isEmpty(flowParams.c)) {
-                                            bundle.putString("obfuscatedProfileId", flowParams.c);
+                                        if (!TextUtils.isEmpty(flowParams.obfuscatedProfileId)) {
+                                            bundle.putString("obfuscatedProfileId", flowParams.obfuscatedProfileId);
                                         }
-                                        if (flowParams.g) {
+                                        if (flowParams.offerPersonalized) {
                                             bundle.putBoolean("isOfferPersonalizedByDeveloper", true);
                                         }
                                         if (!TextUtils.isEmpty(null)) {
                                             bundle.putStringArrayList("skusToReplace", new ArrayList<>(Arrays.asList(new String[]{null})));
                                         }
-                                        if (!TextUtils.isEmpty(flowParams.d.a)) {
-                                            bundle.putString("oldSkuPurchaseToken", flowParams.d.a);
+                                        if (!TextUtils.isEmpty(flowParams.subscriptionUpdateParams.oldPurchaseToken)) {
+                                            bundle.putString("oldSkuPurchaseToken", flowParams.subscriptionUpdateParams.oldPurchaseToken);
                                         }
                                         if (!TextUtils.isEmpty(null)) {
                                             bundle.putString("oldSkuPurchaseId", null);
@@ -285,20 +285,20 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
                                             ArrayList<String> serializedDocIds = new ArrayList<>();
                                             for (int index = 0; index < flowProducts.size(); index++) {
                                                 BillingFlowParams.ProductDetailsParams params = (BillingFlowParams.ProductDetailsParams) flowProducts.get(index);
-                                                ProductDetails details = params.a;
-                                                if (!details.f.isEmpty()) {
-                                                    skuDetailsTokens.add(details.f);
+                                                ProductDetails details = params.productDetails;
+                                                if (!details.skuDetailsToken.isEmpty()) {
+                                                    skuDetailsTokens.add(details.skuDetailsToken);
                                                 }
                                                 // An offer token is added for every product, even a
                                                 // null one, so this list stays index-aligned with
                                                 // flowProducts.
-                                                offerIdTokens.add(params.b);
-                                                if (!TextUtils.isEmpty(details.g)) {
-                                                    serializedDocIds.add(details.g);
+                                                offerIdTokens.add(params.offerToken);
+                                                if (!TextUtils.isEmpty(details.serializedDocid)) {
+                                                    serializedDocIds.add(details.serializedDocid);
                                                 }
                                                 if (index > 0) {
-                                                    additionalSkus.add(((BillingFlowParams.ProductDetailsParams) flowProducts.get(index)).a.c);
-                                                    additionalSkuTypes.add(((BillingFlowParams.ProductDetailsParams) flowProducts.get(index)).a.d);
+                                                    additionalSkus.add(((BillingFlowParams.ProductDetailsParams) flowProducts.get(index)).productDetails.getProductId());
+                                                    additionalSkuTypes.add(((BillingFlowParams.ProductDetailsParams) flowProducts.get(index)).productDetails.getProductType());
                                                 }
                                             }
                                             bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
@@ -314,18 +314,18 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
                                             }
                                         }
                                         // The ProductDetails branch always writes
-                                        // SKU_OFFER_ID_TOKEN_LIST, so that path needs client.l or
-                                        // it ends with x_2.n.
-                                        if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.l) {
-                                            result = x_2.n;
+                                        // SKU_OFFER_ID_TOKEN_LIST, so that path needs client.offerIdTokenSupported or
+                                        // it ends with BillingResults.OFFER_ID_TOKEN_NOT_SUPPORTED.
+                                        if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.offerIdTokenSupported) {
+                                            result = BillingResults.OFFER_ID_TOKEN_NOT_SUPPORTED;
                                             break resultReady;
                                         }
                                         if (skuDetails != null) {
                                             throw null;
                                         }
                                         boolean hasSkuPackageName = false;
-                                        if (!TextUtils.isEmpty(firstProductParams.a.b.optString("packageName"))) {
-                                            bundle.putString("skuPackageName", firstProductParams.a.b.optString("packageName"));
+                                        if (!TextUtils.isEmpty(firstProductParams.productDetails.parsedJson.optString("packageName"))) {
+                                            bundle.putString("skuPackageName", firstProductParams.productDetails.parsedJson.optString("packageName"));
                                             hasSkuPackageName = true;
                                         }
                                         if (!TextUtils.isEmpty(null)) {
@@ -336,47 +336,47 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
                                         // found" instead of aborting the purchase.
                                         Intent intent = purchaseActivity.getIntent();
                                         if (intent == null) {
-                                            z5.i_2.f("BillingClient", "Activity's intent is null.");
+                                            BillingHelper.logWarn("BillingClient", "Activity's intent is null.");
                                         } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
                                             String stringExtra = intent.getStringExtra("PROXY_PACKAGE");
                                             bundle.putString("proxyPackage", stringExtra);
                                             try {
-                                                bundle.putString("proxyPackageVersion", client.e.getPackageManager().getPackageInfo(stringExtra, 0).versionName);
+                                                bundle.putString("proxyPackageVersion", client.applicationContext.getPackageManager().getPackageInfo(stringExtra, 0).versionName);
                                             } catch (PackageManager.NameNotFoundException notFound) {
                                                 bundle.putString("proxyPackageVersion", "package not found");
                                             }
                                         }
-                                        // Client.o must already be true to get past the
+                                        // client.productDetailsSupported must already be true to get past the
                                         // ProductDetails check, and flowProducts is non-empty, so
                                         // this always picks 17 here. The 15, 9 and 6 choices apply
                                         // only to other combinations.
-                                        int apiVersion = client.o && !flowProducts.isEmpty() ? 17 : client.m && hasSkuPackageName ? 15 : client.k ? 9 : 6;
-                                        callable = new n_2(client, apiVersion, productId, productType, flowParams, bundle);
+                                        int apiVersion = client.productDetailsSupported && !flowProducts.isEmpty() ? 17 : client.api15Supported && hasSkuPackageName ? 15 : client.api9Supported ? 9 : 6;
+                                        callable = new BuyIntentExtraParamsCallable(client, apiVersion, productId, productType, flowParams, bundle);
                                     } else {
-                                        callable = new o_2(client, productId, productType);
+                                        callable = new BuyIntentCallable(client, productId, productType);
                                     }
-                                    // The same 5000 ms limit is passed to client.g and to the
-                                    // wait. A timeout or cancellation ends with x_2.k, and any
+                                    // The same 5000 ms limit is passed to client.executeAsync and to the
+                                    // wait. A timeout or cancellation ends with BillingResults.SERVICE_TIMEOUT, and any
                                     // other exception ends with the disconnected result.
-                                    Future future = client.g(callable, 5000L, null, client.c);
+                                    Future future = client.executeAsync(callable, 5000L, null, client.uiThreadHandler);
                                     try {
                                         Bundle buyIntentBundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                                        int responseCode = z5.i_2.a(buyIntentBundle, "BillingClient");
-                                        String debugMessage = z5.i_2.d(buyIntentBundle, "BillingClient");
+                                        int responseCode = BillingHelper.getResponseCodeFromBundle(buyIntentBundle, "BillingClient");
+                                        String debugMessage = BillingHelper.getDebugMessageFromBundle(buyIntentBundle, "BillingClient");
                                         // A non-zero response code starts no activity. An error
                                         // result built from the bundle's code and message is
                                         // posted instead.
                                         if (responseCode != 0) {
-                                            z5.i_2.f("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                                            BillingHelper.logWarn("BillingClient", "Unable to buy item, Error response code: " + responseCode);
                                             BillingResult errorResult = new BillingResult();
-                                            errorResult.a = responseCode;
-                                            errorResult.b = debugMessage;
+                                            errorResult.responseCode = responseCode;
+                                            errorResult.debugMessage = debugMessage;
                                             // Thread.interrupted() also clears the interrupt flag,
                                             // so it reports true at most once per interrupt.
                                             if (Thread.interrupted()) {
                                                 return;
                                             }
-                                            client.c.post(new r_2(0, client, errorResult));
+                                            client.uiThreadHandler.post(new BillingClientImpl.PurchasesUpdatedRunnable(client, errorResult));
                                             return;
                                         }
                                         // Only this path opens the purchase screen. The
@@ -386,21 +386,21 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
                                         buyIntent.putExtra("BUY_INTENT", (PendingIntent) buyIntentBundle.getParcelable("BUY_INTENT"));
                                         purchaseActivity.startActivity(buyIntent);
                                     } catch (TimeoutException | CancellationException timeout) {
-                                        z5.i_2.g("BillingClient", "Time out while launching billing flow. Try to reconnect", timeout);
-                                        result = x_2.k;
+                                        BillingHelper.logWarn("BillingClient", "Time out while launching billing flow. Try to reconnect", timeout);
+                                        result = BillingResults.SERVICE_TIMEOUT;
                                         break resultReady;
                                     } catch (Exception exception) {
-                                        z5.i_2.g("BillingClient", "Exception while launching billing flow. Try to reconnect", exception);
+                                        BillingHelper.logWarn("BillingClient", "Exception while launching billing flow. Try to reconnect", exception);
                                         break disconnected;
                                     }
-                                    BillingResult okResult = x_2.a;
+                                    BillingResult okResult = BillingResults.OK;
                                     return;
                                 }
                             }
-                            result = x_2.j;
+                            result = BillingResults.SERVICE_DISCONNECTED;
                         }
                         if (!Thread.interrupted()) {
-                            client.c.post(new r_2(0, client, result));
+                            client.uiThreadHandler.post(new BillingClientImpl.PurchasesUpdatedRunnable(client, result));
                         }
                     }
                 }
@@ -411,35 +411,35 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.a == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             for (Purchase purchase : list) {
-                JSONObject purchaseJson = purchase.c;
+                JSONObject purchaseJson = purchase.parsedJson;
                 // The token is read from "token", falling back to "purchaseToken", then to "" when
                 // both are missing.
                 String purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
                 if (purchaseToken != null) {
-                    u2.a_2 tokenParams = new u2.a_2();
-                    tokenParams.a = purchaseToken;
-                    u2.b_2 client = this.billingClient;
+                    AcknowledgePurchaseParams tokenParams = new AcknowledgePurchaseParams();
+                    tokenParams.purchaseToken = purchaseToken;
+                    BillingClientImpl client = this.billingClient;
                     if (client != null) {
                         PurchaseAcknowledger acknowledger = new PurchaseAcknowledger(purchase, this);
                         BillingResult result;
-                        // Each early failure goes straight to acknowledger.a. When client.g
+                        // Each early failure goes straight to acknowledger.onAcknowledgePurchaseResponse. When client.executeAsync
                         // returns non-null, nothing is delivered here and the loop moves to the
-                        // next purchase. Otherwise client.f() supplies the result.
-                        if (!client.c()) {
-                            result = x_2.j;
-                        } else if (TextUtils.isEmpty(tokenParams.a)) {
-                            z5.i_2.f("BillingClient", "Please provide a valid purchase token.");
-                            result = x_2.g;
-                        } else if (!client.k) {
-                            result = x_2.b;
-                        } else if (client.g(new l_2(client, tokenParams, acknowledger), 30000L, new m(0, acknowledger), client.e()) != null) {
+                        // next purchase. Otherwise client.disconnectedResult() supplies the result.
+                        if (!client.isReady()) {
+                            result = BillingResults.SERVICE_DISCONNECTED;
+                        } else if (TextUtils.isEmpty(tokenParams.purchaseToken)) {
+                            BillingHelper.logWarn("BillingClient", "Please provide a valid purchase token.");
+                            result = BillingResults.INVALID_PURCHASE_TOKEN;
+                        } else if (!client.api9Supported) {
+                            result = BillingResults.ACKNOWLEDGE_NOT_SUPPORTED;
+                        } else if (client.executeAsync(new AcknowledgePurchaseCallable(client, tokenParams, acknowledger), 30000L, new BillingClientImpl.AcknowledgeTimeoutRunnable(acknowledger), client.callbackHandler()) != null) {
                             continue;
                         } else {
-                            result = client.f();
+                            result = client.disconnectedResult();
                         }
-                        acknowledger.a(result);
+                        acknowledger.onAcknowledgePurchaseResponse(result);
                     }
                 } else {
                     throw new IllegalArgumentException("Purchase token must be set");
@@ -518,10 +518,10 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
 
     @Override
     public final void initBilling() {
-        if (com.bumptech.glide.manager.b_2.b()) {
-            u2.b_2 client = new u2.b_2(true, this, this);
+        if (AndroidUtils.isNetworkAvailable()) {
+            BillingClientImpl client = new BillingClientImpl(true, this, this);
             this.billingClient = client;
-            client.d(new BillingStartupHandler(this));
+            client.startConnection(new BillingStartupHandler(this));
             return;
         }
         ProgressFragment progressFragment = new ProgressFragment();
@@ -580,9 +580,9 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
         super.onDestroy();
         // The client exists only if initBilling took its first branch. Otherwise it is null and
         // this is skipped.
-        u2.b_2 client = this.billingClient;
+        BillingClientImpl client = this.billingClient;
         if (client != null) {
-            client.b();
+            client.endConnection();
         }
     }
 

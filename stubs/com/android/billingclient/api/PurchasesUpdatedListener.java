@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Google Play Billing library (5+ API shape), which is not served here (see
+ * README). There is no billing service: a client never connects, so nothing can be bought.
+ */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}
