@@ -42,7 +42,7 @@ public final class CanvasGestureHandler implements CanvasGestureListener {
         Sticker sticker = editorItem.sticker;
         // Items without a sticker skip the layer but are still recorded in stickers.
         if (sticker != null) {
-            canvasEditorView.stickerLayer.addSticker(sticker);
+            canvasEditorView.drawingView.drawSticker(sticker);
         }
         canvasEditorView.stickers.add(editorItem);
         // Adding an item discards redo history, hence redo reported off and undo on.
@@ -94,7 +94,7 @@ public final class CanvasGestureHandler implements CanvasGestureListener {
         int findStickerAt = CanvasEditorView.findStickerAt(editorView, x, y);
         // A negative index means no hit; the canvas is left as is.
         if (findStickerAt > -1) {
-            CanvasEditorView.restoreSticker(editorView, findStickerAt);
+            CanvasEditorView.editSticker(editorView, findStickerAt);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class CanvasTouchHandler implements CanvasInputListener {
         int findStickerAt = CanvasEditorView.findStickerAt(editorView, x, y);
         // Only an index of 0 or more is restored; any negative result leaves the canvas unchanged.
         if (findStickerAt > -1) {
-            CanvasEditorView.restoreSticker(editorView, findStickerAt);
+            CanvasEditorView.editSticker(editorView, findStickerAt);
         }
     }
 }

@@ -3,9 +3,9 @@ package app.coloring.actions;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.canvas.touch.callback.CanvasEditorCallback;
+import app.kids.education.main.canvas.touch.listener.CanvasEditorCallback;
 import app.canvas.touch.view.StickerAddRunnable;
-import app.canvas.touch.view.StickerView;
+import app.canvas.touch.sticker.StickerView;
 import app.coloring.sticker.BitmapSticker;
 
 

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 
 import app.main.editor.canvas.sticker.touch.config.StickerDefaults;
 import app.main.editor.canvas.sticker.touch.listener.StickerListener;
-import app.main.editor.canvas.sticker.touch.view.StickerView;
+import app.canvas.touch.sticker.StickerView;
 
 /**
  * Passes touch events to listener. With no listener set, events are dropped.

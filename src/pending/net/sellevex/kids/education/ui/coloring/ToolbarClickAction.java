@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.coloring.actions.DeleteFileHandler;
 import app.coloring.actions.PopupDialogFragment;
 import app.coloring.actions.ShareDrawableCoroutine;
-import app.modules.learning.core.widget.canvas.sticker.StickerBoxView;
+import app.canvas.touch.sticker.StickerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,9 +59,9 @@ public final class ToolbarClickAction extends Lambda<Unit> implements Function1<
             CanvasEditorView canvasEditorView = (CanvasEditorView) ((ColoringPictureShareActivity) this.owner)
                     ._$_findCachedViewById(R.id.canvasStickView);
             // Finish the sticker still being edited before the picture is shared
-            if (canvasEditorView.stickerBox.getVisibility() == 0) {
-                StickerBoxView stickerBox = canvasEditorView.stickerBox;
-                stickerBox.applySticker(stickerBox.selectedSticker);
+            if (canvasEditorView.stickerView.getVisibility() == 0) {
+                StickerView stickerBox = canvasEditorView.stickerView;
+                stickerBox.applySticker(stickerBox.currentSticker);
             }
             ColoringPictureShareActivity activity = (ColoringPictureShareActivity) this.owner;
             try {

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 
 import app.canvas.touch.CanvasGestureHandler;
 import app.canvas.touch.CanvasTouchHandler;
-import app.canvas.touch.callback.CanvasEditorCallback;
+import app.kids.education.main.canvas.touch.listener.CanvasEditorCallback;
 import app.canvas.touch.drawing.DrawingView;
-import app.canvas.touch.model.EditorItem;
+import app.kids.education.main.canvas.touch.model.EditorItem;
 import app.canvas.touch.model.PathPaint;
 import app.canvas.touch.sticker.StickerView;
 import app.canvas.touch.type.ItemType;

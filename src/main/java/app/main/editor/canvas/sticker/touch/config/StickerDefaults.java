@@ -5,7 +5,7 @@ package app.main.editor.canvas.sticker.touch.config;
  */
 public final class StickerDefaults {
     // Radius of the handle circle drawn at a sticker's anchor point.
-    public static float handleRadius = 30.0f;
+    public static final float handleRadius = 30.0f;
 
     private StickerDefaults() {
     }
