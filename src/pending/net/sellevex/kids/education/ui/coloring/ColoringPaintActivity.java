@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.lib.coloring.image.filter.FillOperation;
+import app.main.coloring.flood.FillOperation;
 import app.coloring.ColoringController;
 import app.core.AppContext;
 import app.audio.SoundPlayer2;
