@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Subclasses supply the layout id and fill the four init hooks, which onCreate calls in a fixed
+ * Subclasses supply the layout id and fill the init hooks, which onCreate calls in a fixed
  * order.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -73,7 +74,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The theme must be set before setContentView, or the inflated layout will not use it.
         setTheme(R.style.AppTheme);
-        setContentView(getLayoutId());
+        setContentLayout();
+        // What the views are built from is loaded before them.
+        loadData();
         // Views are set up first, so data, observers and listeners can rely on them existing.
         initViews();
         initData();
@@ -148,6 +151,45 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             }
         }, delay);
+    }
+
+    // The content view; a screen built from a view binding sets its root here instead.
+    public void setContentLayout() {
+        setContentView(getLayoutId());
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        onWindowFocus(hasFocus);
+    }
+
+    // Sizes are known once the window has focus.
+    public void onWindowFocus(boolean hasFocus) {
+    }
+
+    // The screens look their views up under these names; each is findViewById.
+    public View findCachedView(int id) {
+        return findViewById(id);
+    }
+
+    public View findCachedViewById(int id) {
+        return findViewById(id);
+    }
+
+    public View _$_findCachedViewById(int id) {
+        return findViewById(id);
+    }
+
+    public View getCachedView(int id) {
+        return findViewById(id);
+    }
+
+    public View findViewCached(int id) {
+        return findViewById(id);
+    }
+
+    public void loadData() {
     }
 
     public void initViews() {

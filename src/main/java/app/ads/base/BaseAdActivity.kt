@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import net.sellevex.kids.vietnames.R
 
 abstract class BaseAdActivity : BaseActivity() {
 
@@ -263,6 +264,33 @@ abstract class BaseAdActivity : BaseActivity() {
     fun countRewardShow() = showRewarded()
 
     fun finishReward() = showRewarded()
+
+    // The games reach the banner and the interstitial under these names too.
+    fun loadBanner(layout: ViewGroup) = showBanner(layout)
+
+    fun loadBannerAd(layout: ViewGroup) = showBanner(layout)
+
+    fun showBannerAd(layout: ViewGroup) = showBanner(layout)
+
+    fun showFallbackBanner(layout: ViewGroup) = showBanner(layout)
+
+    fun showBannerAd() {
+        findViewById<ViewGroup>(R.id.layoutBanner)?.let { showBanner(it) }
+    }
+
+    // Where a game shows no banner, the banner's place is hidden.
+    fun hideBanner() {
+        findViewById<View>(R.id.layoutBanner)?.visibility = View.GONE
+    }
+
+    // Native ads take the banner's place; the banner is skipped.
+    fun loadNativeAd() = hideBanner()
+
+    fun showInterstitial() = showInterstital()
+
+    fun showAd() = showInterstital()
+
+    fun handleBack() = onBackPressed()
 
     fun showInterstital() {
         if (AppPreferences.instance.appAdvertisement?.isInterstitial == false) {

@@ -93,7 +93,7 @@ public final class FoodSortingActivity extends BaseActivity<ActivityFoodSortingB
     }
 
     @Override
-    public final void measureScreen() {
+    public final void loadData() {
         // heightPixels and widthPixels are in pixels, the same unit as the TranslateAnimation
         // offsets that use them.
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -156,7 +156,7 @@ public final class FoodSortingActivity extends BaseActivity<ActivityFoodSortingB
     }
 
     @Override
-    public final void resetScore() {
+    public final void onReload() {
         TextView textView = ((ActivityFoodSortingBinding) getBinding()).layoutSmileyCount.textSmileyCount;
         AppCompatImageView appCompatImageView = ((ActivityFoodSortingBinding) getBinding()).layoutSmileyCount.imageSmiley;
         // This clears the smiley score, then restarts the round with the same two calls initViews

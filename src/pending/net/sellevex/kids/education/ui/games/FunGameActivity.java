@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.GameListAdapter;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import kotlin.jvm.functions.Function2;
 
@@ -52,7 +52,7 @@ public final class FunGameActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupBackButton() {
+    public final void initListeners() {
         AppCompatImageView btnBack = (AppCompatImageView) FunGameActivity.this.findCachedView(R.id.imageBack);
         Intrinsics.checkNotNullExpressionValue(btnBack, "imageBack");
         AndroidUtils.applyPressEffect(btnBack);
@@ -60,7 +60,7 @@ public final class FunGameActivity extends BaseActivity {
     }
 
     @Override
-    public final void populateGames() {
+    public final void loadData() {
         this.gameTypes.add(GameType.GAME_ANT_SMASHER);
         this.gameTypes.add(GameType.GAME_MONSTER_SHOOT);
         this.gameTypes.add(GameType.GAME_WAKA_MOLE);
@@ -71,7 +71,7 @@ public final class FunGameActivity extends BaseActivity {
      * reversed).
      */
     @Override
-    public final void setupRecycler() {
+    public final void initViews() {
         ((RecyclerView) findCachedView(R.id.recyclerFunGames))
                 .setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerFunGames);

@@ -13,7 +13,7 @@ import com.daimajia.androidanimations.library.YoYo;
 
 import kotlin.collections.CollectionsKt;
 
-import base.BaseBindingActivity;
+import base.BaseActivity;
 
 import app.util.AndroidUtils;
 import kotlin.jvm.functions.Function1;
@@ -37,13 +37,13 @@ import kotlin.Unit;
  * Asks for three digits, shown as words, to be tapped in order on nine digit buttons. The third
  * correct tap closes this screen and opens PurchaseActivity.
  */
-public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBinding> {
+public final class ParentsActivity extends BaseActivity<ActivityParentsBinding> {
     /**
      * Correct taps so far, from 0 to 3. It selects which code digit the next tap must match.
      */
     public int enteredCount;
     /**
-     * checkDigit compares against these defaults until loadRandomCode replaces them.
+     * checkDigit compares against these defaults until initData replaces them.
      */
     public int firstCode = 1;
     public int secondCode = 2;
@@ -143,7 +143,7 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void loadRandomCode() {
+    public final void initData() {
         // The code digits are the first three entries of the list built from 1 to 9. Each one
         // therefore lies in 1..9, and digitWord always has a word for it.
         ArrayList all = (ArrayList) CollectionsKt.shuffled(CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 5, 6, 7, 8, 9}));
@@ -186,7 +186,7 @@ public final class ParentsActivity extends BaseBindingActivity<ActivityParentsBi
      * its click handler is set.
      */
     @Override
-    public final void setupClickListeners() {
+    public final void initListeners() {
         AppCompatImageView appCompatImageView = ((ActivityParentsBinding) getBinding()).imageBack;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageBack");
         AndroidUtils.applyPressEffect(appCompatImageView);

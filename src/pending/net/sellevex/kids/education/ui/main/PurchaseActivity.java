@@ -33,7 +33,7 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 
-import ra.BaseActivity2;
+import base.BaseActivity;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
@@ -69,7 +69,7 @@ import androidx.fragment.app.FragmentTransaction;
  * PurchasesUpdatedListener. Both ProductDetails fields stay null until something assigns them, and
  * a buy click with null details does nothing.
  */
-public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBinding> implements PurchasesUpdatedListener {
+public final class PurchaseActivity extends BaseActivity<ActivityPurchaseBinding> implements PurchasesUpdatedListener {
     public BillingClientImpl billingClient;
     public ProductDetails monthlyProductDetails;
     public ProductDetails yearlyProductDetails;
@@ -449,7 +449,7 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
     }
 
     @Override
-    public final void initComponents() {
+    public final void initListeners() {
         AppCompatImageView backView = ((ActivityPurchaseBinding) getBinding()).imageBack;
         Intrinsics.checkNotNullExpressionValue(backView, "binding.imageBack");
         AndroidUtils.applyClickEffect(backView);
@@ -517,7 +517,7 @@ public final class PurchaseActivity extends BaseActivity2<ActivityPurchaseBindin
     }
 
     @Override
-    public final void initBilling() {
+    public final void loadData() {
         if (AndroidUtils.isNetworkAvailable()) {
             BillingClientImpl client = new BillingClientImpl(true, this, this);
             this.billingClient = client;

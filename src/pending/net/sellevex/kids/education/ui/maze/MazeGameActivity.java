@@ -32,7 +32,7 @@ import ads.AdsConfig;
 
 import kotlin.collections.CollectionsKt;
 
-import base.BaseActivity;
+import app.ads.base.BaseAdActivity;
 
 import listener.ClickHandler;
 
@@ -49,7 +49,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Plays one maze level, chosen by position, from the 30 pictures maze_1 to maze_30.
  */
-public final class MazeGameActivity extends BaseActivity {
+public final class MazeGameActivity extends BaseAdActivity {
 
     public ArrayList<String> listPicture = new ArrayList<>();
     public ImageView hintArrow;
@@ -79,7 +79,7 @@ public final class MazeGameActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final void loadLevelData() {
+    public final void loadData() {
         if (getIntent().getExtras() != null) {
             getIntent().getExtras().getString("picture_name");
         }
@@ -206,7 +206,7 @@ public final class MazeGameActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initListeners() {
         AndroidUtils.applyClickEffect((AppCompatImageView) getCachedView(R.id.imageBack));
         AndroidUtils.setOnClick((AppCompatImageView) getCachedView(R.id.imageBack), new BackClick());
 

@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import maze.PictureClickListener;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import app.audio.SoundPlayer2;
 
@@ -68,7 +68,7 @@ public final class MazePictureActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initListeners() {
         AndroidUtils.applyClickEffect((AppCompatImageView) getCachedView(R.id.imageBack));
         AndroidUtils.setOnClick((AppCompatImageView) getCachedView(R.id.imageBack), new BackClick());
     }

@@ -21,11 +21,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ads.AdsConfig
 import app.core.AppContext
-import base.BaseActivity
+import app.ads.base.BaseAdActivity
 import app.prefs.AppPreferences
 import app.extensions.applyTouchEffect
 import app.extensions.setOnSafeClickListener
-import game.GameTimer
+import molegame.GameTimer
 import game.MonsterMover
 import handlers.AnimationUpdateListener
 import handlers.GunClickListener
@@ -45,7 +45,7 @@ import com.google.android.play.core.splitcompat.SplitCompat
  * Sizes and positions below stay 0 until the first layout pass runs the listeners in
  * measureMonsterViews.
  */
-class MonsterShootActivity : BaseActivity(){
+class MonsterShootActivity : BaseAdActivity(){
     var musicPlayer: MediaPlayer? = null
 
     var gunPivotY = 0f
@@ -155,8 +155,8 @@ class MonsterShootActivity : BaseActivity(){
     }
     override fun getLayoutId(): Int = R.layout.activity_monster_shoot
 
-    override fun onCreateContent() {
-        super.onCreateContent()
+    override fun initViews() {
+        super.initViews()
         SoundManager.playSound(R.raw.shoot_game, null)
         (findCachedView(R.id.imageMonsterRight) as AppCompatImageView).visibility = View.INVISIBLE
         (findCachedView(R.id.imageMonsterLeft) as AppCompatImageView).visibility = View.INVISIBLE
@@ -190,13 +190,13 @@ class MonsterShootActivity : BaseActivity(){
         SplitCompat.installActivity(this)
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         (findCachedView(R.id.imageBack) as AppCompatImageView).applyTouchEffect()
         (findCachedView(R.id.imageBack) as AppCompatImageView).setOnSafeClickListener { onBackPressed() }
         (findCachedView(R.id.imageGun) as AppCompatImageView).setOnClickListener(GunClickListener(4, this))
     }
 
-    override fun onFocusChanged(hasFocus: Boolean) {
+    override fun onWindowFocus(hasFocus: Boolean) {
         if (hasFocus) {
             // Each global-layout listener removes itself after one pass, so focus gain registers
             // them again to re-read sizes.

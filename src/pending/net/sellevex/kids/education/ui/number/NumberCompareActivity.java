@@ -44,7 +44,7 @@ import kotlin.random.RandomKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import db.BaseActivity;
+import app.ads.base.BaseAdActivity;
 
 import app.util.AndroidUtils;
 import kotlin.jvm.internal.Ref.IntRef;
@@ -81,7 +81,7 @@ import kotlin.collections.CollectionsKt;
  * second one from oddFishImages; the two arrays share no drawable, so the groups always look
  * different.
  */
-public final class NumberCompareActivity extends BaseActivity {
+public final class NumberCompareActivity extends BaseAdActivity {
     public FishAdapter fishAdapter;
     public int firstCount;
     public int secondCount;

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.functions.Function1;
 
-import base.BaseActivity;
+import app.ads.base.BaseAdActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -56,7 +56,7 @@ import kotlin.Unit;
  * Boat-and-fish number game. A boat slides in, eight numbered fish swim in, and a dialogue shows
  * the number to drag. fishIndex walks fishNumbers to pick each asked number.
  */
-public final class NumberFishingActivity extends BaseActivity {
+public final class NumberFishingActivity extends BaseAdActivity {
     static final int ANIM_DURATION = 2000;
     static final int DEFAULT_FISH_APPEAR_DELAY = 7000;
     static final int DIALOGUE_SWITCH_DELAY = 500;
@@ -93,12 +93,12 @@ public final class NumberFishingActivity extends BaseActivity {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return layoutResId;
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initListeners() {
         AppCompatImageView imageBack = (AppCompatImageView) _$_findCachedViewById(R.id.imageBack);
         Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
         ViewEffects.Companion.addTouchEffect(imageBack);
@@ -129,8 +129,8 @@ public final class NumberFishingActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupScene() {
-        super.setupScene();
+    public final void initViews() {
+        super.initViews();
         AppCompatImageView frontWave = (AppCompatImageView) _$_findCachedViewById(R.id.imageFrontWave);
         frontWave.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fish_catch_anim));
         startBoatEntrance();

@@ -324,7 +324,7 @@ public final class SpellingRainbowActivity extends BaseActivity<ActivitySpelling
     }
 
     @Override
-    public final void setupClickListeners() {
+    public final void initListeners() {
         AppCompatImageView appCompatImageView = ((ActivitySpellingRainbowBinding) getBinding()).imageBack;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageBack");
         AndroidUtils.setupBackButton(appCompatImageView);

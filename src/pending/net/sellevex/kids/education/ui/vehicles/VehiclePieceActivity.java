@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.learn.model.GameType;
 import handler.SoundClickListener;
-import handler.ViewClickListener;
+import listeners.ViewClickListener;
 
 import hint.HintClickListener;
 
@@ -44,7 +44,7 @@ import java.util.LinkedHashMap;
 
 import listener.ClickHandler;
 import listener.ResetClickListener;
-import listener.RightMonsterClickListener;
+import listeners.RightMonsterClickListener;
 import listener.ShuffleClickListener;
 
 import net.sellevex.kids.education.entity.Vehicle;
@@ -86,8 +86,8 @@ public final class VehiclePieceActivity extends BaseActivity<ActivityVehiclePiec
     }
 
     @Override
-    public final void onInitialize() {
-        super.onInitialize();
+    public final void initViews() {
+        super.initViews();
         if (AdsConfig.isEnabled(GameType.VEHICLE_PIECE)) {
             showBannerAd();
         } else {
@@ -111,7 +111,7 @@ public final class VehiclePieceActivity extends BaseActivity<ActivityVehiclePiec
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initListeners() {
         AppCompatImageView backButton = getBinding().imageBack;
         AndroidUtils.setupButton(backButton);
         AppCompatImageView backButtonView = getBinding().imageBack;
@@ -127,7 +127,7 @@ public final class VehiclePieceActivity extends BaseActivity<ActivityVehiclePiec
     }
 
     @Override
-    public final void refreshStarCount() {
+    public final void onReload() {
         AppCompatTextView textStarCount = getBinding().layoutStarCount.textStarCount;
         AppCompatImageView imageStar = getBinding().layoutStarCount.imageStar;
         setStarCountViews(textStarCount, imageStar);
@@ -136,7 +136,7 @@ public final class VehiclePieceActivity extends BaseActivity<ActivityVehiclePiec
     }
 
     @Override
-    public final void populateVehicles() {
+    public final void loadData() {
         vehicles.add(new Vehicle(null, R.drawable.veh_ambulance, R.raw.ambulance, R.raw.ambulance_anim, true, 1, null));
         vehicles.add(new Vehicle(null, R.drawable.veh_bicycle, R.raw.bicycle, R.raw.bicycle_anim, false, 1, null));
         vehicles.add(new Vehicle(null, R.drawable.veh_scooter, R.raw.scooter, R.raw.scooter_anim, false, 1, null));

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.jvm.functions.Function0;
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 import app.util.AndroidUtils;
 import app.prefs.AppPreferences;
@@ -65,7 +65,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import ads.AdsConfig;
 import kotlin.random.RandomKt;
-import base.BaseActivity;
+import app.ads.base.BaseAdActivity;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import handlers.MultiClickListener;
@@ -77,7 +77,7 @@ import app.learn.model.GameType;
  * list of the hole views, until the timer ends, lives run out or the score reaches five progress
  * steps.
  */
-public final class WakaMoleActivity extends BaseActivity {
+public final class WakaMoleActivity extends BaseAdActivity {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -149,7 +149,7 @@ public final class WakaMoleActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initListeners() {
         AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedViewById(R.id.imageBack);
         AndroidUtils.applyPressEffect(appCompatImageView);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) findCachedViewById(R.id.imageBack);
@@ -243,7 +243,7 @@ public final class WakaMoleActivity extends BaseActivity {
     }
 
     // Opens a randomly chosen reward screen after a win.
-    public final class WinCallback extends Lambda implements ClickHandler {
+    public final class WinCallback extends Lambda implements Function1 {
         public WinCallback() {
             super(1);
         }
@@ -278,7 +278,7 @@ public final class WakaMoleActivity extends BaseActivity {
         resultDialogA.onReplay = new ReplayCallback();
     }
 
-    public final class ReplayCallback extends Lambda implements ClickHandler {
+    public final class ReplayCallback extends Lambda implements Function1 {
         public ReplayCallback() {
             super(1);
         }
@@ -291,8 +291,8 @@ public final class WakaMoleActivity extends BaseActivity {
     }
 
     @Override
-    public final void onSetup() {
-        super.onSetup();
+    public final void initViews() {
+        super.initViews();
         SoundPlayer2.Companion.play(R.raw.mole_game, null);
         MediaPlayer mediaPlayerCreate = MediaPlayer.create(this, R.raw.bg_music_memory);
         this.mediaPlayer = mediaPlayerCreate;
@@ -588,7 +588,7 @@ public final class WakaMoleActivity extends BaseActivity {
         }
     }
 
-    public final class BackClickCallback extends Lambda implements ClickHandler {
+    public final class BackClickCallback extends Lambda implements Function1 {
         public BackClickCallback() {
             super(1);
         }
