@@ -79,7 +79,7 @@ class MonsterShootActivity : BaseAdActivity(){
     /**
      * Lấy View từ cache hoặc tìm và lưu vào cache
      */
-    fun findCachedView(id: Int): View? {
+    override fun findCachedView(id: Int): View? {
         // Only non-null lookups are cached, so an id missing from the layout is searched again on
         // every call.
         var view = viewCache[id]
