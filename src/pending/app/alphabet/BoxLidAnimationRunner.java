@@ -17,7 +17,7 @@ import net.sellevex.kids.vietnames.R;
  */
 public final class BoxLidAnimationRunner extends Lambda<Unit> implements Function0<Unit> {
    @Override
-   public Unit a() {
+   public Unit invoke() {
       ((AppCompatImageView) this.activity.findCachedView(R.id.imageBoxLid)).startAnimation(this.boxLidAnimation);
       return Unit.INSTANCE;
    }

@@ -20,7 +20,7 @@ import kotlin.ranges.RangesKt;
  */
 public final class MatchingCompletion extends Lambda<Unit> implements Function0<Unit> {
    @Override
-   public Unit a() {
+   public Unit invoke() {
       // After stop, the player must be prepared again before it can restart.
       this.player.stop();
       final AlphaMatchingActivity act = this.activity;

@@ -18,7 +18,7 @@ import kotlin.ranges.RangesKt;
 
 public final class SpellingCompletion extends Lambda<Unit> implements Function0<Unit> {
    @Override
-   public Unit a() {
+   public Unit invoke() {
       // Five or more stars end the session with a reward screen. Fewer stars set up a new round.
       if (this.activity.starCount >= 5) {
          // reward screen picked at random

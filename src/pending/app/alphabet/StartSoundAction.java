@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StartSoundAction extends Lambda<Unit> implements Function0<Unit> {
    @Override
-   public Unit a() {
+   public Unit invoke() {
       SoundPlayer2.Companion.playSound(this.task.this$0.soundName, null);
       return Unit.INSTANCE;
    }

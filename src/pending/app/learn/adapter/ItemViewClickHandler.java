@@ -15,7 +15,7 @@ public final class ItemViewClickHandler extends Lambda<Unit> implements Function
 
     // Gọi callback sau 500ms khi bấm vào ô
     @Override
-    public Unit e(@NonNull View view) {
+    public Unit invoke(@NonNull View view) {
         // Every tap posts its own callback 500 ms later, so quick repeated taps invoke the
         // listener once per tap.
         view.postDelayed(new ItemClickRunnable(this), 500L);

@@ -22,7 +22,7 @@ public final class CountNumberSoundAnim extends Lambda<Unit> implements Function
     public final TensCountCallback owner;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         int n = 0;
         // Only 10, 20, ..., 100 map to a sound. Any other value, including 0 or non-multiples of
         // ten, leaves the resource id at 0.

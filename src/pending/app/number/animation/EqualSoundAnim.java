@@ -28,7 +28,7 @@ public final class EqualSoundAnim extends Lambda<Unit> implements Function0<Unit
     public final NumberMathTrainActivity activity;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         try {
             // A playback failure is only logged, so the equals animation still runs when the sound
             // fails or sound is off.

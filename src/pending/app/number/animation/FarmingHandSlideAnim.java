@@ -24,7 +24,7 @@ public final class FarmingHandSlideAnim extends Lambda<Unit> implements Function
     public final NumberFarmingActivity activity;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         final Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "activity");
 

@@ -25,7 +25,7 @@ public final class LottieRewardLaunch extends Lambda<Unit> implements Function0<
     public final NumberCannonBallActivity activity;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         ((LottieAnimationView) this.activity.findCachedView(R.id.lottieColorful)).clearAnimation();
         final ImageView lottieColorful = (LottieAnimationView) this.activity.findCachedView(R.id.lottieColorful);
         Intrinsics.checkNotNullExpressionValue(lottieColorful, "lottieColorful");

@@ -20,7 +20,7 @@ public final class MathTrainHandHint extends Lambda<Unit> implements Function0<U
     public final NumberMathTrainActivity activity;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         // The hand is made visible only while input is enabled. The animation below runs in either
         // case, so when input is disabled it plays on the hand in whatever visibility it already
         // has.

@@ -28,7 +28,7 @@ public final class MathTrainSignSoundAnim extends Lambda<Unit> implements Functi
     public final NumberMathTrainActivity activity;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         // Operation 1 plays the plus sound. Every other operation value plays the minus sound.
         final int soundRef = this.activity.operation == 1 ? R.raw.plus : R.raw.minus;
         try {

@@ -18,7 +18,7 @@ public final class PracticeCountHandHint extends Lambda<Unit> implements Functio
     public final NumberPracticeCountActivity activity;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         // Nothing happens when the count practice is not waiting for a tap, so the hand is neither
         // shown nor animated.
         if (this.activity.waitingForTap) {

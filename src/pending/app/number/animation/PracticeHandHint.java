@@ -18,7 +18,7 @@ public final class PracticeHandHint extends Lambda<Unit> implements Function0<Un
     public final NumberPracticeActivity activity;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         // Once firstTap is false, nothing is done: the hand stays in whatever visibility it
         // already has and no animation starts.
         if (this.activity.firstTap) {

@@ -20,7 +20,7 @@ public final class PracticeRewardLaunch extends Lambda<Unit> implements Function
     public final NumberPracticeActivity activity;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         int i = NumberPracticeActivity.ZERO_VALUE;
         Intent intent;
         // A result of 1 opens the sticker reward. Any other result opens the diamond reward.

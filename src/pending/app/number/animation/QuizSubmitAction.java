@@ -14,7 +14,7 @@ public final class QuizSubmitAction extends Lambda<Unit> implements Function0<Un
     public final NumberQuizActivity activity;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         // Reads targetNumber at the time of the call, so it speaks whatever target is current
         // then.
         SoundPlayer2.Companion.playNumber$default(SoundPlayer2.companion, this.activity.targetNumber, null, 2);

@@ -18,7 +18,7 @@ public final class TagNumberClick extends Lambda<Unit> implements Function0<Unit
     public final View view;
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         final Object tag = this.view.getTag();
         // A view with no tag, or a tag whose text yields no number, gets neither sound nor
         // animation.
