@@ -39,12 +39,12 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public int d(@NonNull Object object) {
+    public int getItemPosition(@NonNull Object object) {
         return -2;
     }
 }
