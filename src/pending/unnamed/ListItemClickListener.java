@@ -89,6 +89,6 @@ public final class ListItemClickListener implements View.OnClickListener {
         }
         // position is captured when the listener is built, so it must still be a valid index into
         // items when the click arrives. items is cast to List on every call.
-        listener.e(((List) this.items).get(this.position));
+        listener.invoke(((List) this.items).get(this.position));
     }
 }

@@ -18,7 +18,7 @@ public final class SpiderDelayedAction extends Lambda<Unit> implements Function0
         // onDone may be null, and then this step does nothing.
         Function1 onDone = fragment.onDone;
         if (onDone != null) {
-            onDone.e(Unit.INSTANCE);
+            onDone.invoke(Unit.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reports the letter and holder.e() to onItemClick. e() is read when the click happens, not at
+ * Reports the letter and holder.getAdapterPosition() to onItemClick. e() is read when the click happens, not at
  * bind. Clicks are ignored while the callback is null.
  */
 public final class AlphabetItemClickListener extends Lambda<Unit> implements Function1<View, Unit> {
@@ -28,7 +28,7 @@ public final class AlphabetItemClickListener extends Lambda<Unit> implements Fun
         AlphabetCaseAdapter.AlphabetCaseViewHolder alphabetCaseViewHolder = this.holder;
         Function2 onItemClick = alphabetCaseViewHolder.adapter.onItemClick;
         if (onItemClick != null) {
-            Unit unit = (Unit) onItemClick.invoke(item, Integer.valueOf(alphabetCaseViewHolder.e()));
+            Unit unit = (Unit) onItemClick.invoke(item, Integer.valueOf(alphabetCaseViewHolder.getAdapterPosition()));
         }
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class ColorLearnClickListener extends Lambda<Unit> implements Funct
         // Nothing happens while the adapter's callback is null.
         Function2<? super String, ? super Integer, Unit> callback = colorHolder.getParentAdapter().onColorClick;
         if (callback != null) {
-            callback.invoke(this.item, colorHolder.e());
+            callback.invoke(this.item, colorHolder.getAdapterPosition());
         }
         return Unit.INSTANCE;
     }

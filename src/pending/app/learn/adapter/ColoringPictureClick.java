@@ -22,7 +22,7 @@ public final class ColoringPictureClick extends Lambda<Unit> implements Function
         ColoringPictureAdapter.ColoringPictureHolder holder = this.h;
         Function2<? super String, ? super Integer, Unit> function2 = holder.adapter.onPictureClick;
         if (function2 != null) {
-            function2.invoke(this.str, Integer.valueOf(holder.e()));
+            function2.invoke(this.str, Integer.valueOf(holder.getAdapterPosition()));
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.learn.adapter;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Fires the difference adapter's onItemClick with the target's picture. holder.e() is read when
+ * Fires the difference adapter's onItemClick with the target's picture. holder.getAdapterPosition() is read when
  * run() executes, not when the runnable is created.
  */
 public final class DeferredClick implements Runnable {
@@ -15,7 +15,7 @@ public final class DeferredClick implements Runnable {
         DifferencePictureAdapter.DifferenceViewHolder holder = target2.holder;
         Function2 function2 = holder.adapter.onItemClick;
         if (function2 != null) {
-            function2.invoke(target2.picture, holder.e());
+            function2.invoke(target2.picture, holder.getAdapterPosition());
         }
     }
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Delivers a click 500 ms after it happened. The callback and holder.e() are read when this runs,
+ * Delivers a click 500 ms after it happened. The callback and holder.getAdapterPosition() are read when this runs,
  * not at the tap.
  */
 public final class DelayedItemClickRunnable implements Runnable {
@@ -20,7 +20,7 @@ public final class DelayedItemClickRunnable implements Runnable {
         AlphabetItemAdapter.AlphabetItemHolder alphabetItemHolder = delayedItemClickListener.holder;
         Function2 itemClickListener = alphabetItemHolder.adapter.itemClickListener;
         if (itemClickListener != null) {
-            Unit unit = (Unit) itemClickListener.invoke(delayedItemClickListener.item, Integer.valueOf(alphabetItemHolder.e()));
+            Unit unit = (Unit) itemClickListener.invoke(delayedItemClickListener.item, Integer.valueOf(alphabetItemHolder.getAdapterPosition()));
         }
     }
 }

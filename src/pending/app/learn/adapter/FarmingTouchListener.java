@@ -18,7 +18,7 @@ public final class FarmingTouchListener extends Lambda<Unit> implements Function
         // Looked up on every touch; nothing happens while the callback is null.
         Function2<? super Integer, ? super Integer, Unit> callback = this.holder.getParentAdapter().onFarmingClick;
         if (callback != null) {
-            callback.invoke(this.position, this.holder.e());
+            callback.invoke(this.position, this.holder.getAdapterPosition());
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class LastItemRunnable implements Runnable {
     @Override
     public final void run() {
         // The item count is read when this runs, not when it was posted.
-        if (this.holder.e() == this.holder.getParentAdapter().getItemCount() - 1) {
+        if (this.holder.getAdapterPosition() == this.holder.getParentAdapter().getItemCount() - 1) {
             Function1<? super Unit, Unit> callback = this.holder.getParentAdapter().onFarmingSelect;
             if (callback != null) {
                 callback.invoke(Unit.INSTANCE);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Reports a hint tap to the shape adapter's onItemClick, sending the animator's mode and
- * holder.e(); nothing happens when no callback is set.
+ * holder.getAdapterPosition(); nothing happens when no callback is set.
  */
 public final class LottieHintRunnable implements Runnable {
     public final LottieHintAnimator effect;
@@ -20,7 +20,7 @@ public final class LottieHintRunnable implements Runnable {
         GameTypeAdapter.ShapeItemHolder holder = effect.holder;
         Function2 onItemClick = holder.adapter.onItemClick;
         if (onItemClick != null) {
-            Unit unit = (Unit) onItemClick.invoke(effect.mode, holder.e());
+            Unit unit = (Unit) onItemClick.invoke(effect.mode, holder.getAdapterPosition());
         }
     }
 }

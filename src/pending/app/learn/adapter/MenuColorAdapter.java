@@ -73,7 +73,7 @@ public final class MenuColorAdapter extends BaseListAdapter<MenuColor> {
                     // receives clicks.
                     Function2<? super MenuColor, ? super Integer, Unit> callback = onColorClick;
                     if (callback != null) {
-                        callback.invoke(item, MenuColorHolder.this.e());
+                        callback.invoke(item, MenuColorHolder.this.getAdapterPosition());
                     }
                     return Unit.INSTANCE;
                 }

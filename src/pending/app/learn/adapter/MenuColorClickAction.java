@@ -33,7 +33,7 @@ public final class MenuColorClickAction extends Lambda<Unit>
     // With no listener set, a click does nothing.
     if (onColorClick != null)
     {
-      onColorClick.invoke(this.color, this.holder.e());
+      onColorClick.invoke(this.color, this.holder.getAdapterPosition());
     }
     return Unit.INSTANCE;
   }

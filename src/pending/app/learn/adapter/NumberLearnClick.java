@@ -24,7 +24,7 @@ public final class NumberLearnClick extends Lambda<Unit> implements Function1<Vi
         Intrinsics.checkNotNullParameter(it, "it");
         Function2<? super Integer, ? super Integer, Unit> function2 = this.holder.adapter.onNumberClick;
         if (function2 != null) {
-            function2.invoke(Integer.valueOf(this.position), Integer.valueOf(this.holder.e()));
+            function2.invoke(Integer.valueOf(this.position), Integer.valueOf(this.holder.getAdapterPosition()));
         }
         return Unit.INSTANCE;
     }

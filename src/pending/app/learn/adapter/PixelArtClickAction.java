@@ -28,7 +28,7 @@ public final class PixelArtClickAction extends Lambda<Unit> implements Function1
         // null, the tap is ignored.
         Function2<? super JSONObject, ? super Integer, Unit> function2 = this.holder.adapter.onItemClick;
         if (function2 != null) {
-            function2.invoke(this.pixelArt, Integer.valueOf(this.holder.e()));
+            function2.invoke(this.pixelArt, Integer.valueOf(this.holder.getAdapterPosition()));
         }
         return Unit.INSTANCE;
     }
