@@ -96,7 +96,7 @@ public final class ColorCupCakeDropLambda extends Lambda<Unit> implements Functi
                     }
                     lottieAnimationView.setVisibility(0);
                     lottieAnimationView.setAnimation(str2);
-                    lottieAnimationView.t.p.o.add(new ViewVisibilityListener(lottieAnimationView));
+                    lottieAnimationView.addAnimatorListener(new ViewVisibilityListener(lottieAnimationView));
                     lottieAnimationView.playAnimation();
                 } catch (Exception unused) {
                 }

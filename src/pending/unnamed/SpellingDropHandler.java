@@ -127,7 +127,7 @@ public final class SpellingDropHandler extends Lambda<Unit> implements Function3
                 lottieAnimationView.setVisibility(0);
                 lottieAnimationView.setAnimation(str);
                 ViewVisibilityListener visibilityListener = new ViewVisibilityListener(lottieAnimationView);
-                lottieAnimationView.t.p.o.add(visibilityListener);
+                lottieAnimationView.addAnimatorListener(visibilityListener);
                 lottieAnimationView.playAnimation();
             } catch (Exception unused) {
             }

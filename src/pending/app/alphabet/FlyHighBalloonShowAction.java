@@ -24,8 +24,8 @@ public final class FlyHighBalloonShowAction extends Lambda<Unit> implements Func
     @Override
     public Unit invoke() {
         // The target y is (screenHeight / 6) * 3, half the screen. A 1200 px screen gives y = 600.
-        this.animatorRef.n = android.animation.ObjectAnimator.ofFloat(this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.layoutBalloon), "y", new float[]{(((float) this.activity.screenHeight) / 6.0f) * 3.0f});
-        ((android.animation.ObjectAnimator) this.animatorRef.n).start();
+        this.animatorRef.element = android.animation.ObjectAnimator.ofFloat(this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.layoutBalloon), "y", new float[]{(((float) this.activity.screenHeight) / 6.0f) * 3.0f});
+        ((android.animation.ObjectAnimator) this.animatorRef.element).start();
         androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.layoutBalloon);
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutBalloon");
         constraintLayout.setVisibility(View.VISIBLE);

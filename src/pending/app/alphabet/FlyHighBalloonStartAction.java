@@ -40,8 +40,8 @@ public final class FlyHighBalloonStartAction extends Lambda<Unit> implements Fun
         }
         // The target y is -(screenHeight / 5) * 3. On a 1000 px screen that is y = -600, well
         // above the top edge.
-        this.animatorRef.n = android.animation.ObjectAnimator.ofFloat(this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.layoutBalloon), "y", new float[]{(-(((float) this.activity.screenHeight) / 5.0f)) * 3.0f});
-        android.animation.ObjectAnimator objectAnimator = (android.animation.ObjectAnimator) this.animatorRef.n;
+        this.animatorRef.element = android.animation.ObjectAnimator.ofFloat(this.activity._$_findCachedViewById(net.sellevex.kids.vietnames.R.id.layoutBalloon), "y", new float[]{(-(((float) this.activity.screenHeight) / 5.0f)) * 3.0f});
+        android.animation.ObjectAnimator objectAnimator = (android.animation.ObjectAnimator) this.animatorRef.element;
         if (objectAnimator != null) {
             objectAnimator.start();
         }

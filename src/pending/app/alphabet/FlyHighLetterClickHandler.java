@@ -50,32 +50,32 @@ public final class FlyHighLetterClickHandler extends Lambda<Unit> implements Fun
             view.setEnabled(false);
             AlphaFlyHighActivity activity = this.$activity;
             Objects.requireNonNull(activity);
-            // animation.n holds the animator and is handed on with the holder at step 4. It stays
+            // animation.element holds the animator and is handed on with the holder at step 4. It stays
             // null for positions outside 1 to 4, and then nothing is started.
             ObjectRef animation = new ObjectRef();
-            animation.n = null;
+            animation.element = null;
             int position = activity.position;
             // Each correct letter lifts the balloon a fifth of the screen higher
             if (position == 1) {
                 // Worked example: on a 1920 px tall screen the y targets for positions 1 to 4 are
                 // 768, 384, 0 and -384.
-                animation.n = ObjectAnimator.ofFloat((ConstraintLayout) activity.findCachedView(R.id.layoutBalloon), "y", new float[]{(float) activity.screenHeight / 5 * 2});
+                animation.element = ObjectAnimator.ofFloat((ConstraintLayout) activity.findCachedView(R.id.layoutBalloon), "y", new float[]{(float) activity.screenHeight / 5 * 2});
             } else if (position == 2) {
-                animation.n = ObjectAnimator.ofFloat((ConstraintLayout) activity.findCachedView(R.id.layoutBalloon), "y", new float[]{(float) activity.screenHeight / 5 * 1});
+                animation.element = ObjectAnimator.ofFloat((ConstraintLayout) activity.findCachedView(R.id.layoutBalloon), "y", new float[]{(float) activity.screenHeight / 5 * 1});
             } else if (position == 3) {
-                animation.n = ObjectAnimator.ofFloat((ConstraintLayout) activity.findCachedView(R.id.layoutBalloon), "y", new float[]{0.0f});
+                animation.element = ObjectAnimator.ofFloat((ConstraintLayout) activity.findCachedView(R.id.layoutBalloon), "y", new float[]{0.0f});
             } else if (position == 4) {
-                animation.n = ObjectAnimator.ofFloat((ConstraintLayout) activity.findCachedView(R.id.layoutBalloon), "y", new float[]{-((float) activity.screenHeight / 5) * 1});
+                animation.element = ObjectAnimator.ofFloat((ConstraintLayout) activity.findCachedView(R.id.layoutBalloon), "y", new float[]{-((float) activity.screenHeight / 5) * 1});
                 // At step 4 the balloon's target is above the top edge, and a further action gets
                 // the same holder one second later.
                 activity.runDelayed(new FlyHighBalloonStartAction(activity, animation), 1000L);
             }
-            ObjectAnimator animator = (ObjectAnimator) animation.n;
+            ObjectAnimator animator = (ObjectAnimator) animation.element;
             if (animator != null) {
                 // Each rise takes 500 ms.
                 animator.setDuration(500L);
             }
-            ObjectAnimator animator2 = (ObjectAnimator) animation.n;
+            ObjectAnimator animator2 = (ObjectAnimator) animation.element;
             if (animator2 != null) {
                 animator2.start();
             }

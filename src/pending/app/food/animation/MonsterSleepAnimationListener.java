@@ -145,10 +145,10 @@ public final class MonsterSleepAnimationListener implements Animation.AnimationL
             Log.e("playMediaFile Error", e.toString());
         }
         // The monster shrinks a little more on each repeat
-        this.counter.n += 1.0f;
+        this.counter.element += 1.0f;
         // Scale is 1 − 0.15 × n. n = 1 gives 0.85, n = 2 gives 0.7 and n = 6 gives 0.1. The shadow
         // is scaled the same.
-        float f2 = 1.0f - this.counter.n * 0.15f;
+        float f2 = 1.0f - this.counter.element * 0.15f;
         ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findCachedView(R.id.layoutMonster);
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutMonster");
         constraintLayout.setScaleX(f2);

@@ -59,7 +59,7 @@ public final class NumberFarmingDropLambda extends Lambda<Unit> implements Funct
             }
             lottieCorrect.setVisibility(0);
             lottieCorrect.setAnimation(anim);
-            lottieCorrect.t.p.o.add(new ViewVisibilityListener(lottieCorrect));
+            lottieCorrect.addAnimatorListener(new ViewVisibilityListener(lottieCorrect));
             lottieCorrect.playAnimation();
         } catch (Exception ignore) {
         }

@@ -72,7 +72,7 @@ public final class ToyPurchaseHandler extends Lambda<Unit> implements Function2<
                 item.setChoose(Intrinsics.areEqual(item.getName(), toyPos.getName()));
             }
             // With no adapter set, the flags still change but nothing is redrawn.
-            RecyclerView.e adapter = this.activity.toyAdapter;
+            RecyclerView.Adapter adapter = this.activity.toyAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -40,17 +40,17 @@ public final class SpellingDogAnimationListener implements Animation.AnimationLi
     @Override
     public void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        ((AppCompatImageView) this.currentDogRef.n).clearAnimation();
-        AppCompatImageView appCompatImageView = (AppCompatImageView) this.currentDogRef.n;
+        ((AppCompatImageView) this.currentDogRef.element).clearAnimation();
+        AppCompatImageView appCompatImageView = (AppCompatImageView) this.currentDogRef.element;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageDogCurrent");
         appCompatImageView.setVisibility(4);
-        ((AppCompatImageView) this.nextDogRef.n).clearAnimation();
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.nextDogRef.n;
+        ((AppCompatImageView) this.nextDogRef.element).clearAnimation();
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.nextDogRef.element;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageDogNext");
         appCompatImageView2.setVisibility(0);
         // From here on currentDogView points at the view just shown. The delayed reset below reads
         // this field when it fires.
-        this.activity.currentDogView = (AppCompatImageView) this.nextDogRef.n;
+        this.activity.currentDogView = (AppCompatImageView) this.nextDogRef.element;
         ImageView imageView = this.activity.currentDogView;
         if (imageView != null) {
             imageView.setImageResource(R.drawable.dog_smile_face);

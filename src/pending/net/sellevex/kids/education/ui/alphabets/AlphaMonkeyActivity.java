@@ -235,7 +235,7 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
             LottieAnimationView lottieAnimationView = lottieCorrect;
             ViewVisibilityListener listenerVisibility =
                 new ViewVisibilityListener(lottieAnimationView);
-            lottieAnimationView.t.p.o.add(listenerVisibility);
+            lottieAnimationView.addAnimatorListener(listenerVisibility);
             lottieCorrect.playAnimation();
           } catch (Exception ex) {
           }

@@ -218,7 +218,7 @@ public final class AlphaSameActivity
                         lottieCorrect.setAnimation(animation);
                         ViewVisibilityListener listener = new ViewVisibilityListener(lottieCorrect);
                         // registers the listener with the view's animator
-                        lottieCorrect.t.p.o.add(listener);
+                        lottieCorrect.addAnimatorListener(listener);
                         lottieCorrect.playAnimation();
                     }
                     catch (Exception ignored) {}

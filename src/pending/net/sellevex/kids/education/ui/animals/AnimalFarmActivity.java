@@ -426,7 +426,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
                     lottieAnimationView.setAnimation(str);
                     ViewVisibilityListener viewVisibilityListener = new ViewVisibilityListener(lottieAnimationView);
                     // Registers the listener directly on the animation's internal listener set.
-                    lottieAnimationView.t.p.o.add(viewVisibilityListener);
+                    lottieAnimationView.addAnimatorListener(viewVisibilityListener);
                     lottieAnimationView.playAnimation();
                 } catch (Exception unused) {
                 }

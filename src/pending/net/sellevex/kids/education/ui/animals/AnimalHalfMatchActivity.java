@@ -553,7 +553,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
                 lottieAnimationView.setVisibility(0);
                 lottieAnimationView.setAnimation(str2);
                 ViewVisibilityListener listener = new ViewVisibilityListener(lottieAnimationView);
-                lottieAnimationView.t.p.o.add(listener);
+                lottieAnimationView.addAnimatorListener(listener);
                 lottieAnimationView.playAnimation();
             } catch (Exception unused) {
             }

@@ -340,7 +340,7 @@ public final class SpellingMatchActivity extends BaseAdActivity {
                         lottieCorrect.setVisibility(0);
                         lottieCorrect.setAnimation(lottieJson);
                         ViewVisibilityListener visibilityListener = new ViewVisibilityListener(lottieCorrect);
-                        lottieCorrect.t.p.o.add(visibilityListener);
+                        lottieCorrect.addAnimatorListener(visibilityListener);
                         lottieCorrect.playAnimation();
 
                     } catch (Exception e) {
