@@ -258,7 +258,7 @@ public final class ColorCupCakeDropLambda extends Lambda<Unit> implements Functi
                 }
                 lottieAnimationView2.setVisibility(0);
                 lottieAnimationView2.setAnimation(str3);
-                lottieAnimationView2.t.p.o.add(new ViewVisibilityListener(lottieAnimationView2));
+                lottieAnimationView2.addAnimatorListener(new ViewVisibilityListener(lottieAnimationView2));
                 lottieAnimationView2.playAnimation();
             } catch (Exception unused2) {
             }

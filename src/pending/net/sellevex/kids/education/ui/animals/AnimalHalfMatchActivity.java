@@ -611,7 +611,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
             try {
                 lottieAnimationView2.setVisibility(0);
                 ViewVisibilityToggler toggler = new ViewVisibilityToggler(lottieAnimationView2);
-                lottieAnimationView2.t.p.o.add(toggler);
+                lottieAnimationView2.addAnimatorListener(toggler);
                 lottieAnimationView2.playAnimation();
             } catch (Exception unused3) {
             }
