@@ -96,7 +96,7 @@ public final class UpdateFragment extends BaseDialogFragment {
             Intrinsics.checkNotNullExpressionValue(buttonLater, "buttonLater");
             // 8 is View.GONE and 0 is View.VISIBLE.
             buttonLater.setVisibility(appInfo.getForceUpdate() ? 8 : 0);
-            this.o0 = false;
+            setCancelable(false);
             // The dialog becomes non-cancelable whenever AppInfo exists, even when the later
             // button stays visible.
             Dialog dialog =  getDialog();
