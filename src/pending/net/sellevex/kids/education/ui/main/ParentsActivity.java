@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import net.sellevex.kids.vietnames.R;
 
-import sound.BackgroundMusic;
+import app.audio.SoundPlayer;
 import app.audio.SoundPlayer2;
 
 import app.prefs.AppPreferences;
@@ -104,11 +104,11 @@ public final class ParentsActivity extends BaseActivity<ActivityParentsBinding> 
         super.onPause();
         // Stop comes before release, because a released MediaPlayer can no longer be stopped.
         try {
-            MediaPlayer player = BackgroundMusic.mediaPlayer;
+            MediaPlayer player = SoundPlayer.mediaPlayer;
             if (player != null) {
                 player.stop();
             }
-            MediaPlayer releasedPlayer = BackgroundMusic.mediaPlayer;
+            MediaPlayer releasedPlayer = SoundPlayer.mediaPlayer;
             if (releasedPlayer != null) {
                 releasedPlayer.release();
             }
@@ -124,14 +124,14 @@ public final class ParentsActivity extends BaseActivity<ActivityParentsBinding> 
         // MUSIC defaults to true, so music plays when the preference was never saved. When it is
         // off, any existing player is stopped and released the same way as in onPause.
         if (sharedPreferences.getBoolean("MUSIC", true)) {
-            BackgroundMusic.Controller.play();
+            SoundPlayer.Controller.play();
         } else {
             try {
-                MediaPlayer player = BackgroundMusic.mediaPlayer;
+                MediaPlayer player = SoundPlayer.mediaPlayer;
                 if (player != null) {
                     player.stop();
                 }
-                MediaPlayer releasedPlayer = BackgroundMusic.mediaPlayer;
+                MediaPlayer releasedPlayer = SoundPlayer.mediaPlayer;
                 if (releasedPlayer != null) {
                     releasedPlayer.release();
                 }

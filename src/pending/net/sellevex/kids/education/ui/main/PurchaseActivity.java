@@ -56,7 +56,7 @@ import com.android.billingclient.util.BillingHelper;
 
 import gb.ActivityPurchaseBinding;
 import app.audio.SoundPlayer2;
-import sound.BackgroundMusic;
+import app.audio.SoundPlayer;
 import rb.ProgressFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -590,11 +590,11 @@ public final class PurchaseActivity extends BaseActivity<ActivityPurchaseBinding
     public final void onPause() {
         super.onPause();
         try {
-            MediaPlayer player = BackgroundMusic.mediaPlayer;
+            MediaPlayer player = SoundPlayer.mediaPlayer;
             if (player != null) {
                 player.stop();
             }
-            MediaPlayer playerToRelease = BackgroundMusic.mediaPlayer;
+            MediaPlayer playerToRelease = SoundPlayer.mediaPlayer;
             if (playerToRelease != null) {
                 playerToRelease.release();
             }
@@ -609,14 +609,14 @@ public final class PurchaseActivity extends BaseActivity<ActivityPurchaseBinding
         if (sharedPreferences != null) {
             Boolean musicEnabled = sharedPreferences.getBoolean("MUSIC", true);
             if (musicEnabled != null ? musicEnabled.booleanValue() : true) {
-                BackgroundMusic.Controller.play();
+                SoundPlayer.Controller.play();
             } else {
                 try {
-                    MediaPlayer player = BackgroundMusic.mediaPlayer;
+                    MediaPlayer player = SoundPlayer.mediaPlayer;
                     if (player != null) {
                         player.stop();
                     }
-                    MediaPlayer playerToRelease = BackgroundMusic.mediaPlayer;
+                    MediaPlayer playerToRelease = SoundPlayer.mediaPlayer;
                     if (playerToRelease != null) {
                         playerToRelease.release();
                     }
