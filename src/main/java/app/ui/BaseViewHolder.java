@@ -37,6 +37,15 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         bind(item, viewGroup);
         onBindItem(item, viewGroup);
         bind(item);
+        setItem(item, viewGroup);
+        bindToys(item);
+    }
+
+    // Two more names a row is filled under (the toy shop and toy collection holders).
+    public void setItem(T item, ViewGroup viewGroup) {
+    }
+
+    public void bindToys(T item) {
     }
 
     public void bind(T item, ViewGroup viewGroup) {

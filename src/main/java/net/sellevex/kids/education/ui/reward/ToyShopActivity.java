@@ -165,6 +165,8 @@ public final class ToyShopActivity extends BaseAdActivity {
      * DiamondCountUpdater is attached as its completion callback.
      */
     public final class OpenDialogAction extends Lambda<Unit> implements Function1<View, Unit> {
+        // The shop, reached from DiamondCountUpdater.
+        public final ToyShopActivity this$0 = ToyShopActivity.this;
 
         public OpenDialogAction() {
             super(1);
@@ -177,7 +179,7 @@ public final class ToyShopActivity extends BaseAdActivity {
             watchVideoDialog.show(supportFragmentManager, null);
             // Set after show(). The fragment transaction from show() runs later, so the callback
             // is in place before the dialog can finish.
-            watchVideoDialog.onComplete = new DiamondCountUpdater(this);
+            watchVideoDialog.setOnComplete(new DiamondCountUpdater(this));
             return Unit.INSTANCE;
         }
     }

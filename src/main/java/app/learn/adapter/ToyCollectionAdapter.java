@@ -54,6 +54,8 @@ public final class ToyCollectionAdapter extends BaseListAdapter<List<? extends S
      * Lóp Inner xử lí đồ chơi
      */
     public final class ToyCollectionHolder extends BaseViewHolder {
+        // Outer adapter, reached from the click listeners.
+        public final ToyCollectionAdapter adapter = ToyCollectionAdapter.this;
 
         /**
          * Fills up to nine toy slots from the list in order: entry 0 goes to imageToy1 and entry 8

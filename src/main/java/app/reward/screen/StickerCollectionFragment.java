@@ -47,7 +47,7 @@ public final class StickerCollectionFragment extends BaseDialogFragment {
 
     @Override
     public void initViews() {
-        Bundle bundle = this.t_2;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // A bundle without "sticker_type" gives 0, which matches no set and leaves the grid
             // empty.
@@ -142,7 +142,7 @@ public final class StickerCollectionFragment extends BaseDialogFragment {
         }
         View cached = (View) this.views.get(id);
         if (cached == null) {
-            View view = this.S;
+            View view = getView();
             if (view == null) {
                 return null;
             }

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import net.sellevex.kids.education.ui.reward.ToyShopActivity;
 import net.sellevex.kids.vietnames.R;
 
 /**
@@ -18,9 +19,9 @@ import net.sellevex.kids.vietnames.R;
  * argument carries no data.
  */
 public final class DiamondCountUpdater extends Lambda<Unit> implements Function1<Unit, Unit> {
-    public final DiamondRefreshHandler owner;
+    public final ToyShopActivity.OpenDialogAction owner;
 
-    public DiamondCountUpdater(DiamondRefreshHandler owner) {
+    public DiamondCountUpdater(ToyShopActivity.OpenDialogAction owner) {
         super(1);
         this.owner = owner;
     }
