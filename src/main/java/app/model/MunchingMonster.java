@@ -4,6 +4,9 @@ public final class MunchingMonster {
     public final int foodRes;
     public final int foodRaw;
     public final int monster;
+    // The monster body drawable, as the munching screen's listeners read it.
+    public final int imageRes;
+    public final int imageResId;
     
     public MunchingMonster() {
         // Mask 7 sets all three bits, so foodRes, foodRaw and monster all become 0.
@@ -14,6 +17,8 @@ public final class MunchingMonster {
         this.foodRes = foodRes;
         this.foodRaw = foodRaw;
         this.monster = monster;
+        this.imageRes = monster;
+        this.imageResId = monster;
     }
 
     // Each set bit in defaults replaces the matching argument with its default value.
