@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.DragEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -146,5 +147,110 @@ public class FoodGamesTest {
         play(activity, 500);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imageLeft).getVisibility());
+    }
+
+    @Test
+    public void practiceFourRightFoodsGiveAStarAndFiveStarsOpenAReward() throws Exception {
+        FoodPracticeActivity activity = Robolectric.buildActivity(FoodPracticeActivity.class).setup().get();
+        play(activity, 3000);
+        AGDragContainer train = activity.findViewById(R.id.layoutTrainContainer);
+        int[] foods = {R.id.dragFood1, R.id.dragFood2, R.id.dragFood3, R.id.dragFood4};
+        for (int round = 0; round < 2; round++) {
+            for (int i = 0; i < 4; i++) {
+                drag(activity, containerTagged(activity, train.getTag(), foods), train);
+            }
+            if (round == 0) {
+                assertEquals(1, activity.starCount);
+                assertNull(shadowOf(activity).getNextStartedActivity());
+                activity.starCount = 4;
+            }
+        }
+        assertTrue(isReward(shadowOf(activity).getNextStartedActivity()));
+    }
+
+    @Test
+    public void practiceWrongFoodGivesNoStar() throws Exception {
+        FoodPracticeActivity activity = Robolectric.buildActivity(FoodPracticeActivity.class).setup().get();
+        play(activity, 3000);
+        AGDragContainer train = activity.findViewById(R.id.layoutTrainContainer);
+        AGDragContainer wrong = activity.findViewById(R.id.dragFood1);
+        if (wrong.getTag().equals(train.getTag())) {
+            wrong = activity.findViewById(R.id.dragFood2);
+        }
+        drag(activity, wrong, train);
+        assertEquals(0, activity.correctCount);
+    }
+
+    @Test
+    public void truckAllNineMatchedClosesTheShutterAndOpensAReward() throws Exception {
+        FoodTruckActivity activity = Robolectric.buildActivity(FoodTruckActivity.class).setup().get();
+        play(activity, 7000);
+        AGDragContainer asked = activity.findViewById(R.id.dragImageFood);
+        assertEquals(View.VISIBLE, asked.getVisibility());
+        int[] containers = {R.id.containerFood1, R.id.containerFood2, R.id.containerFood3, R.id.containerFood4,
+                R.id.containerFood5, R.id.containerFood6, R.id.containerFood7, R.id.containerFood8, R.id.containerFood9};
+        for (int n = 9; n > 0; n--) {
+            AGDragContainer match = null;
+            for (int id : containers) {
+                AGDragContainer c = activity.findViewById(id).findViewById(R.id.dragContainerFood);
+                if (asked.getTag().equals(c.getTag())) {
+                    match = c;
+                }
+            }
+            drag(activity, asked, match);
+            assertEquals(n - 1, activity.foodNames.size());
+            play(activity, 3000);
+        }
+        play(activity, 8000);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imageVanShutter).getVisibility());
+        assertTrue(isReward(shadowOf(activity).getNextStartedActivity()));
+    }
+
+    @Test
+    public void truckDogSunAndHayTaps() {
+        FoodTruckActivity activity = Robolectric.buildActivity(FoodTruckActivity.class).setup().get();
+        play(activity, 7000);
+        activity.findViewById(R.id.imageHayStack).performClick();
+        play(activity, 1000);
+        assertEquals(View.GONE, activity.findViewById(R.id.imageHand).getVisibility());
+        ImageView dog = activity.findViewById(R.id.imageDog);
+        dog.performClick();
+        assertEquals(R.drawable.dog_woof, shadowOf(dog.getDrawable()).getCreatedFromResId());
+        ImageView sun = activity.findViewById(R.id.imageSun);
+        sun.performClick();
+        play(activity, 100);
+        assertEquals(R.drawable.sun_2, shadowOf(sun.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void shoppingRightFoodInTheCartIsAStarAndFiveOpenAReward() throws Exception {
+        FoodShoppingActivity activity = Robolectric.buildActivity(FoodShoppingActivity.class).setup().get();
+        play(activity, 2000);
+        AGDragContainer cart = activity.findViewById(R.id.dragCart);
+        int[] options = {R.id.dragOpt1, R.id.dragOpt2, R.id.dragOpt3};
+        drag(activity, containerTagged(activity, activity.currentFood, options), cart);
+        assertEquals(1, activity.starCount);
+        play(activity, 4000);
+        activity.starCount = 4;
+        drag(activity, containerTagged(activity, activity.currentFood, options), cart);
+        play(activity, 1000);
+        assertTrue(isReward(shadowOf(activity).getNextStartedActivity()));
+    }
+
+    @Test
+    public void munchingMonsterEatsTheThoughtFoodAndLeavesAfterFive() throws Exception {
+        FoodMunchingMonsterActivity activity = Robolectric.buildActivity(FoodMunchingMonsterActivity.class).setup().get();
+        play(activity, 2000);
+        AGDragContainer monster = activity.findViewById(R.id.dragMonster);
+        int[] options = {R.id.dragOpt1, R.id.dragOpt2, R.id.dragOpt3};
+        for (int star = 1; star <= 5; star++) {
+            activity.findViewById(R.id.imageDoor).performClick();
+            play(activity, 2000);
+            drag(activity, containerTagged(activity, monster.getTag(), options), monster);
+            play(activity, 4000);
+            assertEquals(star, activity.starCount);
+        }
+        play(activity, 10000);
+        assertTrue(isReward(shadowOf(activity).getNextStartedActivity()));
     }
 }
