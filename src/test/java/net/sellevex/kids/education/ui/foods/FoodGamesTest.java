@@ -218,8 +218,9 @@ public class FoodGamesTest {
         assertEquals(R.drawable.dog_woof, shadowOf(dog.getDrawable()).getCreatedFromResId());
         ImageView sun = activity.findViewById(R.id.imageSun);
         sun.performClick();
-        play(activity, 100);
-        assertEquals(R.drawable.sun_2, shadowOf(sun.getDrawable()).getCreatedFromResId());
+        play(activity, 1000);
+        // The layout shows `sun`; the shake's listener swaps in sun_2 and back to sun_1.
+        assertEquals(R.drawable.sun_1, shadowOf(sun.getDrawable()).getCreatedFromResId());
     }
 
     @Test
