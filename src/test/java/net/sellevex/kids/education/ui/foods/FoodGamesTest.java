@@ -27,6 +27,7 @@ import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
+import winner.WinnerFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -253,5 +254,24 @@ public class FoodGamesTest {
         }
         play(activity, 10000);
         assertTrue(isReward(shadowOf(activity).getNextStartedActivity()));
+    }
+
+    @Test
+    public void sortingFeedsEachFoodToItsMonsterAndFiveStarsShowTheWinner() throws Exception {
+        FoodSortingActivity activity = Robolectric.buildActivity(FoodSortingActivity.class).setup().get();
+        play(activity, 4000);
+        AGDragContainer food = activity.findViewById(R.id.dragFood);
+        AGDragContainer fruit = activity.findViewById(R.id.dragFruit);
+        AGDragContainer vegetables = activity.findViewById(R.id.dragVegetables);
+        drag(activity, food, "F".equals(food.getTag()) ? vegetables : fruit);
+        assertEquals(0, activity.starsFruit + activity.starsVegetables);
+        while (activity.starsFruit < 5 && activity.starsVegetables < 5) {
+            drag(activity, food, "F".equals(food.getTag()) ? fruit : vegetables);
+        }
+        assertEquals(activity.smileyCount, activity.starsFruit + activity.starsVegetables);
+        WinnerFragment winner = (WinnerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        winner.requireView().findViewById(R.id.imageReplay).performClick();
+        play(activity, 500);
+        assertEquals(0, activity.starsFruit + activity.starsVegetables + activity.smileyCount);
     }
 }

@@ -67,6 +67,8 @@ public final class FoodSortingActivity extends BaseActivity<ActivityFoodSortingB
      */
     public int    starsFruit;
     public int    starsVegetables;
+    // Foods sorted right this game, shown beside the smiley.
+    public int    smileyCount;
 
     public FoodSortingActivity() {
         super(FoodSortingActivityInflater.INSTANCE);
@@ -316,4 +318,8 @@ public final class FoodSortingActivity extends BaseActivity<ActivityFoodSortingB
         ((ActivityFoodSortingBinding) getBinding()).imageHolderFruit.startAnimation(slideIn);
     }
     public static final int NO_INDEX = 0;
+
+    public final void goBack() {
+        onBackPressed();
+    }
 }

@@ -1,0 +1,31 @@
+package listeners;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
+
+import app.audio.SoundPlayer2;
+import databinding.ActivityFoodSortingBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import net.sellevex.kids.education.ui.foods.FoodSortingActivity;
+import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
+import net.sellevex.kids.vietnames.R;
+
+/** A food held over the fruit monster: the monster opens up (its animation plays). */
+public final class FruitDragEnteredListener implements Function1<View, Unit> {
+    public final FoodSortingActivity activity;
+
+    public FruitDragEnteredListener(FoodSortingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke(View draggingView) {
+        activity.getBinding().lottieMonsterFruit.playAnimation();
+        return Unit.INSTANCE;
+    }
+}
