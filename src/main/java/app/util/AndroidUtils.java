@@ -280,4 +280,10 @@ public final class AndroidUtils {
     public static String[] getStringArray(Application application, int arrayRes, String expression) {
         return application.getResources().getStringArray(arrayRes);
     }
+
+    // Adds prefix + number to the list and returns next + step, the loop's next number.
+    public static int addNumbered(String prefix, int number, java.util.List<String> list, int next, int step) {
+        list.add(prefix + number);
+        return next + step;
+    }
 }
