@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
@@ -25,6 +27,7 @@ import app.learn.adapter.ColoringPictureAdapter;
 import app.learn.model.ActivityCategory;
 import app.learn.model.GameType;
 import app.prefs.AppPreferences;
+import app.reward.ui.UnlockGameDialog;
 
 import net.sellevex.coloringbook.photoview.PhotoView;
 import net.sellevex.kids.education.widget.canvaseditor.CanvasEditorView;
@@ -35,12 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +144,38 @@ public class ColoringBookTest {
 
         tap(activity.findViewById(R.id.radioUndo));
         assertEquals(inside, activity.paintEngine.bitmap.getPixel(12, 48));
+    }
+
+    @Test
+    public void aLockedPictureOfAListedGameAsksToUnlock() {
+        AppPreferences.sharedPreferences.edit().putString("APP_LOCK_GAMES",
+                "{\"isLockGame\":true,\"frequencyLockGame\":0,\"games\":[\"GAME_COLORING_BOOK\"]}").commit();
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setDefaultNetworkActive(false);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        Intent intent = new Intent().putExtra("col_picture_name", "col_book_animal_11").putExtra("is_lock_game", true);
+        ColoringPaintActivity locked = Robolectric.buildActivity(ColoringPaintActivity.class, intent).setup().get();
+        idle();
+        assertTrue(locked.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UnlockGameDialog));
+
+        ColoringPaintActivity free = paint(ActivityCategory.COL_ANIMALS, "col_book_animal_1", GameType.GAME_COLORING_BOOK);
+        assertFalse(free.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UnlockGameDialog));
+    }
+
+    @Test
+    public void tracingArrowsStepThroughTheSetAndSpeakTheNumber() {
+        ArrayList<String> set = new ArrayList<>(Arrays.asList("tracing_number_1", "tracing_number_2", "tracing_number_3"));
+        Intent intent = new Intent().putExtra("key_coloring_type", ActivityCategory.TRACING_NUMBER)
+                .putExtra("col_picture_name", "tracing_number_1").putExtra("list_picture", set);
+        ColoringPaintActivity activity = Robolectric.buildActivity(ColoringPaintActivity.class, intent).setup().get();
+        idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.imagePre).getVisibility());
+        tap(activity.findViewById(R.id.imageNext));
+        assertEquals("tracing_number_2", activity.pictureName);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imagePre).getVisibility());
+        String two = "android.resource://" + activity.getPackageName() + "/" + R.raw.n_2;
+        assertTrue(played.contains(DataSource.toDataSource(two)));
     }
 
     @Test
