@@ -127,20 +127,21 @@ public class ColoringBookTest {
     }
 
     @Test
-    public void aFillChangesTheTouchedRegionOnlyAndUndoRestoresIt() {
+    public void aFillWithThePickedColourChangesTheTouchedRegionOnlyAndUndoRestoresIt() {
         ColoringPaintActivity activity = paint(ActivityCategory.COL_ANIMALS, "col_book_animal_1", GameType.GAME_COLORING_BOOK);
         assertNotNull(activity.paintEngine);
         Bitmap before = activity.paintEngine.bitmap;
         int inside = before.getPixel(12, 48);
         int corner = before.getPixel(0, 0);
 
+        tap(((RecyclerView) activity.findViewById(R.id.recyclerColor)).getChildAt(4));
         touchPixel(activity.findViewById(R.id.imagePhoto), 12, 48);
         Bitmap after = activity.paintEngine.bitmap;
-        int red = ContextCompat.getColor(activity, R.color.c1_red1);
-        assertEquals(red, after.getPixel(12, 48));
-        assertEquals(red, after.getPixel(80, 80));
+        int blue = ContextCompat.getColor(activity, R.color.c1_blue1);
+        assertEquals(blue, after.getPixel(12, 48));
+        assertEquals(blue, after.getPixel(80, 80));
         assertEquals(corner, after.getPixel(0, 0));
-        assertNotEquals(red, after.getPixel(0, 0));
+        assertNotEquals(blue, after.getPixel(0, 0));
 
         tap(activity.findViewById(R.id.radioUndo));
         assertEquals(inside, activity.paintEngine.bitmap.getPixel(12, 48));
