@@ -189,6 +189,15 @@ public class ColoringBookTest {
     }
 
     @Test
+    public void theExitToolAsksFirstThenLeaves() {
+        ColoringPaintActivity activity = paint(ActivityCategory.COL_ANIMALS, "col_book_animal_1", GameType.GAME_COLORING_BOOK);
+        tap(activity.findViewById(R.id.radioBack));
+        assertFalse(activity.isFinishing());
+        tapInDialog(activity, R.id.buttonOk);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void tracingPlaysTheLetterSound() {
         ColoringPaintActivity activity = paint(ActivityCategory.TRACING_ALPHA_CAPS, "tracing_alpha_b_caps", GameType.AL_WRITING);
         String letterB = "android.resource://" + activity.getPackageName() + "/" + R.raw.alpha_b;
