@@ -33,7 +33,7 @@ class NumberLearnActivity : BaseAdActivity() {
 
     var adapter: NumberLearnAdapter? = null
 
-    override val layoutId: Int = R.layout.activity_number_learn
+    override fun getLayoutId(): Int = R.layout.activity_number_learn
 
     /**
      * 21 items (0 to 20) in a 7-column grid give three full rows.
@@ -41,7 +41,7 @@ class NumberLearnActivity : BaseAdActivity() {
     val numbers = (0..20).toCollection(ArrayList())
     var currentIndex = 0
     var isPlaying = false
-    var isSongPlaying = false
+    @JvmField var isSongPlaying = false
     var songPlayer: MediaPlayer? = null
 
     override fun initData() {

@@ -1,0 +1,34 @@
+package net.sellevex.kids.education.ui.number;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Records the raw clips the screens play, and lets the main looper run. */
+final class Sounds {
+    private static final List<ShadowMediaPlayer> players = new ArrayList<>();
+
+    static void record() {
+        players.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    }
+
+    static List<Integer> played() {
+        List<Integer> ids = new ArrayList<>();
+        for (ShadowMediaPlayer shadow : players) {
+            ids.add(shadow.getSourceResId());
+        }
+        return ids;
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
