@@ -47,7 +47,7 @@ public final class NumberCountActivity extends BaseAdActivity {
      * page.
      */
     @Override
-    public void refreshViews(boolean state) {
+    public void onRewardedResult(boolean state) {
         setupRecycler();
     }
 
@@ -99,7 +99,7 @@ public final class NumberCountActivity extends BaseAdActivity {
         Intrinsics.checkNotNullExpressionValue(viewPager23, "viewPagerNumber");
         // 0 is the horizontal orientation, matching the horizontal number list.
         viewPager23.setOrientation(0);
-        numberPagerAdapter.onItemClick = ItemSelectAnimator.clickCallback;
+        numberPagerAdapter.onNumberClick = ItemSelectAnimator.clickCallback;
         numberPagerAdapter.onNumberSelect = ItemSelectAnimator.selectCallback;
         ((ViewPager2) findViewCached(R.id.viewPagerNumber)).registerOnPageChangeCallback(new CountPageChangeListener(this));
         LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.layoutBanner);
@@ -132,7 +132,7 @@ public final class NumberCountActivity extends BaseAdActivity {
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerNumber");
         // Each call installs a new layout manager and adapter, so repeated refreshes replace
         // rather than stack.
-        recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(this, 0, false));
         RecyclerView recyclerView3 = (RecyclerView) findViewCached(R.id.recyclerNumber);
         Intrinsics.checkNotNullExpressionValue(recyclerView3, "recyclerNumber");
         recyclerView3.setAdapter(numberLearnAdapter);
@@ -159,6 +159,6 @@ public final class NumberCountActivity extends BaseAdActivity {
                 return Unit.INSTANCE;
             }
         }
-        numberLearnAdapter.onItemClick = new NumberSelectCallback();
+        numberLearnAdapter.onNumberClick = new NumberSelectCallback();
     }
 }

@@ -18,6 +18,10 @@ import kotlin.jvm.internal.Lambda;
 public final class ItemSelectAnimator extends Lambda<Unit> implements Function2<View, Integer, Unit> {
     public static final ItemSelectAnimator selectInstance = new ItemSelectAnimator(0);
     public static final ItemSelectAnimator selectSoundInstance = new ItemSelectAnimator(1);
+    // The counting pager's callbacks: a tap on the number speaks it, a tap on the picture plays
+    // the object's sound.
+    public static final ItemSelectAnimator clickCallback = selectInstance;
+    public static final ItemSelectAnimator selectCallback = selectSoundInstance;
     public final int mode;
 
     public ItemSelectAnimator(int i) {
