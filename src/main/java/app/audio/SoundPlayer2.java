@@ -693,6 +693,10 @@ public final class SoundPlayer2 {
             return playMediaFile(R.raw.click, null);
         }
 
+        public final MediaPlayer playTapSound() {
+            return playClick();
+        }
+
         public final MediaPlayer playStar() {
             return playMediaFile(R.raw.star, null);
         }

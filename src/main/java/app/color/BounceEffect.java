@@ -45,5 +45,9 @@ public final class BounceEffect {
          }
 
       }
+
+      public final void applyTo(View view) {
+         attach(view);
+      }
    }
 }

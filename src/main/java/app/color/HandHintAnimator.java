@@ -56,6 +56,10 @@ public final class HandHintAnimator {
             instance.animate(hand);
         }
 
+        public void startHint(View hand) {
+            instance.animate(hand);
+        }
+
         /**
          * Fades the view in over duration ms after delay ms; start runs when the fade begins and
          * end when it is over. Mask bits 2, 4, 8 and 16 keep the defaults of delay (0), duration,

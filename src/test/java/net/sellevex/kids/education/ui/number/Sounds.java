@@ -2,7 +2,10 @@ package net.sellevex.kids.education.ui.number;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -26,6 +29,12 @@ final class Sounds {
             ids.add(shadow.getSourceResId());
         }
         return ids;
+    }
+
+    // The clip that speaks the number n.
+    static int number(int n) {
+        Context context = RuntimeEnvironment.getApplication();
+        return context.getResources().getIdentifier("n_" + n, "raw", context.getPackageName());
     }
 
     static void idle(long millis) {

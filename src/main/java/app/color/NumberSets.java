@@ -126,4 +126,26 @@ public final class NumberSets {
             return builder.splitTripleB(maxNumber);
         }
     }
+
+    // The forms the number games call: Java through the companion, Kotlin statically.
+    public static final Companion companion = new Companion();
+
+    public static final class Companion {
+        public final int getRandomNumber() {
+            return NumberSets.Companion.randomNumber();
+        }
+
+        public final List<Integer> getNumbers(int selectedNumber, int counts) {
+            return NumberSets.Companion.numbersWithTarget(selectedNumber, counts);
+        }
+    }
+
+    // count different numbers from 1 to 20 in random order
+    public static List<Integer> pickNumbers(int count) {
+        return Companion.shuffledNumbers(count);
+    }
+
+    public static List<Integer> getRandomNumbers(int count) {
+        return Companion.shuffledNumbers(count);
+    }
 }

@@ -17,6 +17,7 @@ import app.ads.base.BaseAdActivity;
 import app.prefs.AppPreferences;
 import app.number.animation.NumberQuizFinishLambda;
 import app.number.animation.NumberQuizHandLambda;
+import app.number.animation.NumberQuizResultLambda;
 import app.number.animation.NumberQuizRewardLambda;
 import app.number.animation.QuizSubmitAction;
 import app.color.AnimationPicker;
@@ -39,7 +40,6 @@ import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.vietnames.R;
 import com.plattysoft.leonids.ParticleSystem;
-import app.util.AppUtils;
 import app.audio.CompletionListener;
 
 /**
@@ -48,6 +48,8 @@ import app.audio.CompletionListener;
  */
 public final class NumberQuizActivity extends BaseAdActivity {
     public static final int INIT_COUNT = 0;
+    // Read by NumberQuizFinishLambda before the next round; nothing counts it.
+    public static int quizCount;
     public final int layoutId;
     /**
      * Only increases during play; onActivityResult sets it back to 0.
@@ -83,10 +85,16 @@ public final class NumberQuizActivity extends BaseAdActivity {
         // pulse the sea decorations with staggered delays
         Techniques tech = Techniques.Pulse;
         long dur = 5000L;
-        // The nesting reads inside-out: imageSea1 is innermost and imageSea7 gets the last playOn.
+        // Each decoration gets its own playOn, imageSea1 first and imageSea7 last.
         // Each image pulses forever with a 5000 ms cycle, offset by 1000 ms more than the previous
         // one.
-        AppUtils.playAnimationRepeated(AppUtils.playAnimation(AppUtils.playAnimationRepeated(AppUtils.playAnimationRepeated(AppUtils.playAnimationRepeated(AppUtils.playAnimation(YoYo.with(tech).duration(dur).repeat(-1), (AppCompatImageView) findCachedView(R.id.imageSea1), tech, dur).delay(1000L).repeat(-1), (AppCompatImageView) findCachedView(R.id.imageSea2), tech, dur, -1).delay(2000L), (AppCompatImageView) findCachedView(R.id.imageSea3), tech, dur, -1).delay(3000L), (AppCompatImageView) findCachedView(R.id.imageSea4), tech, dur, -1), (AppCompatImageView) findCachedView(R.id.imageSea5), tech, dur).delay(4000L).repeat(-1), (AppCompatImageView) findCachedView(R.id.imageSea6), tech, dur, -1).delay(5000L).playOn((AppCompatImageView) findCachedView(R.id.imageSea7));
+        YoYo.with(tech).duration(dur).repeat(-1).playOn(findCachedView(R.id.imageSea1));
+        YoYo.with(tech).duration(dur).delay(1000L).repeat(-1).playOn(findCachedView(R.id.imageSea2));
+        YoYo.with(tech).duration(dur).repeat(-1).delay(2000L).playOn(findCachedView(R.id.imageSea3));
+        YoYo.with(tech).duration(dur).repeat(-1).delay(3000L).playOn(findCachedView(R.id.imageSea4));
+        YoYo.with(tech).duration(dur).repeat(-1).playOn(findCachedView(R.id.imageSea5));
+        YoYo.with(tech).duration(dur).delay(4000L).repeat(-1).playOn(findCachedView(R.id.imageSea6));
+        YoYo.with(tech).duration(dur).repeat(-1).delay(5000L).playOn(findCachedView(R.id.imageSea7));
 
         // show number game
         showNumbers();
@@ -316,7 +324,7 @@ public final class NumberQuizActivity extends BaseAdActivity {
                     activity.runDelayed(new NumberQuizRewardLambda(activity), 2000);
                 } else {
                     // Non-star correct taps wait the same 2000 ms as the star path.
-                    NumberQuizActivity.this.runDelayed(new NumberQuizFinishLambda(this), 2000L);
+                    NumberQuizActivity.this.runDelayed(new NumberQuizFinishLambda(new NumberQuizResultLambda(NumberQuizActivity.this)), 2000L);
                 }
             } else {
                 try {
