@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.util.AppUtils;
+import android.animation.AnimatorSet;
 
 public final class NumberMatchingHandAnimLambda extends Lambda<Unit> implements Function0<Unit> {
     public final NumberMatchingActivity activity;
@@ -31,9 +31,15 @@ public final class NumberMatchingHandAnimLambda extends Lambda<Unit> implements 
         Intrinsics.checkNotNullParameter(view, "view");
         // repeating hint that moves the hand towards the box row
         ObjectAnimator translationX = ObjectAnimator.ofFloat(view, "translationX", new float[]{0.0f, -0.0f});
-        ObjectAnimator translationY = AppUtils.createFloatAnimator(view, "translationY", new float[]{0.0f, y}, translationX,
-                "translationX", -1, 1, "translationY", -1, 1);
-        AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), translationX, translationY);
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", new float[]{0.0f, y});
+        translationX.setRepeatCount(-1);
+        translationX.setRepeatMode(1);
+        translationY.setRepeatCount(-1);
+        translationY.setRepeatMode(1);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setDuration(2000L);
+        animatorSet.play(translationX).with(translationY);
+        animatorSet.start();
         return Unit.INSTANCE;
     }
 

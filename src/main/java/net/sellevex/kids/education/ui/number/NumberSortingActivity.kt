@@ -40,7 +40,7 @@ class NumberSortingActivity : BaseAdActivity() {
     var numbers: List<Int> = emptyList()
     var sortedNumbers: List<Int> = emptyList()
     var correctCount = 0
-    var starCount = 0
+    @JvmField var starCount = 0
 
     override fun initData() {
         super.initData()
@@ -146,6 +146,11 @@ class NumberSortingActivity : BaseAdActivity() {
     }
 
     override fun getLayoutId(): Int { return layoutId }
+
+    // The names SortingRewardTask calls the next round's two steps by.
+    fun resetBoard() = setupNumberDrags()
+
+    fun loadNextRound() = setupCharViews()
 
     override fun initObservers() {
         imageBack.animateAlpha()

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.education.ui.number.NumberSortingActivity;
 import net.sellevex.kids.vietnames.R;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.AppUtils;
+import android.animation.AnimatorSet;
 
 /**
  * Shows the hint hand and moves it down over 2000 ms toward the number row.
@@ -43,9 +43,15 @@ public final class SortingHandAnimTask extends Lambda<Unit> implements Function0
         // only translationY changes.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(appCompatImageView, "translationX", new float[]{0.0f, -0.0f});
         // Moves the hand down to the row of numbers and plays both animators together
-        ObjectAnimator ofFloat2 = AppUtils.createFloatAnimator(appCompatImageView, "translationY", new float[]{0.0f, y}, ofFloat,
-                "translationX", -1, 1, "translationY", -1, 1);
-        AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), ofFloat, ofFloat2);
+        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(appCompatImageView, "translationY", new float[]{0.0f, y});
+        ofFloat.setRepeatCount(-1);
+        ofFloat.setRepeatMode(1);
+        ofFloat2.setRepeatCount(-1);
+        ofFloat2.setRepeatMode(1);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setDuration(2000L);
+        animatorSet.play(ofFloat).with(ofFloat2);
+        animatorSet.start();
         return Unit.INSTANCE;
     }
 }

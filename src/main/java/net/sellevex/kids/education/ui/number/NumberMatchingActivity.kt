@@ -37,7 +37,7 @@ class NumberMatchingActivity : BaseAdActivity() {
      * Counts correct drops in the current round only.
      */
     private var correctCount = 0
-    private var starCount = 0
+    @JvmField var starCount = 0
     // Use a var (not val) so the list can be reshuffled/picked each round
     private var numberList = NumberSets.pickNumbers(3)
 
