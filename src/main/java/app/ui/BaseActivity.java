@@ -153,6 +153,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         }, delay);
     }
 
+    // The same for a task written as a Runnable.
+    public final void runDelayed(final Runnable task, long delay) {
+        runDelayed(new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                task.run();
+                return Unit.INSTANCE;
+            }
+        }, delay);
+    }
+
     // The content view; a screen built from a view binding sets its root here instead.
     public void setContentLayout() {
         setContentView(getLayoutId());

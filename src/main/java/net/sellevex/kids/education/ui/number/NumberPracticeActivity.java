@@ -59,7 +59,7 @@ public final class NumberPracticeActivity extends BaseAdActivity {
     public final int layoutId = R.layout.activity_number_practice;
 
     @Override
-    public void refreshViews(boolean state) {
+    public void onRewardedResult(boolean state) {
         // Before the first round there is no adapter, so nothing is refreshed.
         NumberPracticeAdapter numberPracticeAdapter = this.adapter;
         if (numberPracticeAdapter != null) {
@@ -275,4 +275,6 @@ public final class NumberPracticeActivity extends BaseAdActivity {
     public List<Integer> numbers;
 
     public static final int DEFAULT_VALUE = 0;
+    // The name PracticeRewardLaunch reads it by.
+    public static final int ZERO_VALUE = DEFAULT_VALUE;
 }

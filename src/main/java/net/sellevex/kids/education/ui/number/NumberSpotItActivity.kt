@@ -15,14 +15,15 @@ import app.color.ViewVisibilityListener
 import app.audio.SoundPlayer2 as SoundPlayer
 import app.ads.base.BaseAdActivity
 import app.prefs.AppPreferences
+import app.number.animation.SpotItRewardTask
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import kotlinx.android.synthetic.main.activity_number_spotit.*
 import net.sellevex.kids.vietnames.R
 import app.extensions.applyPressEffect
 class NumberSpotItActivity : BaseAdActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_number_spotit
+    override fun getLayoutId(): Int
+        = R.layout.activity_number_spotit
 
     override fun initData() {
         super.initData()
@@ -341,6 +342,8 @@ class NumberSpotItActivity : BaseAdActivity() {
                         Log.e("playMediaFile Error", e.toString())
                     }
                 }, 3000)
+                // The twin's reward step: the reward screen, whose RESULT_OK (request 1) starts over.
+                runDelayed(SpotItRewardTask(this), 3000)
             }
 
             // Disable all views to prevent further clicks

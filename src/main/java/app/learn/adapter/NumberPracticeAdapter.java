@@ -34,6 +34,9 @@ public final class NumberPracticeAdapter extends BaseListAdapter<Integer> {
     }
 
     public final class NumberViewHolder extends BaseViewHolder {
+        // outer adapter, read by the click callback
+        final NumberPracticeAdapter adapter = NumberPracticeAdapter.this;
+
 
         public NumberViewHolder(ViewGroup viewGroup) {
             super(viewGroup, R.layout.row_number_practice);
@@ -99,7 +102,7 @@ public final class NumberPracticeAdapter extends BaseListAdapter<Integer> {
             // animation
             YoYo.with(Techniques.Pulse)
                     .duration(3000)
-                    .delay(e()*500L)
+                    .delay(getAdapterPosition()*500L)
                     .playOn(this.itemView);
 
             // The listener is set again on every bind, so a recycled cell reports the number it

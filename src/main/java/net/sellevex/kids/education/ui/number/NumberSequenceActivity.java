@@ -44,7 +44,6 @@ import java.util.HashMap;
 import java.util.List;
 import app.util.AndroidUtils;
 import kotlin.ranges.RangesKt;
-import app.util.AppUtils;
 import app.audio.CompletionListener;
 
 public final class NumberSequenceActivity extends BaseAdActivity {
@@ -107,9 +106,13 @@ public final class NumberSequenceActivity extends BaseAdActivity {
             this.currentQuestionView = view;
             view.setImageResource(R.drawable.question_mark);
             ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 0.7f, 1.1f);
-            ObjectAnimator scaleYAnimator = AppUtils.createFloatAnimator(view, "scaleY", new float[]{0.7f, 1.1f}, scaleXAnimator,
-                    "scaleX", -1, 2, "scaleY", -1, 2);
-            AnimatorSet animatorSet = AppUtils.createDelayedAnimatorSet(2000L, 0L);
+            ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 0.7f, 1.1f);
+            scaleXAnimator.setRepeatCount(-1);
+            scaleXAnimator.setRepeatMode(2);
+            scaleYAnimator.setRepeatCount(-1);
+            scaleYAnimator.setRepeatMode(2);
+            AnimatorSet animatorSet = new AnimatorSet();
+            animatorSet.setDuration(2000L);
             AnimatorSet.Builder builder = animatorSet.play(scaleXAnimator);
             if (builder != null) {
                 builder.with(scaleYAnimator);
