@@ -1,0 +1,78 @@
+package net.sellevex.kids.education.ui.shape;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.DragEvent;
+import android.view.View;
+
+import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
+import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
+import net.sellevex.kids.vietnames.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShapeGamesTest {
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300, 0));
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static DragEvent dragEvent(int action, View dragged) {
+        return DragEventBuilder.newBuilder().setAction(action).setLocalState(dragged).setResult(true).build();
+    }
+
+    /** A drag of the dragged view from start to a drop on the target, as the platform dispatches it. */
+    private static void drop(View dragged, View target) {
+        View root = dragged.getRootView();
+        root.dispatchDragEvent(dragEvent(DragEvent.ACTION_DRAG_STARTED, dragged));
+        target.dispatchDragEvent(dragEvent(DragEvent.ACTION_DROP, dragged));
+        root.dispatchDragEvent(dragEvent(DragEvent.ACTION_DRAG_ENDED, dragged));
+    }
+
+    private static void assertRewardStarted(android.app.Activity activity) {
+        Intent reward = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(reward);
+        assertTrue(Arrays.asList(DiamondRewardActivity.class.getName(), StickerRewardActivity.class.getName())
+                .contains(reward.getComponent().getClassName()));
+    }
+
+    @Test
+    public void fiveMatchedShapesTakeTheDuckAcrossAndOpenAReward() {
+        ShapeMatchActivity activity = Robolectric.buildActivity(ShapeMatchActivity.class).setup().get();
+        idle(3);
+        for (int match = 1; match <= 5; match++) {
+            View target = null;
+            for (int slot : new int[]{R.id.layoutShape1, R.id.layoutShape2, R.id.layoutShape3}) {
+                View container = activity.findViewById(slot).findViewById(R.id.dragShapeContainer);
+                if (activity.currentShape.equals(container.getTag())) {
+                    target = container;
+                }
+            }
+            drop(activity.findViewById(R.id.imageDragShape), target);
+            assertEquals(match, activity.correctCount);
+            assertEquals(View.GONE, activity.findViewById(R.id.imageDragShape).getVisibility());
+            idle(match < 5 ? 3 : 5);
+        }
+        assertRewardStarted(activity);
+    }
+}
