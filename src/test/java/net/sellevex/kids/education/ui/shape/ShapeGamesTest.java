@@ -57,6 +57,17 @@ public class ShapeGamesTest {
     }
 
     @Test
+    public void aMenuTileOpensItsShapeGame() {
+        ShapeGameActivity menu = Robolectric.buildActivity(ShapeGameActivity.class).setup().get();
+        idle(1);
+        androidx.recyclerview.widget.RecyclerView tiles = menu.findViewById(R.id.recyclerShape);
+        assertTrue(tiles.getChildAt(0).performClick());
+        idle(1);
+        Intent game = shadowOf(menu).getNextStartedActivity();
+        assertEquals(ShapeMatchActivity.class.getName(), game.getComponent().getClassName());
+    }
+
+    @Test
     public void fiveMatchedShapesTakeTheDuckAcrossAndOpenAReward() {
         ShapeMatchActivity activity = Robolectric.buildActivity(ShapeMatchActivity.class).setup().get();
         idle(3);
