@@ -86,4 +86,16 @@ public class ShapeGamesTest {
         }
         assertRewardStarted(activity);
     }
+
+    @Test
+    public void theRightArrowTurnsToTheNextShapeCardAndShowsTheLeftArrow() {
+        ShapeCardActivity activity = Robolectric.buildActivity(ShapeCardActivity.class).setup().get();
+        idle(1);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.imageLeft).getVisibility());
+        assertTrue(activity.findViewById(R.id.imageRight).performClick());
+        idle(1);
+        androidx.viewpager2.widget.ViewPager2 pager = activity.findViewById(R.id.viewPagerCard);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imageLeft).getVisibility());
+    }
 }

@@ -34,6 +34,8 @@ public final class ShapeCardAdapter extends BasePagerAdapter<String> {
     }
 
     public final class ShapeCardViewHolder extends BaseViewHolder {
+        // The adapter, under the name the tap handlers (ViewActionHandler) read it by.
+        public final ShapeCardAdapter this$0 = ShapeCardAdapter.this;
 
         public ShapeCardViewHolder(ViewGroup viewGroup) {
             super(viewGroup, R.layout.row_shape_card);
