@@ -38,6 +38,7 @@ public final class ShapeGameActivity extends BaseActivity {
     public void initViews() {
         // Shape games with an icon in GameTypeAdapter and a screen; SHAPE_LEARN and SHAPE_QUIZ have none.
         gameTypes.add(GameType.SHAPE_MATCHING);
+        gameTypes.add(GameType.SHAPE_ROCKET);
     }
 
     @Override
@@ -59,6 +60,9 @@ public final class ShapeGameActivity extends BaseActivity {
             switch (game) {
                 case SHAPE_MATCHING:
                     screen = ShapeMatchActivity.class;
+                    break;
+                case SHAPE_ROCKET:
+                    screen = ShapeRocketActivity.class;
                     break;
                 default:
                     return Unit.INSTANCE;

@@ -98,4 +98,17 @@ public class ShapeGamesTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imageLeft).getVisibility());
     }
+
+    @Test
+    public void eightPiecesDroppedOnTheRocketLaunchItAndOpenAReward() {
+        ShapeRocketActivity activity = Robolectric.buildActivity(ShapeRocketActivity.class).setup().get();
+        idle(1);
+        for (int piece = 0; piece < 8; piece++) {
+            drop(activity.findViewById(R.id.imageDragShape), activity.findViewById(R.id.layoutDropRocket));
+        }
+        assertEquals(8, ((android.view.ViewGroup) activity.findViewById(R.id.layoutPieces)).getChildCount());
+        idle(6);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imageFlash).getVisibility());
+        assertRewardStarted(activity);
+    }
 }

@@ -1,5 +1,6 @@
 package app.melnovia.anim;
 
+import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.util.DisplayMetrics;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,9 +50,16 @@ public final class RocketHandGuideAction extends Lambda<Unit> implements Functio
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(guideView, "translationX", new float[]{0.0F, -0.0F});
         // X runs from 0 to -0, so the hand moves only vertically. For example, with heightPixels =
         // 1920 translationY goes from 0 to -960 (1920 / 2).
-        ObjectAnimator animatorY = AppUtils.createFloatAnimator(guideView, "translationY",
-                new float[]{0.0F, -(float) heightPixels / 2}, animatorX, "translationX", -1, 1, "translationY", -1, 1);
-        AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), animatorX, animatorY);
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(guideView, "translationY", new float[]{0.0F, -(float) heightPixels / 2});
+        // Both repeat forever (-1), restarting each time (mode 1).
+        animatorX.setRepeatCount(-1);
+        animatorX.setRepeatMode(1);
+        animatorY.setRepeatCount(-1);
+        animatorY.setRepeatMode(1);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setDuration(2000L);
+        animatorSet.play(animatorX).with(animatorY);
+        animatorSet.start();
         return Unit.INSTANCE;
     }
 }
