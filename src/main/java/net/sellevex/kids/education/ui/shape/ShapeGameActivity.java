@@ -39,6 +39,7 @@ public final class ShapeGameActivity extends BaseActivity {
         // Shape games with an icon in GameTypeAdapter and a screen; SHAPE_LEARN and SHAPE_QUIZ have none.
         gameTypes.add(GameType.SHAPE_MATCHING);
         gameTypes.add(GameType.SHAPE_ROCKET);
+        gameTypes.add(GameType.SHAPE_CROCODILE);
     }
 
     @Override
@@ -63,6 +64,9 @@ public final class ShapeGameActivity extends BaseActivity {
                     break;
                 case SHAPE_ROCKET:
                     screen = ShapeRocketActivity.class;
+                    break;
+                case SHAPE_CROCODILE:
+                    screen = ShapeCrocodileActivity.class;
                     break;
                 default:
                     return Unit.INSTANCE;

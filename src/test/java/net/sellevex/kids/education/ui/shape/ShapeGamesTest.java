@@ -111,4 +111,18 @@ public class ShapeGamesTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imageFlash).getVisibility());
         assertRewardStarted(activity);
     }
+
+    @Test
+    public void nineShapesDroppedOnTheCrocodileOpenAReward() {
+        ShapeCrocodileActivity activity = Robolectric.buildActivity(ShapeCrocodileActivity.class).setup().get();
+        idle(1);
+        for (int piece = 0; piece < 9; piece++) {
+            drop(activity.findViewById(R.id.imageDragShape), activity.findViewById(R.id.layoutDropCrocodile));
+            idle(1);
+        }
+        assertEquals(9, ((android.view.ViewGroup) activity.findViewById(R.id.layoutPieces)).getChildCount());
+        idle(5);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.layoutDragShape).getVisibility());
+        assertRewardStarted(activity);
+    }
 }

@@ -1,5 +1,6 @@
 package app.melnovia.anim;
 
+import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.util.DisplayMetrics;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,9 +51,16 @@ public final class CrocodileHandGuideAction extends Lambda<Unit> implements Func
                 new float[]{0.0F, -((float) widthPixels / 2)});
         // The Y animator runs from 0 to 0, so only X moves the hand. For example, with widthPixels
         // = 1080 the hand travels from 0 to -540.
-        ObjectAnimator animatorY = AppUtils.createFloatAnimator(guideView, "translationY", new float[]{0.0F, 0.0F}, animatorX,
-                "translationX", -1, 1, "translationY", -1, 1);
-        AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), animatorX, animatorY);
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(guideView, "translationY", new float[]{0.0F, 0.0F});
+        // Both repeat forever (-1), restarting each time (mode 1).
+        animatorX.setRepeatCount(-1);
+        animatorX.setRepeatMode(1);
+        animatorY.setRepeatCount(-1);
+        animatorY.setRepeatMode(1);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setDuration(2000L);
+        animatorSet.play(animatorX).with(animatorY);
+        animatorSet.start();
         return Unit.INSTANCE;
     }
 }
