@@ -40,6 +40,7 @@ public final class ShapeGameActivity extends BaseActivity {
         gameTypes.add(GameType.SHAPE_MATCHING);
         gameTypes.add(GameType.SHAPE_ROCKET);
         gameTypes.add(GameType.SHAPE_CROCODILE);
+        gameTypes.add(GameType.SHAPE_BUILD_SHIP);
     }
 
     @Override
@@ -67,6 +68,9 @@ public final class ShapeGameActivity extends BaseActivity {
                     break;
                 case SHAPE_CROCODILE:
                     screen = ShapeCrocodileActivity.class;
+                    break;
+                case SHAPE_BUILD_SHIP:
+                    screen = ShapeMelnoViaActivity.class;
                     break;
                 default:
                     return Unit.INSTANCE;

@@ -125,4 +125,26 @@ public class ShapeGamesTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.layoutDragShape).getVisibility());
         assertRewardStarted(activity);
     }
+
+    @Test
+    public void fiveBuiltShipsOpenAReward() {
+        ShapeMelnoViaActivity activity = Robolectric.buildActivity(ShapeMelnoViaActivity.class).setup().get();
+        int[] slots = {R.id.layoutSlot1, R.id.layoutSlot2, R.id.layoutSlot3};
+        int[] pieces = {R.id.layoutPiece1, R.id.layoutPiece2, R.id.layoutPiece3};
+        for (int ship = 1; ship <= 5; ship++) {
+            idle(3);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutDragContainer).getVisibility());
+            for (int piece : pieces) {
+                android.view.ViewGroup tray = activity.findViewById(piece);
+                for (int slot : slots) {
+                    if (tray.getTag().equals(activity.findViewById(slot).getTag())) {
+                        drop(tray.getChildAt(0), activity.findViewById(slot));
+                    }
+                }
+            }
+            assertEquals(ship, activity.starCount);
+            idle(ship < 5 ? 3 : 4);
+        }
+        assertRewardStarted(activity);
+    }
 }

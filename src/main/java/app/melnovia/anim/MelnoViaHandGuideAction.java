@@ -1,5 +1,6 @@
 package app.melnovia.anim;
 
+import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.util.DisplayMetrics;
@@ -7,7 +8,6 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.util.AppUtils;
 import net.sellevex.kids.education.ui.shape.ShapeMelnoViaActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,11 +47,18 @@ public final class MelnoViaHandGuideAction extends Lambda<Unit> implements Funct
         ObjectAnimator translationX = ObjectAnimator.ofFloat(appCompatImageView2, "translationX", new float[]{0.0f, -0.0f});
         // Example: on a 1920-pixel-high display the hand ends 1920 / 2.5 = 768 pixels above where
         // it started.
-        ObjectAnimator translationY = AppUtils.createFloatAnimator(appCompatImageView2, "translationY", new float[]{0.0f, (-((float) heightPixels)) / 2.5f},
-                translationX, "translationX", -1, 1, "translationY", -1, 1);
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(appCompatImageView2, "translationY", new float[]{0.0f, (-((float) heightPixels)) / 2.5f});
+        // Both repeat forever (-1), restarting each time (mode 1).
+        translationX.setRepeatCount(-1);
+        translationX.setRepeatMode(1);
+        translationY.setRepeatCount(-1);
+        translationY.setRepeatMode(1);
         // Both animators play together in one set built with 2000 and 0, so they start at the same
         // moment.
-        AppUtils.playTogether(AppUtils.createAnimatorSet(2000L, 0L), translationX, translationY);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setDuration(2000L);
+        animatorSet.play(translationX).with(translationY);
+        animatorSet.start();
         return Unit.INSTANCE;
     }
 }
