@@ -25,6 +25,10 @@ public final class ColorLearnAdapter extends BaseListAdapter<String> {
         super(rcv);
     }
 
+    public void setColorNames(java.util.List<String> colorNames) {
+        setItems(colorNames);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ColorLearnAdapter.ColorLearnHolder(parent);
