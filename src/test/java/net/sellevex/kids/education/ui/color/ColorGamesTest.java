@@ -1,16 +1,21 @@
 package net.sellevex.kids.education.ui.color;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.DragEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.color.ColorResources;
+import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 
 import net.sellevex.kids.vietnames.R;
 
@@ -48,5 +53,42 @@ public class ColorGamesTest {
         assertEquals("Màu Đỏ", ((TextView) activity.findViewById(R.id.textColor)).getText().toString());
         assertEquals(ColorResources.getColor("Màu Đỏ"),
                 ((ColorDrawable) activity.findViewById(R.id.imageAnimal).getBackground()).getColor());
+    }
+
+    /** Drops the paint drop on the sea creature that carries its colour (or, if wrong, on another). */
+    private static void dropPaint(ColorSeaActivity activity, boolean right) {
+        View drop = activity.findViewById(R.id.imageDragSea);
+        Object colour = activity.findViewById(R.id.dragContainerSea).getTag();
+        for (int sea : new int[]{R.id.layoutSea1, R.id.layoutSea2, R.id.layoutSea3}) {
+            AGDragContainer target = activity.findViewById(sea).findViewById(R.id.dragContainer);
+            if (colour.equals(target.getTag()) == right) {
+                ((View.OnDragListener) target.dragAndDropListener.getValue()).onDrag(target, DragEvent.obtain(DragEvent.ACTION_DROP, 0, 0, 0, 0, 0, drop, null, null, null, null, true));
+                idle();
+                return;
+            }
+        }
+    }
+
+    @Test
+    public void threeRightColoursGiveAStarAndTheFifthStarOpensAReward() {
+        ColorSeaActivity activity = Robolectric.buildActivity(ColorSeaActivity.class).setup().get();
+        idle();
+        Object first = activity.findViewById(R.id.dragContainerSea).getTag();
+        dropPaint(activity, false);
+        assertEquals("a wrong drop keeps the colour", first, activity.findViewById(R.id.dragContainerSea).getTag());
+        for (int i = 0; i < 3; i++) {
+            dropPaint(activity, true);
+        }
+        idle();
+        assertEquals(1, activity.starCount);
+        activity.starCount = 4;
+        for (int i = 0; i < 3; i++) {
+            dropPaint(activity, true);
+        }
+        idle();
+        assertEquals(5, activity.starCount);
+        Intent reward = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(reward);
+        assertTrue(reward.getComponent().getClassName().contains("RewardActivity"));
     }
 }

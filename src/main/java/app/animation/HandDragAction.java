@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.util.AppUtils;
+import android.animation.AnimatorSet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,8 +52,15 @@ public final class HandDragAction extends Lambda<Unit> implements Function0<Unit
         ObjectAnimator handX = ObjectAnimator.ofFloat(view2, "translationX", new float[]{0.0f, -0.0f});
         // The hand rises by the height divided by 2.5. For example, 2000 px gives a rise of 800
         // px.
-        ObjectAnimator handY = AppUtils.createFloatAnimator(view2, "translationY", new float[]{0.0f, (-((float) height2)) / 2.5f}, handX, "translationX", -1, 1, "translationY", -1, 1);
-        AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), handX, handY);
+        ObjectAnimator handY = ObjectAnimator.ofFloat(view2, "translationY", new float[]{0.0f, (-((float) height2)) / 2.5f});
+        handX.setRepeatCount(-1);
+        handX.setRepeatMode(ObjectAnimator.RESTART);
+        handY.setRepeatCount(-1);
+        handY.setRepeatMode(ObjectAnimator.RESTART);
+        AnimatorSet handSet = new AnimatorSet();
+        handSet.setDuration(2000L);
+        handSet.play(handX).with(handY);
+        handSet.start();
         return Unit.INSTANCE;
     }
 }

@@ -36,8 +36,8 @@ import net.sellevex.kids.vietnames.R
 import app.audio.CompletionListener
 
 class ColorSeaActivity : BaseAdActivity() {
-    override val layoutId = R.layout.activity_color_sea
-    internal var starCount = 0
+    override fun getLayoutId() = R.layout.activity_color_sea
+    @JvmField internal var starCount = 0
 
     internal var remainingColors = arrayListOf<String>()
     internal var imageResA = R.drawable.col_sea_1_a
@@ -312,7 +312,7 @@ class ColorSeaActivity : BaseAdActivity() {
                 val anim = ObjectAnimator.ofFloat(seaColorView, "translationX", 0f, -seaColorView.right.toFloat())
                 anim.duration = 1000
                 anim.startDelay = 1000
-                anim.addListener(EndCallbackThreeListener(StopMediaAction))
+                anim.addListener(EndCallbackThreeListener(StopMediaAction.INSTANCE))
                 anim.addListener(StartCallbackThreeListener(null))
                 anim.start()
             }
