@@ -91,4 +91,40 @@ public class ColorGamesTest {
         assertNotNull(reward);
         assertTrue(reward.getComponent().getClassName().contains("RewardActivity"));
     }
+
+    /** Taps the hat, waits for the cannon's three splashes, and taps the splash of the given match. */
+    private static void answer(ColorMagicHatActivity activity, boolean right) {
+        assertTrue(activity.findViewById(R.id.imageHat).performClick());
+        for (int i = 0; i < 5; i++) {
+            idle();
+        }
+        for (int id : new int[]{R.id.imageOption1, R.id.imageOption2, R.id.imageOption3}) {
+            View option = activity.findViewById(id);
+            if (option.getTag().equals(activity.answerColor) == right) {
+                assertTrue(option.performClick());
+                break;
+            }
+        }
+        for (int i = 0; i < 3; i++) {
+            idle();
+        }
+    }
+
+    @Test
+    public void theMatchingSplashPaintsThePictureAndThePictureDoneOpensAReward() {
+        ColorMagicHatActivity activity = Robolectric.buildActivity(ColorMagicHatActivity.class).setup().get();
+        idle();
+        answer(activity, false);
+        assertEquals(0, activity.questionIndex);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutQuestion).getVisibility());
+        assertEquals(false, activity.cells.get(0).isFilled);
+        for (int i = 0; i < activity.cells.size(); i++) {
+            answer(activity, true);
+            assertTrue(activity.cells.get(i).isFilled);
+        }
+        idle();
+        Intent reward = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(reward);
+        assertTrue(reward.getComponent().getClassName().contains("RewardActivity"));
+    }
 }

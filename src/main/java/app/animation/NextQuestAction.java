@@ -41,7 +41,7 @@ public final class NextQuestAction extends Lambda<Unit> implements Function0<Uni
         imageCanvasWand.setVisibility(4);
         ColorMagicHatActivity colorMagicHatActivity = this.activity;
         // Throws IndexOutOfBoundsException if questionIndex is already past the end of cells.
-        colorMagicHatActivity.cells.get(colorMagicHatActivity.questionIndex).hasPaint = true;
+        colorMagicHatActivity.cells.get(colorMagicHatActivity.questionIndex).isFilled = true;
         View view = this.activity.gridView;
         if (view != null) {
             // The grid is redrawn only if it exists, so the painted cell shows up.
@@ -49,9 +49,9 @@ public final class NextQuestAction extends Lambda<Unit> implements Function0<Uni
         }
         ColorMagicHatActivity colorMagicHatActivity2 = this.activity;
         colorMagicHatActivity2.questionIndex++;
-        // The comparison is against the last index of cells, not its size. Any index at or beyond
-        // the last index goes to the completion branch.
-        if (colorMagicHatActivity2.questionIndex < CollectionsKt.getLastIndex(colorMagicHatActivity2.cells)) {
+        // Up to the last index of cells a quest remains; past it, every colour is painted and the
+        // completion branch runs.
+        if (colorMagicHatActivity2.questionIndex <= CollectionsKt.getLastIndex(colorMagicHatActivity2.cells)) {
             // Next quest after 1 s.
             this.activity.runDelayed(new MagicHatRewardLambda(0, this), 1000);
         } else {

@@ -29,7 +29,7 @@ import app.color.ColorResources;
 import app.colorgrid.ColorCell;
 import app.colorgrid.ColorGridView;
 import app.colorgrid.ColorTile;
-import app.colorgrid.DrawConstant;
+import app.colorgrid.ColorPalette;
 import app.core.AppContext;
 import app.learn.model.ColorName;
 import app.learn.model.GameType;
@@ -282,7 +282,7 @@ public final class ColorMagicHatActivity extends BaseAdActivity {
             return;
         }
         int colorIndex = cells.get(questionIndex).colorIndex;
-        answerColor = DrawConstant.colorNames.get(colorIndex);
+        answerColor = ColorPalette.colorNames.get(colorIndex);
         ArrayList<String> colorRandom = ColorResources.getColorNames();
         // Removed so neither distractor can repeat the answer color.
         colorRandom.remove(answerColor);
@@ -312,6 +312,17 @@ public final class ColorMagicHatActivity extends BaseAdActivity {
         ((AppCompatImageView) getView(R.id.imageOption3)).setImageResource(ColorResources.getSplashResId(options.get(2)));
         AppCompatImageView imageOption3 = (AppCompatImageView) getView(R.id.imageOption3);
         imageOption3.setTag(options.get(2));
+    }
+
+    /**
+     * The next quest after a right answer: the hat state again (MagicHatRewardLambda).
+     */
+    public final void resetRound() {
+        resetScreen();
+    }
+
+    public final void showNextQuestion() {
+        showQuestion();
     }
 
     /**
