@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.color.ColorResources;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
@@ -126,5 +127,22 @@ public class ColorGamesTest {
         Intent reward = shadowOf(activity).getNextStartedActivity();
         assertNotNull(reward);
         assertTrue(reward.getComponent().getClassName().contains("RewardActivity"));
+    }
+
+    @Test
+    public void theArrowsTurnTheColourCardsAndHideAtTheEnds() {
+        ColorCardActivity activity = Robolectric.buildActivity(ColorCardActivity.class).setup().get();
+        idle();
+        ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        View left = activity.findViewById(R.id.imageLeft);
+        View right = activity.findViewById(R.id.imageRight);
+        assertEquals(View.INVISIBLE, left.getVisibility());
+        assertTrue(right.performClick());
+        idle();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, left.getVisibility());
+        pager.setCurrentItem(activity.colorNames.size() - 1, false);
+        idle();
+        assertEquals(View.INVISIBLE, right.getVisibility());
     }
 }
