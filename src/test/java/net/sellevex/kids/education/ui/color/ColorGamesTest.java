@@ -145,4 +145,41 @@ public class ColorGamesTest {
         idle();
         assertEquals(View.INVISIBLE, right.getVisibility());
     }
+
+    /** Drops the treat on the monster of its colour (or, if wrong, on another one). */
+    private static void feed(ColorTreatActivity activity, boolean right) {
+        View treat = activity.findViewById(R.id.imageTreat);
+        Object colour = activity.findViewById(R.id.dragTreat).getTag();
+        for (int monster : new int[]{R.id.layoutMonster1, R.id.layoutMonster2, R.id.layoutMonster3}) {
+            AGDragContainer target = activity.findViewById(monster).findViewById(R.id.dragMonster);
+            if (colour.equals(target.getTag()) == right) {
+                ((View.OnDragListener) target.dragAndDropListener.getValue()).onDrag(target, DragEvent.obtain(DragEvent.ACTION_DROP, 0, 0, 0, 0, 0, treat, null, null, null, null, true));
+                idle();
+                return;
+            }
+        }
+    }
+
+    @Test
+    public void fiveTreatsGiveAStarAndTheFifthStarOpensAReward() {
+        ColorTreatActivity activity = Robolectric.buildActivity(ColorTreatActivity.class).setup().get();
+        idle();
+        feed(activity, false);
+        assertEquals(0, activity.roundCounter);
+        for (int i = 0; i < 5; i++) {
+            feed(activity, true);
+        }
+        idle();
+        assertEquals(1, activity.starCount);
+        assertEquals("1", ((TextView) activity.findViewById(R.id.textStarCount)).getText().toString());
+        assertEquals("new monsters come", 0, activity.roundCounter);
+        activity.starCount = 4;
+        for (int i = 0; i < 5; i++) {
+            feed(activity, true);
+        }
+        idle();
+        Intent reward = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(reward);
+        assertTrue(reward.getComponent().getClassName().contains("RewardActivity"));
+    }
 }

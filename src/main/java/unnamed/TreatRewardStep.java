@@ -22,11 +22,11 @@ import kotlin.ranges.RangesKt;
  * monster layouts 1, 2 and 3 out; index 3 ends the colorful animation. The activity is stored as
  * Object and cast on every call, so it must be a ColorTreatActivity.
  */
-public final class ColorTreatLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class TreatRewardStep extends Lambda<Unit> implements Function0<Unit> {
     public final int index;
     public final Object activity;
 
-    public ColorTreatLambda(int i, Object obj) {
+    public TreatRewardStep(int i, Object obj) {
         super(0);
         this.index = i;
         this.activity = obj;

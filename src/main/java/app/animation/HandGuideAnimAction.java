@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.util.AppUtils;
+import android.animation.AnimatorSet;
 
 import kotlin.Unit;
 
@@ -54,8 +54,15 @@ public final class HandGuideAnimAction extends Lambda<Unit> implements Function0
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageHandGuide");
             Intrinsics.checkNotNullParameter(appCompatImageView, "view");
             ObjectAnimator ofFloat = ObjectAnimator.ofFloat(appCompatImageView, "translationX", 0.0f, -0.0f);
-            ObjectAnimator createFloatAnimator = AppUtils.createFloatAnimator(appCompatImageView, "translationY", new float[]{0.0f, -((float) i) / 2.5f}, ofFloat, "translationX", -1, 1, "translationY", -1, 1);
-            AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), ofFloat, createFloatAnimator);
+            ObjectAnimator createFloatAnimator = ObjectAnimator.ofFloat(appCompatImageView, "translationY", new float[]{0.0f, -((float) i) / 2.5f});
+            ofFloat.setRepeatCount(-1);
+            ofFloat.setRepeatMode(ObjectAnimator.RESTART);
+            createFloatAnimator.setRepeatCount(-1);
+            createFloatAnimator.setRepeatMode(ObjectAnimator.RESTART);
+            AnimatorSet handSet = new AnimatorSet();
+            handSet.setDuration(2000L);
+            handSet.play(ofFloat).with(createFloatAnimator);
+            handSet.start();
         }
         return Unit.INSTANCE;
     }
