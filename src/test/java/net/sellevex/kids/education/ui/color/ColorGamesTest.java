@@ -182,4 +182,47 @@ public class ColorGamesTest {
         assertNotNull(reward);
         assertTrue(reward.getComponent().getClassName().contains("RewardActivity"));
     }
+
+    /** Drops the child of the source container on the target through the target's drag listener. */
+    private static void drop(AGDragContainer source, AGDragContainer target) {
+        ((View.OnDragListener) target.dragAndDropListener.getValue()).onDrag(target, DragEvent.obtain(DragEvent.ACTION_DROP, 0, 0, 0, 0, 0, source.getChildAt(0), null, null, null, null, true));
+        idle();
+    }
+
+    private static AGDragContainer option(ColorCupCakeActivity activity, Object tag, boolean right) {
+        for (int id : new int[]{R.id.dragOpt1, R.id.dragOpt2, R.id.dragOpt3, R.id.dragOpt4}) {
+            AGDragContainer option = activity.findViewById(id);
+            if (option.getTag().equals(tag) == right) {
+                return option;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theBuiltCupcakeFedToTheAnimalGivesTheFifthStarAndAReward() {
+        ColorCupCakeActivity activity = Robolectric.buildActivity(ColorCupCakeActivity.class).setup().get();
+        idle();
+        AGDragContainer plate = activity.findViewById(R.id.dragPlate);
+        AGDragContainer cake = activity.findViewById(R.id.dragCupCake);
+        drop(option(activity, plate.getTag(), false), plate);
+        assertEquals("a wrong plate is refused", 0, activity.step);
+        drop(option(activity, plate.getTag(), true), plate);
+        for (int step = 1; step < 4; step++) {
+            drop(option(activity, cake.getTag(), true), cake);
+        }
+        assertEquals(4, activity.step);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutDeco).getVisibility());
+        drop(activity.findViewById(R.id.dragDeco2), cake);
+        assertEquals(5, activity.step);
+        idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.dragAnimalEat).getVisibility());
+        activity.starCount = 4;
+        drop(cake, activity.findViewById(R.id.dragAnimalEat));
+        assertEquals("5", ((TextView) activity.findViewById(R.id.textStarCount)).getText().toString());
+        idle();
+        Intent reward = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(reward);
+        assertTrue(reward.getComponent().getClassName().contains("RewardActivity"));
+    }
 }

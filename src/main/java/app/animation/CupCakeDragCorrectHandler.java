@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.audio.CompletionListener;
 import app.core.AppContext;
 import app.prefs.AppPreferences;
-import app.util.AppUtils;
 import com.plattysoft.leonids.ParticleSystem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -44,7 +43,7 @@ public final class CupCakeDragCorrectHandler extends Lambda<Unit> implements Fun
 
     @Override
     public Unit invoke(View view, AGDragContainer aGDragContainer, AGDragContainer aGDragContainer2) {
-        AppUtils.bind(view, "<anonymous parameter 0>", aGDragContainer, "<anonymous parameter 1>", aGDragContainer2, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.activity.findViewCached(R.id.imageHandEat);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageHandEat");
         // 8 is View.GONE; the hint is no longer needed once the drop has succeeded.
@@ -65,7 +64,7 @@ public final class CupCakeDragCorrectHandler extends Lambda<Unit> implements Fun
         } catch (Exception e2) {
             Log.e("playMediaFile Error", e2.toString());
         }
-        View findViewInActivity = AppUtils.findViewInActivity(this.activity, R.id.layoutCupCakeDrag, "layoutCupCakeDrag", R.id.dragCupCake);
+        View findViewInActivity = this.activity.findViewCached(R.id.layoutCupCakeDrag).findViewById(R.id.dragCupCake);
         Intrinsics.checkNotNullExpressionValue(findViewInActivity, "layoutCupCakeDrag.dragCupCake");
         // The eaten cupcake is removed from layout.
         findViewInActivity.setVisibility(8);

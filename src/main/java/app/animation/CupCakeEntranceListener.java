@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.audio.CompletionListener;
 import app.core.AppContext;
 import app.prefs.AppPreferences;
-import app.util.AppUtils;
+import android.animation.AnimatorSet;
 import kotlin.jvm.internal.Intrinsics;
 import net.sellevex.kids.education.ui.color.ColorCupCakeActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
@@ -56,7 +56,7 @@ public final class CupCakeEntranceListener implements Animation.AnimationListene
         Intrinsics.checkNotNullParameter(animation, "animation");
         ColorCupCakeActivity colorCupCakeActivity = this.activity;
         // The cupcake and the animal get the same tag, animalEatName.
-        View findViewInActivity = AppUtils.findViewInActivity(colorCupCakeActivity, R.id.layoutCupCakeDrag, "layoutCupCakeDrag", R.id.dragCupCake);
+        View findViewInActivity = colorCupCakeActivity.findViewCached(R.id.layoutCupCakeDrag).findViewById(R.id.dragCupCake);
         Intrinsics.checkNotNullExpressionValue(findViewInActivity, "layoutCupCakeDrag.dragCupCake");
         findViewInActivity.setTag(colorCupCakeActivity.animalEatName);
         View findViewCached = colorCupCakeActivity.findViewCached(R.id.layoutCupCakeDrag);
@@ -83,9 +83,16 @@ public final class CupCakeEntranceListener implements Animation.AnimationListene
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageHandEat");
         // hint hand slides left by a quarter of the screen width, looping
         ObjectAnimator translationX = ObjectAnimator.ofFloat(appCompatImageView2, "translationX", new float[]{0.0f, -(((float) widthPixels) / 4)});
-        ObjectAnimator translationY = AppUtils.createLoopingAnimator(appCompatImageView2, "translationY", new float[]{0.0f, 0.0f}, translationX, "translationX", -1, 1, "translationY", -1, 1);
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(appCompatImageView2, "translationY", new float[]{0.0f, 0.0f});
+        translationX.setRepeatCount(-1);
+        translationX.setRepeatMode(ObjectAnimator.RESTART);
+        translationY.setRepeatCount(-1);
+        translationY.setRepeatMode(ObjectAnimator.RESTART);
         // The hint starts after a 2000 ms delay.
-        AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), translationX, translationY);
+        AnimatorSet handSet = new AnimatorSet();
+        handSet.setDuration(2000L);
+        handSet.play(translationX).with(translationY);
+        handSet.start();
     }
 
     @Override // android.view.animation.Animation.AnimationListener

@@ -28,7 +28,7 @@ public final class ColorSoundPlayer extends Lambda<Unit> implements Function1<Un
         Intrinsics.checkNotNullParameter(unit, "it");
         // The resource id is read when the call runs, so the cupcake current at that moment is the
         // one heard.
-        int rawColor = this.source.activity.targetCupCake.getRawColor();
+        int rawColor = this.source.activity.cupCake.getRawColor();
         // Errors are only logged, so playback failure never stops the caller.
         try {
             if (AppPreferences.instance.isSoundOn()) {
