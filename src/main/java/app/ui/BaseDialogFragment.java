@@ -105,4 +105,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             // Failures to show the dialog are ignored.
         }
     }
+
+    public void clearViewCache() {
+    }
 }

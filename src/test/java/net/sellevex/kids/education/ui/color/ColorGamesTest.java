@@ -5,19 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.ColorDrawable;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.color.ColorResources;
-import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
+import app.learn.adapter.GameTypeAdapter;
+import app.learn.model.GameType;
+import app.reward.ui.ComingSoonDialog;
 
+import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
 
 import org.junit.Before;
@@ -224,5 +228,31 @@ public class ColorGamesTest {
         Intent reward = shadowOf(activity).getNextStartedActivity();
         assertNotNull(reward);
         assertTrue(reward.getComponent().getClassName().contains("RewardActivity"));
+    }
+
+    @Test
+    public void eachColourMenuTileOpensItsScreen() {
+        ColorGameActivity activity = Robolectric.buildActivity(ColorGameActivity.class).setup().get();
+        idle();
+        RecyclerView tiles = activity.findViewById(R.id.recyclerColor);
+        Class<?>[] screens = {ColorLearnActivity.class, ColorCardActivity.class, ColorSeaActivity.class,
+                ColorMagicHatActivity.class, ColorTreatActivity.class, ColorCupCakeActivity.class};
+        assertEquals(screens.length, tiles.getAdapter().getItemCount());
+        for (int i = 0; i < screens.length; i++) {
+            tiles.scrollToPosition(i);
+            tiles.measure(0, 0);
+            tiles.layout(0, 0, 2000, 400);
+            assertTrue(tiles.findViewHolderForAdapterPosition(i).itemView.performClick());
+            idle();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        // A game without a screen here (the colour quiz is not listed) shows the coming-soon notice.
+        ((GameTypeAdapter) tiles.getAdapter()).onItemClick.invoke(GameType.COLOR_QUIZ, 6);
+        idle();
+        Fragment notice = activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(notice instanceof ComingSoonDialog);
+        assertTrue(notice.getView().findViewById(R.id.imageClose).performClick());
+        idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
     }
 }
