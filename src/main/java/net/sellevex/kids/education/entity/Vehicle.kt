@@ -11,4 +11,13 @@ data class Vehicle(
     var res: Int = 0,
     var sound: Int = 0,
     var soundSelf: Int = 0
-)
+) {
+    // The form the Java screens call, Kotlin's default-argument constructor: each bit set in mask
+    // leaves its field (name 1, res 2, sound 4, soundSelf 8) at the default.
+    constructor(name: String?, res: Int, sound: Int, soundSelf: Int, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0 || name == null) "" else name,
+        if (mask and 2 != 0) 0 else res,
+        if (mask and 4 != 0) 0 else sound,
+        if (mask and 8 != 0) 0 else soundSelf
+    )
+}

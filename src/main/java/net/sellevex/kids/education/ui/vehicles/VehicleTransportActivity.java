@@ -33,9 +33,6 @@ import app.core.edu.game.ui.vehicles.RightSlideListener;
 import app.vehicle.animation.TractorRevealHandler;
 import app.vehicle.animation.WaterVehicleRevealHandler;
 import app.vehicle.animation.WrongAnswerSoundShake;
-import app.vehicle.animation.WrongAnswerSoundShakeDuplicate;
-import app.vehicle.animation.WrongAnswerSoundShakeSecond;
-import app.vehicle.animation.WrongAnswerSoundShakeThird;
 
 import com.plattysoft.leonids.ParticleSystem;
 
@@ -122,7 +119,7 @@ public final class VehicleTransportActivity extends BaseAdActivity {
         Intrinsics.checkNotNullExpressionValue(frameLayout, "dragSky");
         frameLayout.setTag(num);
         ((AGDragContainer) findCachedView(R.id.dragSky)).setEnableDragView(false);
-        ((AGDragContainer) findCachedView(R.id.dragSky)).setOnDragWrong(WrongAnswerSoundShakeDuplicate.instance);
+        ((AGDragContainer) findCachedView(R.id.dragSky)).setOnDragWrong(WrongAnswerSoundShake.instance);
         ((AGDragContainer) findCachedView(R.id.dragSky)).setOnDragCorrect(new AirVehicleRevealHandler(this));
         FrameLayout frameLayout2 = (AGDragContainer) findCachedView(R.id.dragLand);
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "dragLand");
@@ -134,13 +131,13 @@ public final class VehicleTransportActivity extends BaseAdActivity {
         Intrinsics.checkNotNullExpressionValue(frameLayout3, "dragTraffic");
         frameLayout3.setTag(num);
         ((AGDragContainer) findCachedView(R.id.dragTraffic)).setEnableDragView(false);
-        ((AGDragContainer) findCachedView(R.id.dragTraffic)).setOnDragWrong(WrongAnswerSoundShakeSecond.instance);
+        ((AGDragContainer) findCachedView(R.id.dragTraffic)).setOnDragWrong(WrongAnswerSoundShake.instance);
         ((AGDragContainer) findCachedView(R.id.dragTraffic)).setOnDragCorrect(new LandVehicleRevealHandler(this));
         FrameLayout frameLayout4 = (AGDragContainer) findCachedView(R.id.dragWater);
         Intrinsics.checkNotNullExpressionValue(frameLayout4, "dragWater");
         frameLayout4.setTag(num);
         ((AGDragContainer) findCachedView(R.id.dragWater)).setEnableDragView(false);
-        ((AGDragContainer) findCachedView(R.id.dragWater)).setOnDragWrong(WrongAnswerSoundShakeThird.instance);
+        ((AGDragContainer) findCachedView(R.id.dragWater)).setOnDragWrong(WrongAnswerSoundShake.instance);
         ((AGDragContainer) findCachedView(R.id.dragWater)).setOnDragCorrect(new WaterVehicleRevealHandler(this));
         startRound();
         // The hand guide is queued 1500 ms after the first round begins, and that round's slide-in

@@ -66,7 +66,7 @@ public final class VehicleCardActivity extends BaseAdActivity {
         Intrinsics.checkNotNullExpressionValue(viewPager22, "viewPagerCard");
         // 0 is ViewPager2's horizontal orientation, which the left and right arrows assume.
         viewPager22.setOrientation(0);
-        ((ViewPager2) _$_findCachedViewById(R.id.viewPagerCard)).p.a.add(new VehiclePageListener(this));
+        ((ViewPager2) _$_findCachedViewById(R.id.viewPagerCard)).registerOnPageChangeCallback(new VehiclePageListener(this));
         flashCardAdapter.onItemClick = AnimatedRawSoundPlayer.ANIM_SOUND;
         flashCardAdapter.onItemLongClick = AnimatedRawSoundPlayer.RAW_SOUND;
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.layoutBanner);
@@ -104,5 +104,10 @@ public final class VehicleCardActivity extends BaseAdActivity {
             this._$_findViewCache.put(Integer.valueOf(i), view);
         }
         return view;
+    }
+
+    // The name VehiclePageListener looks views up under.
+    public View findView(int i) {
+        return _$_findCachedViewById(i);
     }
 }

@@ -44,6 +44,11 @@ public final class FlashCardAdapter extends BasePagerAdapter<String> {
             super(viewGroup, R.layout.row_flash_card);
         }
 
+        // The adapter that made this holder, whose click callbacks ViewClickHandler reads.
+        public FlashCardAdapter getAdapter() {
+            return FlashCardAdapter.this;
+        }
+
         @Override
         public void bind(Object item, ViewGroup viewGroup) {
             String name = (String) item;
@@ -71,7 +76,7 @@ public final class FlashCardAdapter extends BasePagerAdapter<String> {
             // The side image cycles through twelve drawables by e() % 12; for example, 13 gives
             // an_kid_2. A negative value matches no case and leaves itemRes at 0, so no image is
             // shown.
-            int numberPos = e()%12;
+            int numberPos = getAdapterPosition()%12;
             switch (numberPos) {
                 case 0:
                     itemRes = R.drawable.an_kid_1;
@@ -119,7 +124,7 @@ public final class FlashCardAdapter extends BasePagerAdapter<String> {
             // ArrayIndexOutOfBoundsException is thrown.
             final String[] cards = AppContext.application.getResources().getStringArray(R.array.vehicles_vn_array);
             final AppCompatTextView textCard = itemView.findViewById(R.id.textCard);
-            textCard.setText(cards[e()]);
+            textCard.setText(cards[getAdapterPosition()]);
 
             final AppCompatImageView imageFlashCard2 = itemView.findViewById(R.id.imageFlashCard);
             // Both handlers get the same name. The leading 0 or 1 is the only thing that tells

@@ -31,6 +31,9 @@ import app.audio.CompletionListener;
 public final class WrongAnswerSoundShake extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit>
 {
     public static final WrongAnswerSoundShake INSTANCE = new WrongAnswerSoundShake();
+    // The name the transport screen's four zones read; its copies under three other names stay
+    // in src/pending.
+    public static final WrongAnswerSoundShake instance = INSTANCE;
 
     public WrongAnswerSoundShake() {
         super(3);

@@ -26,7 +26,7 @@ public final class ViewClickHandler extends Lambda<Unit> implements Function1<Vi
                 Intrinsics.checkNotNullParameter(view, "it");
                 // The callback is read from the holder's outer object at click time, so a later
                 // reassignment is picked up. text must be a String or the cast fails.
-                final Function2 onItemLongClick = ((FlashCardViewHolder)this.activity).this$0.onItemLongClick;
+                final Function2 onItemLongClick = ((FlashCardViewHolder)this.activity).getAdapter().onItemLongClick;
                 // A null callback leaves the click unhandled.
                 if (onItemLongClick != null) {
                     final Unit result = (Unit)onItemLongClick.invoke(view, (String)this.text);
@@ -35,7 +35,7 @@ public final class ViewClickHandler extends Lambda<Unit> implements Function1<Vi
             }
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                final Function2 onItemClick = ((FlashCardViewHolder)this.activity).this$0.onItemClick;
+                final Function2 onItemClick = ((FlashCardViewHolder)this.activity).getAdapter().onItemClick;
                 if (onItemClick != null) {
                     final Unit result = (Unit)onItemClick.invoke(view, (String)this.text);
                 }

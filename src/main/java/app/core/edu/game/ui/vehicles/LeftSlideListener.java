@@ -1,0 +1,31 @@
+package app.core.edu.game.ui.vehicles;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * A tapped vehicle sliding off to the left: it takes no more taps while it moves and is
+ * gone when the slide ends.
+ */
+public final class LeftSlideListener implements Animation.AnimationListener {
+    public final View view;
+
+    public LeftSlideListener(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        view.setEnabled(false);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        view.setVisibility(View.GONE);
+        view.clearAnimation();
+    }
+}
