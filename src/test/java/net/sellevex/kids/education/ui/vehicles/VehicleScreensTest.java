@@ -111,4 +111,27 @@ public class VehicleScreensTest {
         Intent reward = shadowOf(activity).getNextStartedActivity();
         assertTrue(reward.getComponent().getClassName().contains("RewardActivity"));
     }
+
+    @Test
+    public void fourRightVehiclesOnTheSilhouetteGiveAStarAndFiveStarsAReward() throws Exception {
+        VehicleQuizActivity activity = Robolectric.buildActivity(VehicleQuizActivity.class).setup().get();
+        int[] options = {R.id.dragVehicle1, R.id.dragVehicle2, R.id.dragVehicle3, R.id.dragVehicle4};
+        for (int round = 1; round <= 5; round++) {
+            for (int question = 0; question < 4; question++) {
+                idle(2100);
+                AGDragContainer silhouette = activity.findViewById(R.id.layoutDragContainer).findViewById(R.id.dragContainer);
+                for (int id : options) {
+                    View option = activity.findViewById(id);
+                    if (option.getTag().equals(silhouette.getTag())) {
+                        drop(silhouette, option.findViewById(R.id.imageDrag));
+                    }
+                }
+                idle(2100);
+            }
+            assertEquals(round, activity.starCount);
+        }
+        idle(2100);
+        Intent reward = shadowOf(activity).getNextStartedActivity();
+        assertTrue(reward.getComponent().getClassName().contains("RewardActivity"));
+    }
 }

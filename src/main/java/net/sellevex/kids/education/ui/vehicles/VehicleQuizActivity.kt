@@ -28,9 +28,9 @@ import net.sellevex.kids.vietnames.R
 
 class VehicleQuizActivity : BaseAdActivity() {
 
-    override val layoutId: Int = R.layout.activity_vehicle_quiz
+    override fun getLayoutId(): Int = R.layout.activity_vehicle_quiz
     private var roundIndex = 0
-    private var starCount = 0
+    @JvmField var starCount = 0
     var selectedVehicles = listOf<String>()
     var shuffledVehicles = listOf<String>()
 
@@ -204,7 +204,7 @@ class VehicleQuizActivity : BaseAdActivity() {
     }
 
     fun setupDragView(viewDrag: View, index: Int) {
-        val vehicle = shuffledVehicles[index]
+        val vehicle = selectedVehicles[index]
         viewDrag.tag = vehicle
         viewDrag.visibility = View.VISIBLE
 
