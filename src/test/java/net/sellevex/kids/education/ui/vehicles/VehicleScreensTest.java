@@ -134,4 +134,35 @@ public class VehicleScreensTest {
         Intent reward = shadowOf(activity).getNextStartedActivity();
         assertTrue(reward.getComponent().getClassName().contains("RewardActivity"));
     }
+
+    @Test
+    public void theVehicleHeardParkedInTheGarageFiveTimesOpensAReward() throws Exception {
+        VehicleGarageActivity activity = Robolectric.buildActivity(VehicleGarageActivity.class).setup().get();
+        int[] slots = {R.id.dragVehicle1, R.id.dragVehicle2, R.id.dragVehicle3};
+        for (int round = 1; round <= 5; round++) {
+            idle(2000);
+            assertTrue(activity.findViewById(R.id.imageCard2).isEnabled());
+            activity.findViewById(R.id.imageCard2).performClick();
+            idle(1000);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutVehicle).getVisibility());
+            AGDragContainer garage = activity.findViewById(R.id.dragGarage);
+            for (int id : slots) {
+                View slot = activity.findViewById(id);
+                if (!slot.getTag().equals(garage.getTag())) {
+                    drop(garage, slot.findViewById(R.id.imageDrag));
+                    assertEquals(round - 1, activity.correctCount);
+                }
+            }
+            for (int id : slots) {
+                View slot = activity.findViewById(id);
+                if (slot.getTag().equals(garage.getTag())) {
+                    drop(garage, slot.findViewById(R.id.imageDrag));
+                }
+            }
+            assertEquals(round, activity.correctCount);
+            idle(2100);
+        }
+        Intent reward = shadowOf(activity).getNextStartedActivity();
+        assertTrue(reward.getComponent().getClassName().contains("RewardActivity"));
+    }
 }
