@@ -165,4 +165,24 @@ public class VehicleScreensTest {
         Intent reward = shadowOf(activity).getNextStartedActivity();
         assertTrue(reward.getComponent().getClassName().contains("RewardActivity"));
     }
+
+    @Test
+    public void eachVehicleTileOpensItsScreenAndOtherGamesAreComingSoon() {
+        VehicleGameActivity activity = Robolectric.buildActivity(VehicleGameActivity.class).setup().get();
+        RecyclerView tiles = activity.findViewById(R.id.recyclerVehicle);
+        idle(100);
+        Class<?>[] screens = {VehicleCardActivity.class, VehicleQuizActivity.class, VehicleGarageActivity.class,
+            VehicleTransportActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            tiles.scrollToPosition(i);
+            idle(100);
+            tiles.findViewHolderForAdapterPosition(i).itemView.performClick();
+            idle(600);
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        ((app.learn.adapter.GameTypeAdapter) tiles.getAdapter()).onItemClick.invoke(app.learn.model.GameType.VEHICLE_CAR_WASH, 0);
+        idle(100);
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof app.reward.ui.ComingSoonDialog);
+    }
 }

@@ -49,7 +49,7 @@ public final class VehicleGameActivity extends BaseActivity {
     public void initData() {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recyclerVehicle);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerVehicle");
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(R.id.recyclerVehicle);
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerVehicle");
         GameTypeAdapter gameTypeAdapter = new GameTypeAdapter(recyclerView2);

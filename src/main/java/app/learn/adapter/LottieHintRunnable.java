@@ -17,7 +17,7 @@ public final class LottieHintRunnable implements Runnable {
     @Override
     public final void run() {
         LottieHintAnimator effect = this.effect;
-        GameTypeAdapter.ShapeItemHolder holder = effect.holder;
+        GameTypeAdapter.GameTypeViewHolder holder = effect.holder;
         Function2 onItemClick = holder.adapter.onItemClick;
         if (onItemClick != null) {
             Unit unit = (Unit) onItemClick.invoke(effect.mode, holder.getAdapterPosition());
