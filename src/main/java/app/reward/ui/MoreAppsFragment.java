@@ -39,7 +39,7 @@ public final class MoreAppsFragment extends BaseDialogFragment {
         // A null result is cached but searched again next time, since get cannot tell it from a
         // miss.
         if (view == null) {
-            View root = this.S;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }

@@ -30,7 +30,7 @@ public final class UpdateFragment extends BaseDialogFragment {
 
         View view = (View)this.viewCache.get(id);
         if(view == null) {
-            View root =  this.S;
+            View root =  this.getView();
             if(root == null) {
                 return null;
             }

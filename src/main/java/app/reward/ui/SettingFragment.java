@@ -39,7 +39,7 @@ public final class SettingFragment extends BaseDialogFragment {
         // searched anew on the next call.
         View view = (View)this.viewCache.get(id);
         if(view == null) {
-            View root = this.S;
+            View root = this.getView();
             // Before the S field is set there is nothing to search. The miss is not cached, so a
             // later call can still succeed.
             if(root == null) {
