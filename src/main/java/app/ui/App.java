@@ -5,11 +5,13 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
+import app.ads.base.AdServiceHolder;
 import app.core.AppContext;
 import app.prefs.AppPreferences;
 import app.shared.core.common.ServiceLocator;
 import app.shared.core.data.AppRepository;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,5 +33,7 @@ public class App extends Application {
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "app.getSharedPreferences…ME, Context.MODE_PRIVATE)");
         AppPreferences.sharedPreferences = sharedPreferences;
         Objects.requireNonNull(AppPreferences.instance);
+        // The remote settings that the savers of app.saver read (the stand-in's local console).
+        AdServiceHolder.service = FirebaseRemoteConfig.getInstance();
     }
 }
