@@ -11,12 +11,14 @@ import app.prefs.AppPreferences;
 import app.shared.core.common.ServiceLocator;
 import app.shared.core.data.AppRepository;
 
+import androidx.work.Configuration;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class App extends Application {
+public class App extends Application implements Configuration.Provider {
     @Override
     public void onCreate() {
         super.onCreate();
@@ -35,5 +37,11 @@ public class App extends Application {
         Objects.requireNonNull(AppPreferences.instance);
         // The remote settings that the savers of app.saver read (the stand-in's local console).
         AdServiceHolder.service = FirebaseRemoteConfig.getInstance();
+    }
+
+    // WorkManager starts on its first use (the reminder, a push message's work) with this setup.
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

@@ -26,7 +26,7 @@ import java.util.Objects;
 public final class AGFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.bundle.getString("from"));
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
         Map<String, String> data = remoteMessage.getData();
         if (!data.isEmpty()) {
             StringBuilder sb = new StringBuilder("Message data payload: ");
@@ -47,18 +47,13 @@ public final class AGFirebaseMessagingService extends FirebaseMessagingService {
             // throws.
             new WorkContinuationImpl(workManager, list).enqueue();
         }
-        // build the notification lazily from the message bundle
-        if (remoteMessage.notification == null && NotificationParams.isNotification(remoteMessage.bundle)) {
-            // Storing the result on the message means later reads reuse this object instead of
-            // parsing the bundle again.
-            remoteMessage.notification = new RemoteMessage.Notification(new NotificationParams(remoteMessage.bundle), null);
-        }
-        RemoteMessage.Notification notification = remoteMessage.notification;
+        // The message builds its notification from the bundle on first read and keeps it.
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         // Data-only messages end here, after their work has already been enqueued.
         if (notification == null) {
             return;
         }
-        Log.d("MyFirebaseMsgService", "Message Notification Body: " + notification.body);
+        Log.d("MyFirebaseMsgService", "Message Notification Body: " + notification.getBody());
     }
 
     @Override
