@@ -75,7 +75,7 @@ public final class PurchaseActivity extends BaseActivity<ActivityPurchaseBinding
     public ProductDetails yearlyProductDetails;
 
     public PurchaseActivity() {
-        super(BindingInflater.INSTANCE);
+        super(PurchaseBindingInflater.INSTANCE);
     }
 
     // Builds the billing flow parameters for the first subscription offer and launches the purchase screen.

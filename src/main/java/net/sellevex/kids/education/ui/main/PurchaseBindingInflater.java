@@ -22,10 +22,10 @@ import net.sellevex.kids.vietnames.R;
  * Binding factory passed to PurchaseActivity's constructor. It inflates activity_purchase with no
  * parent and requires all five views.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
-    public static final BindingInflater INSTANCE = new BindingInflater();
+public final class PurchaseBindingInflater extends FunctionReferenceImpl implements Function1 {
+    public static final PurchaseBindingInflater INSTANCE = new PurchaseBindingInflater();
 
-    public BindingInflater() {
+    public PurchaseBindingInflater() {
         super(1, ActivityPurchaseBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lnet/sellevex/kids/education/databinding/ActivityPurchaseBinding;", 0);
     }
 
