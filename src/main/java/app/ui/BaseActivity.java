@@ -75,6 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The theme must be set before setContentView, or the inflated layout will not use it.
         setTheme(R.style.AppTheme);
         setContentLayout();
+        getIntentData();
         // What the views are built from is loaded before them.
         loadData();
         // Views are set up first, so data, observers and listeners can rely on them existing.
@@ -187,6 +188,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public View findViewCached(int id) {
         return findViewById(id);
+    }
+
+    // Reads the Intent's extras; called before loadData.
+    public void getIntentData() {
+    }
+
+    // A change the screen redraws for; nothing in the base raises it.
+    public void onStatusChanged(boolean changed) {
     }
 
     public void loadData() {

@@ -82,4 +82,9 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
             notifyDataSetChanged();
         }
     }
+
+    // The screens hand their rows over under this name too.
+    public void setData(List<T> newItems) {
+        setItems(newItems);
+    }
 }

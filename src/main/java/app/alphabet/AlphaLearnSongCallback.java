@@ -14,11 +14,11 @@ import net.sellevex.kids.vietnames.R;
  * Runs when the song finishes. It clears songPlaying and puts the ic_song image back on the song
  * button.
  */
-public final class AlphaLearnSongCallback extends Lambda<Unit> implements Function1<Unit, Unit> {
+public class AlphaLearnSongCallback extends Lambda<Unit> implements Function1<Unit, Unit> {
    @Override
    public Unit invoke(Unit result) {
       Intrinsics.checkNotNullParameter(result, "it");
-      this.activity.songPlaying = false;
+      this.activity.isSongPlaying = false;
       ((AppCompatImageView)this.activity.findCachedView(R.id.imagePlaySong)).setImageResource(R.drawable.ic_song);
       return Unit.INSTANCE;
    }

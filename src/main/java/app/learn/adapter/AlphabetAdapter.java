@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.BaseListAdapter;
 import app.ui.BaseViewHolder;
 import app.color.AlphabetDrawablesKt;
+import app.learn.model.GameType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,6 +25,8 @@ public final class AlphabetAdapter extends BaseListAdapter<String> {
      * Passed as both width and height. A value of 0 or below leaves the layout's own size.
      */
     public int textSize;
+    // The case the letters show in: lower case for AL_LOWERCASE, else upper case.
+    public GameType gameType;
 
     public final class AlphabetViewHolder extends BaseViewHolder {
         // Outer adapter, reached from the click listeners.
@@ -51,7 +54,7 @@ public final class AlphabetAdapter extends BaseListAdapter<String> {
             view2.setVisibility(0);
             View view3 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view3, "itemView");
-            ((AppCompatImageView) view3.findViewById(R.id.imageAlphabet)).setImageResource(AlphabetDrawablesKt.getAlphabetDrawable(str, false));
+            ((AppCompatImageView) view3.findViewById(R.id.imageAlphabet)).setImageResource(AlphabetDrawablesKt.getAlphabetDrawable(str, AlphabetAdapter.this.gameType == GameType.AL_LOWERCASE));
             View view4 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view4, "itemView");
             // An empty string still binds but leaves the cell disabled.

@@ -1,5 +1,7 @@
 package net.sellevex.kids.education.ui.alphabets;
 
+import android.view.View;
+
 import app.audio.SoundPlayer2;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * This is a stateless singleton shared by every grid cell.
  */
-public final class AlphaLearnActivity$AlphabetClick extends Lambda<Unit> implements Function2<String, Integer, Unit> {
+public final class AlphaLearnActivity$AlphabetClick extends Lambda<Unit> implements Function2<String, View, Unit> {
     public static final AlphaLearnActivity$AlphabetClick INSTANCE = new AlphaLearnActivity$AlphabetClick();
 
     public AlphaLearnActivity$AlphabetClick() {
@@ -17,7 +19,7 @@ public final class AlphaLearnActivity$AlphabetClick extends Lambda<Unit> impleme
     }
 
     @Override
-    public Unit invoke(String str, Integer num) {
+    public Unit invoke(String str, View view) {
         // Plays the tapped letter's sound; the position argument is not used.
         SoundPlayer2.Companion.playAlphabetSound(str, null);
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.AndroidUtils;
 import app.core.AppContext;
 import app.learn.adapter.AlphabetAdapter;
-import app.ui.BaseActivity;
+import app.ads.base.BaseAdActivity;
 import app.prefs.AppPreferences;
 import app.audio.SoundPlayer2;
 import app.learn.model.GameType;
@@ -39,7 +39,7 @@ import kotlin.collections.ArraysKt;
  * Alphabet grid screen with two toggles: play the letters one by one, or play the alphabet song.
  * The button handler keeps at most one of them running.
  */
-public final class AlphaLearnActivity extends BaseActivity {
+public final class AlphaLearnActivity extends BaseAdActivity {
     public final int layoutId = net.sellevex.kids.vietnames.R.layout.activity_alpha_learn;
     public GameType gameType = GameType.AL_LOWERCASE;
     public AlphabetAdapter adapter;
@@ -91,6 +91,11 @@ public final class AlphaLearnActivity extends BaseActivity {
         }
         // Posted to the main looper, so the next step touches views on the UI thread.
         new Handler(Looper.getMainLooper()).postDelayed(new AlphabetPlaybackRunnable(alphaLearnActivity), j);
+    }
+
+    // The auto-play step (LearnAutoClicker) asks for the next letter under this name.
+    public static final void playNextAlphabet(AlphaLearnActivity alphaLearnActivity) {
+        playAlphabets(alphaLearnActivity);
     }
 
     /**

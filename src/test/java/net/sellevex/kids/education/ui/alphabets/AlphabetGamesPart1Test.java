@@ -1,0 +1,68 @@
+package net.sellevex.kids.education.ui.alphabets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.learn.model.GameType;
+
+import net.sellevex.kids.vietnames.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlphabetGamesPart1Test {
+    // The data source of every player the screens create, in order.
+    private final List<String> played = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            played.add(ds.toString());
+            return new ShadowMediaPlayer.MediaInfo(300, 0);
+        });
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static Intent menuIntent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @Test
+    public void learnTapSpeaksTheLetterAndPlayAndSongExcludeEachOther() {
+        AlphaLearnActivity activity = Robolectric.buildActivity(AlphaLearnActivity.class,
+                menuIntent(AlphaLearnActivity.class).putExtra("key_game_type", GameType.AL_UPPERCASE)).setup().get();
+        assertEquals(GameType.AL_UPPERCASE, activity.adapter.gameType);
+        RecyclerView grid = activity.findViewById(R.id.recyclerLearn);
+        grid.getChildAt(1).performClick();
+        assertEquals(1, played.size());
+
+        activity.findViewById(R.id.imagePlaySong).performClick();
+        assertTrue(activity.isSongPlaying);
+        activity.findViewById(R.id.imagePlayAlphabets).performClick();
+        assertTrue(activity.isAlphabetsPlaying);
+        assertFalse("the song stops when the letters play", activity.isSongPlaying);
+        idle(1500);
+        assertTrue("the letters play one after another", played.size() >= 4);
+    }
+}
