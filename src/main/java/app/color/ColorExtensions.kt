@@ -46,3 +46,8 @@ fun randomTechnique(): Techniques = AnimationPicker.pickRandomTechnique()
 fun pickTechnique(): Techniques = AnimationPicker.pickRandomTechnique()
 
 fun animalItems(): ArrayList<SpellingLetter> = CatalogLists.getAnimalItems()
+
+// Property forms of two lookups, as the card adapter reads them.
+val String.getAnimalLetterDrawable: Int get() = AlphabetDrawablesKt.getAnimalLetterDrawable(this)
+
+val String.stripNumericSuffix: String get() = VietnameseTextKt.stripNumericSuffix(this)

@@ -26,6 +26,11 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         this.rootView = view;
     }
 
+    // The position of the bound row, as the Kotlin holders read it.
+    public int getCurrentPosition() {
+        return getAdapterPosition();
+    }
+
     public void setItem(T item) {
         this.item = item;
     }

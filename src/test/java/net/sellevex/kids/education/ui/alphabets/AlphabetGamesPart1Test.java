@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.learn.model.GameType;
 
@@ -64,5 +65,25 @@ public class AlphabetGamesPart1Test {
         assertFalse("the song stops when the letters play", activity.isSongPlaying);
         idle(1500);
         assertTrue("the letters play one after another", played.size() >= 4);
+    }
+
+    @Test
+    public void cardStripTapJumpsThePagerWhichSpeaksAndArrowsStep() {
+        AlphaCardActivity activity = Robolectric.buildActivity(AlphaCardActivity.class,
+                menuIntent(AlphaCardActivity.class)).setup().get();
+        idle(100);
+        ViewPager2 pager = activity.findViewById(R.id.viewPagerCard);
+        RecyclerView strip = activity.findViewById(R.id.recyclerAlphabets);
+        int before = played.size();
+        strip.getChildAt(3).performClick();
+        idle(100);
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue("the page speaks its letter", played.size() > before);
+        activity.findViewById(R.id.imageRight).performClick();
+        idle(100);
+        assertEquals(4, pager.getCurrentItem());
+        activity.findViewById(R.id.imageLeft).performClick();
+        idle(100);
+        assertEquals(3, pager.getCurrentItem());
     }
 }

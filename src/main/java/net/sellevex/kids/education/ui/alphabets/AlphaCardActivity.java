@@ -76,6 +76,11 @@ public final class AlphaCardActivity extends BaseAdActivity {
         appCompatImageView5.setVisibility(0);
     }
 
+    // The page listener updates the arrows under this name.
+    public static final void updateArrowVisibility(AlphaCardActivity alphaCardActivity, int i) {
+        access$updateArrowVisibility(alphaCardActivity, i);
+    }
+
     @Override
     public int getLayoutId() {
         return this.layoutId;
@@ -92,7 +97,7 @@ public final class AlphaCardActivity extends BaseAdActivity {
         // Orientation 0 is horizontal paging.
         viewPagerCard2.setOrientation(0);
         // registers the page change callback
-        ((ViewPager2) _$_findCachedViewById(R.id.viewPagerCard)).p.a.add(new AlphaCardPageListener(this));
+        ((ViewPager2) _$_findCachedViewById(R.id.viewPagerCard)).registerOnPageChangeCallback(new AlphaCardPageListener(this));
         alphabetCardAdapter.alphabetClickListener = AnimatedItemSpeaker.SPEAK_NULL_ARG;
         alphabetCardAdapter.cardClickListener = AnimatedItemSpeaker.SPEAK_PLAIN;
         LinearLayout layoutBanner = (LinearLayout) _$_findCachedViewById(R.id.layoutBanner);
@@ -121,7 +126,7 @@ public final class AlphaCardActivity extends BaseAdActivity {
         RecyclerView recyclerAlphabets = (RecyclerView) _$_findCachedViewById(R.id.recyclerAlphabets);
         ViewGroup.LayoutParams layoutParams = recyclerAlphabets.getLayoutParams();
         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-            ((ConstraintLayout.LayoutParams) layoutParams).R = 0.15f;
+            ((ConstraintLayout.LayoutParams) layoutParams).matchConstraintPercentHeight = 0.15f;
             RecyclerView recyclerAlphabets2 = (RecyclerView) _$_findCachedViewById(R.id.recyclerAlphabets);
             recyclerAlphabets2.setLayoutParams(layoutParams);
             // Rebuilding attaches a fresh layout manager and adapter after the new params are set.
@@ -149,7 +154,7 @@ public final class AlphaCardActivity extends BaseAdActivity {
 
     public final void setupRecyclerView() {
         RecyclerView recyclerAlphabets = (RecyclerView) _$_findCachedViewById(R.id.recyclerAlphabets);
-        recyclerAlphabets.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerAlphabets.setLayoutManager(new LinearLayoutManager(this, 0, false));
         RecyclerView recyclerAlphabets2 = (RecyclerView) _$_findCachedViewById(R.id.recyclerAlphabets);
         AlphabetCaseAdapter alphabetCaseAdapter = new AlphabetCaseAdapter(recyclerAlphabets2);
         List<String> alphabets = this.alphabets;
@@ -158,7 +163,7 @@ public final class AlphaCardActivity extends BaseAdActivity {
         alphabetCaseAdapter.caseMode = caseMode;
         // Tapping a letter sends the pager to the same position, which relies on both adapters
         // holding the same list.
-        alphabetCaseAdapter.itemClickListener = new ItemSelectListener();
+        alphabetCaseAdapter.onItemClick = new ItemSelectListener();
     }
 
     /**

@@ -22,8 +22,8 @@ import java.util.Locale
 
 class AlphabetCardAdapter(viewPager: ViewPager2) : BasePagerAdapter<String>(viewPager) {
 
-    var alphabetClickListener: ((View, String) -> Unit)? = null
-    var cardClickListener: ((View, String) -> Unit)? = null
+    @JvmField var alphabetClickListener: ((View, String) -> Unit)? = null
+    @JvmField var cardClickListener: ((View, String) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return AlphabetCardHolder(parent)
@@ -85,7 +85,7 @@ class AlphabetCardAdapter(viewPager: ViewPager2) : BasePagerAdapter<String>(view
             val cardText = cardArray[currentPosition]
             // Span indices come from this lowered, accent-stripped copy. They line up with
             // cardText only while both transforms keep the same number of characters.
-            val cardTextLowerCase = cardText.toLowerCase(Locale.getDefault()).removeAccents().toCharArray()
+            val cardTextLowerCase = cardText.lowercase(Locale.getDefault()).removeAccents().toCharArray()
 
             val currentAlphabetLower = item.stripNumericSuffix
 
