@@ -65,4 +65,15 @@ public abstract class BaseFragment extends Fragment {
             }
         }, delay);
     }
+
+    // The same, with the delay first, as the Kotlin scenes call it.
+    public final void postDelayedIfAlive(long delay, Function0<Unit> func) {
+        postDelayedIfAlive(func, delay);
+    }
+
+    // A view of this fragment's layout; null before the view exists.
+    public View findViewCached(int id) {
+        View view = getView();
+        return view == null ? null : view.findViewById(id);
+    }
 }

@@ -454,11 +454,11 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
     Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
     AndroidUtils.animateView(imageBack, 0.0f, 0L, 3);
     ((AppCompatImageView) _$_findCachedViewById(R.id.imageBack)).setOnClickListener(
-        new ClickHandler(0, this));
+        new MonkeyClickHandler(0, this));
     ((AppCompatImageView) _$_findCachedViewById(R.id.imageMonkeyNormal)).setOnClickListener(
-        new ClickHandler(1, this));
+        new MonkeyClickHandler(1, this));
     ((ConstraintLayout) _$_findCachedViewById(R.id.layoutBird)).setOnClickListener(
-        new ClickHandler(2, this));
+        new MonkeyClickHandler(2, this));
   }
 
   public AlphaMonkeyActivity() {

@@ -86,4 +86,30 @@ public class AlphabetGamesPart1Test {
         idle(100);
         assertEquals(3, pager.getCurrentItem());
     }
+
+    private static String scene(AlphaPhonicActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.layoutFragment).getClass().getSimpleName();
+    }
+
+    @Test
+    public void phonicTapSpeaksFinishingASceneGoesToTheNextLetterAndArrowsStep() {
+        AlphaPhonicActivity activity = Robolectric.buildActivity(AlphaPhonicActivity.class,
+                menuIntent(AlphaPhonicActivity.class)).setup().get();
+        idle(100);
+        assertEquals("PhonicLeafFragment", scene(activity));
+        int before = played.size();
+        activity.findViewById(R.id.layoutAlpha1).performClick();
+        assertTrue("the tap sounds", played.size() > before);
+        idle(800);
+        assertEquals(1, activity.currentIndex);
+        assertEquals("PhonicBalloonFragment", scene(activity));
+        activity.findViewById(R.id.imageRight).performClick();
+        idle(100);
+        assertEquals("PhonicEggFragment", scene(activity));
+        activity.findViewById(R.id.imageLeft).performClick();
+        activity.findViewById(R.id.imageLeft).performClick();
+        idle(100);
+        assertEquals(0, activity.currentIndex);
+        assertEquals("PhonicLeafFragment", scene(activity));
+    }
 }

@@ -27,10 +27,10 @@ class PhonicEggFragment : BaseFragment() {
 
     private val layoutId: Int = R.layout.fragment_phonic_egg
 
-    var callback: ((Unit) -> Unit)? = null
-    var tapCount = INITIAL_TAPS
+    @JvmField var callback: ((Unit) -> Unit)? = null
+    @JvmField var tapCount = INITIAL_TAPS
 
-    var letter = "a"
+    @JvmField var letter = "a"
     var cardName = "apple"
 
     override fun getLayoutId(): Int {

@@ -28,7 +28,7 @@ import app.util.AndroidUtils
  */
 internal class PhonicLeafFragment : BaseFragment() {
 
-    override val layoutId: Int = R.layout.fragment_phonic_leaf
+    override fun getLayoutId(): Int = R.layout.fragment_phonic_leaf
 
     /**
      * These defaults stay in use when the "alphabets" or "card_name" argument is missing.
@@ -66,7 +66,7 @@ internal class PhonicLeafFragment : BaseFragment() {
         AndroidUtils.setOnClick(spiderImg) {
             playSpiderHappy(this)
             try {
-                if (AppPreferences.isSoundOn) {
+                if (AppPreferences.isSoundOn()) {
                     // MediaPlayer.create returns null on failure; the resulting
                     // NullPointerException is caught below and only logged.
                     MediaPlayer.create(AppContext.application, R.raw.monster2)
@@ -142,7 +142,7 @@ internal class PhonicLeafFragment : BaseFragment() {
         // All four leaves are disabled so no tap lands while this one shakes.
         setLayoutsEnabled(false)
         try {
-            if (AppPreferences.isSoundOn) {
+            if (AppPreferences.isSoundOn()) {
                 MediaPlayer.create(AppContext.application, R.raw.eraser)
                     .apply {
                         setOnCompletionListener { mp ->

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener shared by the screen's buttons, chosen by index: 0 back, 1 monkey, 2 bird. Any
  * other index throws NullPointerException on click.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class MonkeyClickHandler implements View.OnClickListener {
 
   public final int index;
   /**
@@ -84,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
     }
   }
 
-  public ClickHandler(int i, Object obj) {
+  public MonkeyClickHandler(int i, Object obj) {
     this.index = i;
     this.target = obj;
   }

@@ -27,7 +27,7 @@ import app.util.AndroidUtils
  */
 internal class PhonicCookieFragment : BaseFragment() {
 
-    override val layoutId: Int = R.layout.fragment_phonic_cookie
+    override fun getLayoutId(): Int = R.layout.fragment_phonic_cookie
 
     private var alphabet: String = "a"
     private var cardName: String = "apple"
@@ -46,7 +46,7 @@ internal class PhonicCookieFragment : BaseFragment() {
     override fun initData() {
         AndroidUtils.setOnClick(requireView().findViewById<AppCompatImageView>(R.id.imageDog)) {
             try {
-                if (AppPreferences.isSoundOn) {
+                if (AppPreferences.isSoundOn()) {
                     // MediaPlayer.create returns null on failure; the exception is caught and
                     // logged, and the dog animation below still runs.
                     MediaPlayer.create(AppContext.application, R.raw.dog_anim)

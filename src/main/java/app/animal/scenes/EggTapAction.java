@@ -31,6 +31,11 @@ public final class EggTapAction extends Lambda<Unit> implements Function0<Unit> 
         this.screen = eggGameScreen;
     }
 
+    // The egg scene builds the action on itself.
+    public EggTapAction(PhonicEggFragment fragment) {
+        this(new EggGameScreen(fragment));
+    }
+
     @Override
     public Unit invoke() {
         ImageView imageView = (AppCompatImageView) this.screen.fragment.findViewCached(R.id.imageEgg);

@@ -3,7 +3,7 @@ package net.sellevex.kids.education.ui.alphabets;
 import android.view.View;
 
 // 0 goes back, 1 shows the previous letter, 2 shows the next letter.
-public final class ClickHandler implements View.OnClickListener {
+public final class PhonicClickHandler implements View.OnClickListener {
 
     public final int index;
     /**
@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
         }
     }
 
-    public ClickHandler(int i, Object obj) {
+    public PhonicClickHandler(int i, Object obj) {
         this.index = i;
         this.activity = obj;
     }

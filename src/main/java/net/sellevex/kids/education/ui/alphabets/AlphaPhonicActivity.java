@@ -106,8 +106,8 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
             bundle.putString("card_name", cardName);
             PhonicLeafFragment fragment = new PhonicLeafFragment();
             fragment.setArguments(bundle);
-            fragment.listener = new PhonicTapAction(this);
-            FragmentManager w = w();
+            fragment.setOnDone(new PhonicTapAction(this));
+            FragmentManager w = getSupportFragmentManager();
             FragmentTransaction aVar = w.beginTransaction();
             aVar.replace(R.id.layoutFragment, fragment);
             aVar.commitAllowingStateLoss();
@@ -123,8 +123,8 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
                 bundle.putString("card_name", cardName2);
                 PhonicBalloonFragment fragment = new PhonicBalloonFragment();
                 fragment.setArguments(bundle);
-                fragment.listener = new PhonicCounterAdvance(this);
-                FragmentManager w2 = w();
+                fragment.setOnComplete(new PhonicCounterAdvance(this));
+                FragmentManager w2 = getSupportFragmentManager();
                 FragmentTransaction aVar2 = w2.beginTransaction();
                 aVar2.replace(R.id.layoutFragment, fragment);
                 aVar2.commitAllowingStateLoss();
@@ -140,8 +140,8 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
                     bundle.putString("card_name", cardName3);
                     PhonicEggFragment fragment = new PhonicEggFragment();
                     fragment.setArguments(bundle);
-                    fragment.listener = new PhonicCounterAdvanceC(this);
-                    FragmentManager w3 = w();
+                    fragment.callback = new PhonicCounterAdvanceC(this);
+                    FragmentManager w3 = getSupportFragmentManager();
                     FragmentTransaction aVar3 = w3.beginTransaction();
                     aVar3.replace(R.id.layoutFragment, fragment);
                     aVar3.commitAllowingStateLoss();
@@ -155,8 +155,8 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
                     bundle.putString("card_name", cardName4);
                     PhonicCookieFragment fragment = new PhonicCookieFragment();
                     fragment.setArguments(bundle);
-                    fragment.listener = new PhonicCounterAdvanceB(this);
-                    FragmentManager w4 = w();
+                    fragment.setOnDone(new PhonicCounterAdvanceB(this));
+                    FragmentManager w4 = getSupportFragmentManager();
                     FragmentTransaction aVar4 = w4.beginTransaction();
                     aVar4.replace(R.id.layoutFragment, fragment);
                     aVar4.commitAllowingStateLoss();
@@ -177,17 +177,17 @@ public final class AlphaPhonicActivity extends BaseAdActivity {
         AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(R.id.imageBack);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBack");
         AndroidUtils.addPressEffect(appCompatImageView, 0.0f, 0, 3);
-        ((AppCompatImageView) _$_findCachedViewById(R.id.imageBack)).setOnClickListener(new ClickHandler(0, this));
+        ((AppCompatImageView) _$_findCachedViewById(R.id.imageBack)).setOnClickListener(new PhonicClickHandler(0, this));
 
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) _$_findCachedViewById(R.id.imageLeft);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imageLeft");
         AndroidUtils.addPressEffect(appCompatImageView2, 0.0f, 0, 3);
-        ((AppCompatImageView) _$_findCachedViewById(R.id.imageLeft)).setOnClickListener(new ClickHandler(1, this));
+        ((AppCompatImageView) _$_findCachedViewById(R.id.imageLeft)).setOnClickListener(new PhonicClickHandler(1, this));
 
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) _$_findCachedViewById(R.id.imageRight);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "imageRight");
         AndroidUtils.addPressEffect(appCompatImageView3, 0.0f, 0, 3);
-        ((AppCompatImageView) _$_findCachedViewById(R.id.imageRight)).setOnClickListener(new ClickHandler(2, this));
+        ((AppCompatImageView) _$_findCachedViewById(R.id.imageRight)).setOnClickListener(new PhonicClickHandler(2, this));
     }
 
     @Override

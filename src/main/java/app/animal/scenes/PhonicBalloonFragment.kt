@@ -48,7 +48,7 @@ class PhonicBalloonFragment : BaseFragment() {
     /**
      * Layout của fragment = `R.layout.fragment_phonic_balloon`.
      */
-    override val layoutId = R.layout.fragment_phonic_balloon
+    override fun getLayoutId(): Int = R.layout.fragment_phonic_balloon
 
     // ────────────────────────────────────────────────────────────────────────────
     // Fragment data — caller inject qua arguments
@@ -220,7 +220,7 @@ class PhonicBalloonFragment : BaseFragment() {
      * The cache is created on first use. A null findViewById result is cached too. When the
      * fragment has no view, this returns null and caches nothing.
      */
-    private fun findViewCached(id: Int): View? {
+    override fun findViewCached(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
