@@ -42,6 +42,11 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         bind(item, viewGroup);
         onBindItem(item, viewGroup);
         bind(item);
+        setItem(item, viewGroup);
+    }
+
+    public void setItem(T item, ViewGroup viewGroup) {
+        this.item = item;
     }
 
     public void bind(T item, ViewGroup viewGroup) {

@@ -14,6 +14,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.learn.model.GameType;
 
+import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
+import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
+
 import net.sellevex.kids.vietnames.R;
 
 import org.junit.Before;
@@ -111,5 +114,44 @@ public class AlphabetGamesPart1Test {
         idle(100);
         assertEquals(0, activity.currentIndex);
         assertEquals("PhonicLeafFragment", scene(activity));
+    }
+
+    private static final int[] CHOICES = {R.id.layoutAlpha1, R.id.layoutAlpha2, R.id.layoutAlpha3, R.id.layoutAlpha4};
+
+    // The choice whose letter equals (or, with right false, differs from) the given one.
+    private static View choice(android.app.Activity activity, String letter, boolean right) {
+        for (int id : CHOICES) {
+            View view = activity.findViewById(id);
+            if (letter.equals(view.getTag()) == right) {
+                return view;
+            }
+        }
+        throw new AssertionError("no such choice");
+    }
+
+    private static void assertRewardOpened(android.app.Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        String screen = next.getComponent().getClassName();
+        assertTrue(screen, screen.equals(DiamondRewardActivity.class.getName()) || screen.equals(StickerRewardActivity.class.getName()));
+    }
+
+    @Test
+    public void practiceRightLetterAdvancesWrongRepeatsAndTheLastEggOpensAReward() {
+        AlphaPracticeActivity activity = Robolectric.buildActivity(AlphaPracticeActivity.class,
+                menuIntent(AlphaPracticeActivity.class)).setup().get();
+        idle(1500);
+        int before = played.size();
+        choice(activity, activity.eggs.get(1).getAlphabet(), false).performClick();
+        assertEquals("a wrong letter asks the same egg again", 1, activity.currentIndex);
+        assertTrue("the wrong sound", played.size() > before);
+        for (int egg = 1; egg < activity.eggs.size(); egg++) {
+            assertEquals(egg, activity.currentIndex);
+            choice(activity, activity.eggs.get(egg).getAlphabet(), true).performClick();
+            assertTrue(activity.eggs.get(egg).isCorrect());
+            idle(1500);
+        }
+        assertEquals(activity.eggs.size() - 1, activity.currentIndex);
+        idle(2000);
+        assertRewardOpened(activity);
     }
 }

@@ -45,6 +45,7 @@ import net.sellevex.kids.education.entity.AlphaEgg;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import app.audio.CompletionListener;
 import kotlin.ranges.RangesKt;
@@ -76,7 +77,7 @@ public final class AlphaPracticeActivity extends BaseAdActivity {
         String[] alphabets = application.getResources().getStringArray(R.array.alphabets_practice_array);
 
         for (String alphabet : alphabets) {
-            AlphaEgg egg = new AlphaEgg(alphabet, false, false, 6, null);
+            AlphaEgg egg = new AlphaEgg(alphabet, false, false);
             eggs.add(egg);
         }
 
@@ -197,7 +198,7 @@ public final class AlphaPracticeActivity extends BaseAdActivity {
         // Wrong choices come from alphabets_array, not the practice array. That array needs at
         // least four entries so three remain after removing the answer.
         String[] alphabets = application.getResources().getStringArray(R.array.alphabets_array);
-        List others = CollectionsKt.toMutableList(alphabets);
+        List others = ArraysKt.toMutableList(alphabets);
         ArrayList otherList = (ArrayList)others;
         // Only the first equal entry is removed, so the answer is not offered twice. If the answer
         // is not in the array, nothing is removed.
