@@ -24,6 +24,11 @@ public final class BounceEffect {
       bounceOut = AnimatorInflater.loadAnimator(AppContext.application, R.animator.button_bounce_effect_out);
    }
 
+   // The spelling screen attaches the bounce through the class itself.
+   public static void attach(View view) {
+      Default.attach(view);
+   }
+
    public static final class ViewBinder {
       public ViewBinder(DefaultConstructorMarker marker) {
       }

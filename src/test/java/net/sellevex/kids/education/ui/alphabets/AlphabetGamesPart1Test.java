@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.DragEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.dragdrop.DragDropListener;
 import app.learn.model.GameType;
 
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
+import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 
 import net.sellevex.kids.vietnames.R;
@@ -27,7 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -152,6 +160,65 @@ public class AlphabetGamesPart1Test {
         }
         assertEquals(activity.eggs.size() - 1, activity.currentIndex);
         idle(2000);
+        assertRewardOpened(activity);
+    }
+
+    // A drop of the dragged view on the target, as the system hands it to the target's drag listener.
+    private static void drop(View dragged, View target) throws Exception {
+        Constructor<DragEvent> constructor = DragEvent.class.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        DragEvent event = constructor.newInstance();
+        for (String[] field : new String[][] {{"mAction", null}, {"mLocalState", null}}) {
+            Field f = DragEvent.class.getDeclaredField(field[0]);
+            f.setAccessible(true);
+            f.set(event, field[0].equals("mAction") ? (Object) DragEvent.ACTION_DROP : dragged);
+        }
+        AGDragContainer container = (AGDragContainer) target;
+        ((DragDropListener) container.dragAndDropListener.getValue()).onDrag(container, event);
+    }
+
+    // Drags each tile onto the slot of its letter.
+    private static void spellTheWord(AlphaSpellingActivity activity) throws Exception {
+        ViewGroup slots = activity.findViewById(R.id.layoutAlphabet);
+        ViewGroup tiles = (ViewGroup) activity.findViewById(R.id.layoutDragContainer);
+        Set<View> used = new HashSet<>();
+        for (int i = 0; i < slots.getChildCount(); i++) {
+            View slot = slots.getChildAt(i).findViewById(R.id.layoutDragContainer);
+            for (int j = 0; j < tiles.getChildCount(); j++) {
+                ViewGroup tile = (ViewGroup) tiles.getChildAt(j);
+                if (!used.contains(tile) && tile.getTag().equals(slot.getTag())) {
+                    used.add(tile);
+                    drop(tile.getChildAt(0), slot);
+                    break;
+                }
+            }
+        }
+    }
+
+    @Test
+    public void spellingTheBoxOpensTilesFillTheSlotsAWordGivesAStarAndFiveOpenAReward() throws Exception {
+        AlphaSpellingActivity activity = Robolectric.buildActivity(AlphaSpellingActivity.class,
+                menuIntent(AlphaSpellingActivity.class)).setup().get();
+        int before = played.size();
+        activity.findViewById(R.id.imageBoxFront).performClick();
+        assertTrue("the box pops", played.size() > before);
+        idle(6000);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutAlphabet).getVisibility());
+
+        ViewGroup tiles = (ViewGroup) activity.findViewById(R.id.layoutDragContainer);
+        View slot = ((ViewGroup) activity.findViewById(R.id.layoutAlphabet)).getChildAt(0).findViewById(R.id.layoutDragContainer);
+        for (int j = 0; j < tiles.getChildCount(); j++) {
+            if (!tiles.getChildAt(j).getTag().equals(slot.getTag())) {
+                drop(((ViewGroup) tiles.getChildAt(j)).getChildAt(0), slot);
+                assertEquals("a wrong letter is refused", 0, activity.getIndex());
+                break;
+            }
+        }
+        for (int star = 1; star <= 5; star++) {
+            spellTheWord(activity);
+            assertEquals(star, activity.starCount);
+            idle(2500);
+        }
         assertRewardOpened(activity);
     }
 }

@@ -21,7 +21,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.util.AppUtils;
 
 /**
  * Listener for the picture's animation. On end it resets the picture's scale, hides both box
@@ -88,7 +87,7 @@ public final class SpellingEndListener implements Animation.AnimationListener {
                 windowManager.getDefaultDisplay().getMetrics(metrics2);
                 // Hand moves from its spot towards the lower left, half a screen each way
                 TranslateAnimation moveAnimation = new TranslateAnimation(0.0f, -(((float) metrics2.widthPixels) / 2.0f), 0.0f, ((float) height) / 2.0f);
-                AppUtils.configureTranslateAnimation(moveAnimation, 2000L, true, -1);
+                moveAnimation.setDuration(2000L); moveAnimation.setFillAfter(true); moveAnimation.setRepeatMode(-1);
                 // -1 is Animation.INFINITE, so the hand repeats until its animation is cleared or
                 // replaced.
                 moveAnimation.setRepeatCount(-1);

@@ -53,16 +53,16 @@ import app.audio.CompletionListener
  * row of draggable tiles holding the same characters.
  */
 class AlphaSpellingActivity : BaseAdActivity() {
-    override val layoutId = R.layout.activity_alpha_spelling
+    override fun getLayoutId() = R.layout.activity_alpha_spelling
     /**
      * Count of slots filled in the current round. The round ends when it reaches the character
      * count, so setupRound must reset it to 0.
      */
     var index = 0
-    var starCount = 0
+    @JvmField var starCount = 0
     var currentItem = SpellingLetter()
     var currentWord = ""
-    var showHandGuide = true
+    @JvmField var showHandGuide = true
     override fun initData() {
         var showAdBanner = true
         super.initData()
@@ -71,7 +71,7 @@ class AlphaSpellingActivity : BaseAdActivity() {
         setupRound()
         populateAlphabetViews()
         populateDragLetters()
-        val appLockGames = AppPreferences.getAppLockGames()
+        val appLockGames = AppPreferences.instance.appLockGames
         if (appLockGames?.isLockGame == true) {
             if (appLockGames?.games?.contains(GameType.AL_SPELLING.name) == true) {
                 // show app lock ad
@@ -89,7 +89,7 @@ class AlphaSpellingActivity : BaseAdActivity() {
         }
     }
 
-    private fun populateAlphabetViews() {
+    fun populateAlphabetViews() {
         // Character count, not distinct letters. A repeated letter gets its own slot and its own
         // tile.
         val length = currentWord.toCharArray().size
@@ -166,7 +166,7 @@ class AlphaSpellingActivity : BaseAdActivity() {
                 }
                 view.findViewById<AGDragContainer>(R.id.layoutDragContainer).onDragWrong = { _, _, landingContainer ->
                     try {
-                        if (AppPreferences.isSoundOn) {
+                        if (AppPreferences.isSoundOn()) {
                             // MediaPlayer.create returns null when the sound can't be prepared.
                             // The following call then throws, and the catch only logs it, so the
                             // shake still plays.
@@ -188,7 +188,7 @@ class AlphaSpellingActivity : BaseAdActivity() {
         }
     }
 
-    private fun populateDragLetters() {
+    fun populateDragLetters() {
         // Shuffles a copy; currentWord itself stays in spelling order for the slots.
         val updatedList = currentWord.toCharArray().asList().shuffled()
         layoutDragContainer.removeAllViews()
@@ -217,7 +217,7 @@ class AlphaSpellingActivity : BaseAdActivity() {
     /**
      * This is also the restart path, so it must reset all per-round state.
      */
-    private fun setupRound() {
+    fun setupRound() {
         index = 0
         val list = mutableListOf<SpellingLetter>()
         list.add(SpellingLetter("Gấu", R.drawable.anim_bear, R.raw.bear_anim, R.raw.bear))
@@ -309,7 +309,7 @@ class AlphaSpellingActivity : BaseAdActivity() {
 
         imageBoxFront.setOnClickAction {
             try {
-                if (AppPreferences.isSoundOn) {
+                if (AppPreferences.isSoundOn()) {
                     val mp = MediaPlayer.create(AppContext.application, R.raw.wordpop)
                     mp.setOnCompletionListener(CompletionListener(null))
                     mp.start()
@@ -343,7 +343,7 @@ class AlphaSpellingActivity : BaseAdActivity() {
         imagePicture.setOnClickAction {
             val resId = currentItem.sound
             try {
-                if (AppPreferences.isSoundOn) {
+                if (AppPreferences.isSoundOn()) {
                     // A sound of 0 means the item has no sound of its own, so random_whish plays
                     // instead.
                     val mp = if (resId != 0) MediaPlayer.create(AppContext.application, resId) else MediaPlayer.create(AppContext.application, R.raw.random_whish)
