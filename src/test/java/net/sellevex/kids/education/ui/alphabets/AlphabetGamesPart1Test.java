@@ -221,4 +221,26 @@ public class AlphabetGamesPart1Test {
         }
         assertRewardOpened(activity);
     }
+
+    @Test
+    public void sequenceTheRightOptionGivesAStarAndFiveStarsOpenAReward() {
+        AlphaSequenceActivity activity = Robolectric.buildActivity(AlphaSequenceActivity.class,
+                menuIntent(AlphaSequenceActivity.class)).setup().get();
+        int[] options = {R.id.imageOpt1, R.id.imageOpt2, R.id.imageOpt3, R.id.imageOpt4};
+        for (int star = 1; star <= 5; star++) {
+            idle(2500);
+            for (boolean right : new boolean[] {false, true}) {
+                for (int id : options) {
+                    View option = activity.findViewById(id);
+                    if (activity.targetLetter.equals(option.getTag()) == right) {
+                        option.performClick();
+                        break;
+                    }
+                }
+                assertEquals(right ? star : star - 1, activity.correctStars);
+            }
+            idle(4000);
+        }
+        assertRewardOpened(activity);
+    }
 }

@@ -150,11 +150,11 @@ public final class AlphaSequenceActivity extends BaseAdActivity {
 
             @Override
             public Unit invoke(View value) {
-                this.invoke((View)value);
+                this.onOptionClick(value);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(View it) {
+            public final void onOptionClick(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 if(AlphaSequenceActivity.this.firstTap) {
                     AlphaSequenceActivity.this.firstTap = false;
