@@ -274,6 +274,8 @@ abstract class BaseAdActivity : BaseActivity() {
 
     fun showFallbackBanner(layout: ViewGroup) = showBanner(layout)
 
+    fun initBanner(layout: ViewGroup) = showBanner(layout)
+
     fun showBannerAd() {
         findViewById<ViewGroup>(R.id.layoutBanner)?.let { showBanner(it) }
     }

@@ -243,4 +243,37 @@ public class AlphabetGamesPart1Test {
         }
         assertRewardOpened(activity);
     }
+
+    private static void tapCell(AlphaMatchingActivity activity, int position) {
+        RecyclerView grid = activity.findViewById(R.id.recyclerAlphabets);
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imageAlpha).performClick();
+        idle(100);
+    }
+
+    @Test
+    public void matchingTwoEqualLettersClearAndAllClearedOpensAReward() {
+        AlphaMatchingActivity activity = Robolectric.buildActivity(AlphaMatchingActivity.class,
+                menuIntent(AlphaMatchingActivity.class)).setup().get();
+        idle(100);
+        List<String> grid = new ArrayList<>(activity.gridAlphabets);
+        assertEquals(20, grid.size());
+        int other = grid.indexOf(grid.get(0)) == 0 && !grid.get(1).equals(grid.get(0)) ? 1 : 2;
+        tapCell(activity, 0);
+        tapCell(activity, other);
+        assertEquals("a different letter clears nothing", 10, activity.remainingAlphabets.size());
+        tapCell(activity, grid.lastIndexOf(grid.get(0)));
+        assertEquals(9, activity.remainingAlphabets.size());
+        // The celebration loops the chewing sound; a long clip keeps the shadow player from
+        // looping without end while the clock runs.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        for (int i = 1; i < grid.size(); i++) {
+            if (activity.remainingAlphabets.contains(grid.get(i)) && grid.indexOf(grid.get(i)) == i) {
+                tapCell(activity, i);
+                tapCell(activity, grid.lastIndexOf(grid.get(i)));
+            }
+        }
+        assertTrue(activity.remainingAlphabets.isEmpty());
+        idle(8500);
+        assertRewardOpened(activity);
+    }
 }

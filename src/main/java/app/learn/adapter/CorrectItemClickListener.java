@@ -20,10 +20,10 @@ import net.sellevex.kids.vietnames.R;
  * callback is null.
  */
 public final class CorrectItemClickListener extends Lambda<Unit> implements Function1<View, Unit> {
-    public final CorrectItemAdapter.CorrectItemHolder holder;
+    public final AlphaMatchAdapter.AlphaMatchHolder holder;
     public final String item;
 
-    public CorrectItemClickListener(CorrectItemAdapter.CorrectItemHolder holder, String item) {
+    public CorrectItemClickListener(AlphaMatchAdapter.AlphaMatchHolder holder, String item) {
         super(1);
         this.holder = holder;
         this.item = item;
@@ -32,7 +32,7 @@ public final class CorrectItemClickListener extends Lambda<Unit> implements Func
     @Override
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        CorrectItemAdapter.CorrectItemHolder correctItemHolder = this.holder;
+        AlphaMatchAdapter.AlphaMatchHolder correctItemHolder = this.holder;
         Function3 clickListener = correctItemHolder.adapter.clickListener;
         if (clickListener != null) {
             String str = item;

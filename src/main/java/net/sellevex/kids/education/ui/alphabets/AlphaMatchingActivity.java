@@ -25,6 +25,7 @@ import app.learn.model.GameType;
 import app.prefs.AppPreferences;
 import app.alphabet.LionCakeCelebration;
 import app.alphabet.MatchingCompletion;
+import app.alphabet.SoundTask;
 import app.alphabet.StartSoundAction;
 import app.core.AppContext;
 
@@ -46,7 +47,6 @@ import kotlin.ranges.IntRange;
 import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.vietnames.R;
 
-import app.util.AppUtils;
 import app.util.AndroidUtils;
 import app.audio.CompletionListener;
 import kotlin.collections.ArraysKt;
@@ -193,7 +193,7 @@ public final class AlphaMatchingActivity extends BaseAdActivity {
                             // Zoom the cake in from 10% to full size
                             ObjectAnimator scaleX = ObjectAnimator.ofFloat(lottieCake, "scaleX", new float[]{0.1F, 1.0F});
                             ObjectAnimator scaleY = ObjectAnimator.ofFloat(lottieCake, "scaleY", new float[]{0.1F, 1.0F});
-                            AnimatorSet animatorSet = AppUtils.createDelayedAnimatorSet(1000L, 0L);
+                            AnimatorSet animatorSet = new AnimatorSet(); animatorSet.setDuration(1000L); animatorSet.setStartDelay(0L);
                             animatorSet.play(scaleX).with(scaleY);
                             animatorSet.addListener(new StartCallbackOneListener(null));
                             animatorSet.addListener(new EndCallbackOneListener(celebration));
@@ -239,7 +239,7 @@ public final class AlphaMatchingActivity extends BaseAdActivity {
 
                         // This runs 400 ms later, after the wrong-letter sound has had time to
                         // start.
-                        AlphaMatchingActivity.this.runDelayed(new StartSoundAction(this), 400L);
+                        AlphaMatchingActivity.this.runDelayed(new StartSoundAction(new SoundTask(AlphaMatchingActivity.this)), 400L);
                     }
 
                     return Unit.INSTANCE;

@@ -53,6 +53,9 @@ public final class AlphaMatchAdapter extends BaseListAdapter<String> {
      * Lớp quản lí chữ Alpha
      */
     public final class AlphaMatchHolder extends BaseViewHolder {
+        // Outer adapter, reached from the click listener.
+        public final AlphaMatchAdapter adapter = AlphaMatchAdapter.this;
+
 
         @Override
         public void bind(@NonNull Object o, @NonNull ViewGroup viewGroup) {
