@@ -3,65 +3,54 @@ package net.sellevex.kids.education.ui.alphabets;
 import android.app.Application;
 import android.media.MediaPlayer;
 import android.util.Log;
-import android.view.View;
+import android.widget.ImageView;
 
-import app.audio.SoundPlayer2;
+import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 import app.core.AppContext;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
+import net.sellevex.kids.vietnames.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import net.sellevex.kids.vietnames.R;
-import app.audio.CompletionListener;
-
 /**
- * Reveals one drag piece after its delay: a pop sound, then a 500 ms zoom-in that lifts the zero
- * scale and alpha set in setupDragView.
+ * Plays the pop sound and then a 500 ms zoom-in on one letter button. It is scheduled with a delay
+ * from setupLetterView.
  */
-public final class ZoomInAction
-    extends Lambda<Unit>
-    implements Function0<Unit>
-{
-    public final View view;
+public final class ZoomInAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public ZoomInAction(View view) {
-        super(0);
-        this.view = view;
-    }
-    
-    @Override
-    public Unit invoke()
-    {
-        // Sound errors are caught here so the zoom below always runs; otherwise the piece would
-        // stay invisible.
-        try
-        {
-            if (AppPreferences.Companion.isSoundOn()) {
-                Application application = AppContext.application;
-                if (application == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("application");
-                    throw null;
-                }
-                MediaPlayer player = MediaPlayer.create(application, R.raw.wordpop);
-                player.setOnCompletionListener(new CompletionListener(null));
-                player.start();
-            }
+  public final ImageView imageView;
+
+  @Override
+  public Unit invoke() {
+    try {
+      if (AppPreferences.instance.isSoundOn()) {
+        Application application = AppContext.application;
+        if (application != null) {
+          MediaPlayer mediaPlayer = MediaPlayer.create(application, R.raw.wordpop);
+          mediaPlayer.setOnCompletionListener(new CompletionListener(null));
+
+          mediaPlayer.start();
+        } else {
+          Intrinsics.throwUninitializedPropertyAccessException("application");
+          throw null;
         }
-        catch (Exception localException)
-        {
-            try
-            {
-                Log.e("playMediaFile Error", localException.toString());
-            }
-            catch (Exception ignored) {}
-        }
-        YoYo.with(Techniques.ZoomIn).duration(500L).playOn(view);
-        return Unit.INSTANCE;
+      }
+    } catch (Exception e) {
+      Log.e("playMediaFile Error", e.toString());
     }
+    // Outside the try block, so the zoom-in still runs when the sound is off or fails.
+    YoYo.with(Techniques.ZoomIn).duration(500).playOn(this.imageView);
+    return Unit.INSTANCE;
+  }
+
+  public ZoomInAction(ImageView imageView) {
+    super(0);
+    this.imageView = imageView;
+  }
 }
