@@ -36,6 +36,7 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         // The holders fill a row under one of these names; the others stay empty.
         bind(item, viewGroup);
         onBindItem(item, viewGroup);
+        setItem(item, viewGroup);
         bind(item);
     }
 
@@ -43,6 +44,10 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     public void onBindItem(T item, ViewGroup viewGroup) {
+    }
+
+    public void setItem(T item, ViewGroup viewGroup) {
+        this.item = item;
     }
 
     public void bind(T item) {

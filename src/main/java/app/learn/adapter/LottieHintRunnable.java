@@ -17,8 +17,8 @@ public final class LottieHintRunnable implements Runnable {
     @Override
     public final void run() {
         LottieHintAnimator effect = this.effect;
-        GameTypeAdapter.ShapeItemHolder holder = effect.holder;
-        Function2 onItemClick = holder.adapter.onItemClick;
+        GameTypeAdapter.GameTypeViewHolder holder = effect.holder;
+        Function2 onItemClick = ((GameTypeAdapter) holder.getBindingAdapter()).onItemClick;
         if (onItemClick != null) {
             Unit unit = (Unit) onItemClick.invoke(effect.mode, holder.getAdapterPosition());
         }

@@ -19,10 +19,10 @@ import kotlin.ranges.RangesKt;
  * Plays one random touch animation on the row, then reports the tap after a delay.
  */
 public final class LottieHintAnimator extends Lambda<Unit> implements Function1<View, Unit> {
-    public final GameTypeAdapter.ShapeItemHolder holder;
+    public final GameTypeAdapter.GameTypeViewHolder holder;
     public final GameType mode;
 
-    public LottieHintAnimator(GameTypeAdapter.ShapeItemHolder holder, GameType mode) {
+    public LottieHintAnimator(GameTypeAdapter.GameTypeViewHolder holder, GameType mode) {
         super(1);
         this.holder = holder;
         this.mode = mode;

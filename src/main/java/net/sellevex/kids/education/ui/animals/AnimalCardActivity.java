@@ -56,7 +56,7 @@ public final class AnimalCardActivity extends BaseAdActivity {
         ViewPager2 viewPagerCard2 = (ViewPager2) _$_findCachedViewById(R.id.viewPagerCard);
         PagerPageListener listener = new PagerPageListener(this);
         // Adds the listener to the pager's page change callbacks
-        viewPagerCard2.p.a.add(listener);
+        viewPagerCard2.registerOnPageChangeCallback(listener);
         adapter.onAnimalClick = RawAnimationPlayer.nameInstance;
         adapter.onNameClick = RawAnimationPlayer.nameAndSoundInstance;
         LinearLayout layoutNativeAd = (LinearLayout) _$_findCachedViewById(R.id.layoutBanner);

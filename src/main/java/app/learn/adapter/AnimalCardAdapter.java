@@ -40,6 +40,8 @@ public final class AnimalCardAdapter extends BasePagerAdapter<String>
 
   public final class AnimalCardHolder extends BaseViewHolder
   {
+    public final AnimalCardAdapter adapter = AnimalCardAdapter.this;
+
     public AnimalCardHolder(ViewGroup viewGroup)
     {
       super(viewGroup, R.layout.row_animal_card);
@@ -68,7 +70,7 @@ public final class AnimalCardAdapter extends BasePagerAdapter<String>
       AppCompatImageView imageCard = (AppCompatImageView) this.itemView.findViewById(R.id.imageCard);
       int cardRes;
       // twelve card backgrounds repeat by position
-      switch (e() % 12)
+      switch (getAdapterPosition() % 12)
       {
       case 0:
         cardRes = R.drawable.an_kid_1;
@@ -116,7 +118,7 @@ public final class AnimalCardAdapter extends BasePagerAdapter<String>
       // index throws.
       String[] animalNames = AppContext.application.getResources().getStringArray(R.array.animals_vn_array);
       TextView textCard = (AppCompatTextView) this.itemView.findViewById(R.id.textCard);
-      textCard.setText(animalNames[e()]);
+      textCard.setText(animalNames[getAdapterPosition()]);
       AppCompatImageView animalView = (AppCompatImageView) this.itemView.findViewById(R.id.imageAnimal);
       // Selector 0 is for the animal picture and 1 for the card background; both forward the same
       // name.
