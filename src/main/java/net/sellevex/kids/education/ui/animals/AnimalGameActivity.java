@@ -42,6 +42,7 @@ public final class AnimalGameActivity extends BaseActivity {
     public void initViews() {
         // The order of these adds is the order of the list given to the adapter.
         this.gameTypes.add(GameType.ANIMAL_CARD);
+        this.gameTypes.add(GameType.ANIMAL_PRACTICE);
     }
 
     @Override
@@ -58,6 +59,9 @@ public final class AnimalGameActivity extends BaseActivity {
                 switch (gameType) {
                     case ANIMAL_CARD:
                         screen = AnimalCardActivity.class;
+                        break;
+                    case ANIMAL_PRACTICE:
+                        screen = AnimalPracticeActivity.class;
                         break;
                     default:
                         break;

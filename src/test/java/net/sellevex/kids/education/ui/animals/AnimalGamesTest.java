@@ -1,15 +1,21 @@
 package net.sellevex.kids.education.ui.animals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
+import android.view.DragEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
+import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
 
 import org.junit.Before;
@@ -17,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnimalGamesTest {
@@ -31,6 +39,36 @@ public class AnimalGamesTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static DragEvent dragEvent(int action, View dragged) {
+        return DragEventBuilder.newBuilder().setAction(action).setLocalState(dragged).setResult(true).build();
+    }
+
+    /** A drag of the dragged view from start to a drop on the target, as the platform dispatches it. */
+    private static void drop(View dragged, View target) {
+        View root = dragged.getRootView();
+        root.dispatchDragEvent(dragEvent(DragEvent.ACTION_DRAG_STARTED, dragged));
+        target.dispatchDragEvent(dragEvent(DragEvent.ACTION_DROP, dragged));
+        root.dispatchDragEvent(dragEvent(DragEvent.ACTION_DRAG_ENDED, dragged));
+    }
+
+    /** The one of the given drag containers whose tag is the target's, or null. */
+    private static View matching(Activity activity, View target, int... containers) {
+        for (int id : containers) {
+            View container = activity.findViewById(id);
+            if (target.getTag().equals(container.getTag()) && container.getVisibility() == View.VISIBLE) {
+                return container;
+            }
+        }
+        return null;
+    }
+
+    private static void assertRewardStarted(Activity activity) {
+        Intent reward = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(reward);
+        assertTrue(Arrays.asList(DiamondRewardActivity.class.getName(), StickerRewardActivity.class.getName())
+                .contains(reward.getComponent().getClassName()));
     }
 
     @Test
@@ -53,5 +91,22 @@ public class AnimalGamesTest {
         idle(100);
         assertEquals(1, ((ViewPager2) cards.findViewById(R.id.viewPagerCard)).getCurrentItem());
         assertEquals(View.VISIBLE, left.getVisibility());
+    }
+
+    @Test
+    public void fourAnimalsToTheTrainGiveAStarAndFiveStarsOpenAReward() {
+        AnimalPracticeActivity activity = Robolectric.buildActivity(AnimalPracticeActivity.class).setup().get();
+        idle(3000);
+        View train = activity.findViewById(R.id.layoutTrainContainer);
+        for (int star = 1; star <= 5; star++) {
+            for (int animal = 1; animal <= 4; animal++) {
+                View source = matching(activity, train, R.id.dragAnimal1, R.id.dragAnimal2, R.id.dragAnimal3, R.id.dragAnimal4);
+                drop(((android.view.ViewGroup) source).getChildAt(0), train);
+                idle(animal < 4 ? 1100 : 100);
+            }
+            assertEquals(star, activity.starCount);
+            idle(4000);
+        }
+        assertRewardStarted(activity);
     }
 }

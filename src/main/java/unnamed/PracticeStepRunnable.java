@@ -25,11 +25,11 @@ import kotlin.ranges.RangesKt;
  * Two callbacks share this class; caseIndex picks one, and the stored activity is cast to
  * AnimalPracticeActivity on every call.
  */
-public final class AnimalPracticeLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class PracticeStepRunnable extends Lambda<Unit> implements Function0<Unit> {
     public final Object activity;
     public final int caseIndex;
 
-    public AnimalPracticeLambda(int i, Object obj) {
+    public PracticeStepRunnable(int i, Object obj) {
         super(0);
         this.caseIndex = i;
         this.activity = obj;
@@ -45,7 +45,7 @@ public final class AnimalPracticeLambda extends Lambda<Unit> implements Function
                 // Any caseIndex other than 0 or 1 throws a NullPointerException here.
                 throw null;
             }
-            String animalName = ((AnimalPracticeActivity) this.activity).animalNames.get(((AnimalPracticeActivity) this.activity).currentIndex);
+            String animalName = ((AnimalPracticeActivity) this.activity).getAnimalNames().get(((AnimalPracticeActivity) this.activity).getCurrentIndex());
             View layoutTrain = ((AnimalPracticeActivity) this.activity).findCachedViewById(R.id.layoutTrain);
             Intrinsics.checkNotNullExpressionValue(layoutTrain, "layoutTrain");
             AppCompatImageView appCompatImageView = (AppCompatImageView) layoutTrain.findViewById(R.id.imageTrainAnimal);
@@ -66,8 +66,8 @@ public final class AnimalPracticeLambda extends Lambda<Unit> implements Function
             Intrinsics.checkNotNullExpressionValue(aGDragContainer, "layoutTrain.layoutTrainContainer");
             // The tag is the same name that chose the image, both read from currentIndex.
             aGDragContainer.setTag(animalName);
-        } else if (((AnimalPracticeActivity) this.activity).correctCount >= 5) {
-            // Reached only when correctCount is 5 or more. A result of 1 opens the sticker reward,
+        } else if (((AnimalPracticeActivity) this.activity).starCount >= 5) {
+            // Reached only when starCount is 5 or more. A result of 1 opens the sticker reward,
             // and any other result opens the diamond reward. Both use request code 1.
             int randomInt = RangesKt.random(new IntRange(1, 2), Random.Default);
             ((AnimalPracticeActivity) this.activity).startActivityForResult(randomInt != 1 ? new Intent((AnimalPracticeActivity) this.activity, DiamondRewardActivity.class) : new Intent((AnimalPracticeActivity) this.activity, StickerRewardActivity.class), 1);

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import app.dragdrop.DragDropListener;
 
 import app.util.AndroidUtils;
-import app.util.AppUtils;
 
 import java.util.HashMap;
 
@@ -55,7 +54,7 @@ public final class AGDragContainer extends FrameLayout implements View.OnTouchLi
     public final void attachTouchListener() {
         // More than one child throws. No children leaves child null and attaches nothing.
         if (!(getChildCount() <= 1)) {
-            String message = AppUtils.newStringBuilder("There should be a maximum of 1 child inside of a DragAndDropContainer, but there were ").append(getChildCount()).toString();
+            String message = new StringBuilder("There should be a maximum of 1 child inside of a DragAndDropContainer, but there were ").append(getChildCount()).toString();
             throw new IllegalStateException(message.toString());
         }
         View firstChild = getFirstChild();

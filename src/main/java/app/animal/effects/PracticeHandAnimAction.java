@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.util.AppUtils;
+import android.animation.AnimatorSet;
 
 import net.sellevex.kids.education.ui.animals.AnimalPracticeActivity;
 import net.sellevex.kids.vietnames.R;
@@ -58,8 +58,16 @@ public final class PracticeHandAnimAction extends Lambda<Unit> implements Functi
         // Start and end are both zero, so the motion is only vertical.
         ObjectAnimator moveX = ObjectAnimator.ofFloat(hand, "translationX", new float[]{0.0F, -0.0F});
         // The hand moves from 0 down to offset, e.g. 960 px at 1920 px height.
-        ObjectAnimator moveY = AppUtils.createFloatAnimator(hand, "translationY", new float[]{0.0F, offset}, moveX, "translationX", -1, 1, "translationY", -1, 1);
-        AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), moveX, moveY);
+        ObjectAnimator moveY = ObjectAnimator.ofFloat(hand, "translationY", new float[]{0.0F, offset});
+        // Both repeat without end (-1), restarting each time (1), over 2 s with no delay.
+        moveX.setRepeatCount(-1);
+        moveX.setRepeatMode(1);
+        moveY.setRepeatCount(-1);
+        moveY.setRepeatMode(1);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setDuration(2000L);
+        animatorSet.play(moveX).with(moveY);
+        animatorSet.start();
 
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ import app.audio.CompletionListener
 class AnimalPracticeActivity : BaseAdActivity() {
 
     private var correctCount = 0
-    private var starCount = 0
+    @JvmField var starCount = 0
     private var selectedAnimals = listOf<String>()
     /**
      * Starts as the empty list and is only filled by setupDragAnimals(), so setupDragAnimal() must
@@ -42,7 +42,7 @@ class AnimalPracticeActivity : BaseAdActivity() {
      */
     private var choices = selectedAnimals
 
-    override val layoutId: Int = R.layout.activity_animal_practice
+    override fun getLayoutId() = R.layout.activity_animal_practice
 
     override fun initObservers() {
         findViewById<AppCompatImageView>(R.id.imageBack).bounceOnClick()
@@ -280,4 +280,18 @@ class AnimalPracticeActivity : BaseAdActivity() {
             }
         }
     }
+
+    /** The round's animals in the order the train brings them; read by PracticeStepRunnable. */
+    fun getAnimalNames(): List<String> = selectedAnimals
+
+    /** The train brings the next animal after each correct drop of the round. */
+    fun getCurrentIndex(): Int = correctCount
+
+    /** A new round: four new animals in the drag slots. */
+    fun nextQuestion() = setupDragAnimals()
+
+    /** The train brings the round's first animal again. */
+    fun showQuestion() = resetRound()
+
+    fun findView(id: Int): View = findViewById(id)
 }
