@@ -60,6 +60,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void initData() {
     }
 
+    // Dialogs that cache their views drop them here.
+    public void clearViewCache() {
+    }
+
     @Override
     public void onStart() {
         super.onStart();

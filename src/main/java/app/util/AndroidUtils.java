@@ -44,6 +44,17 @@ public final class AndroidUtils {
                 || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET));
     }
 
+    /** The same for a plain click listener (AnimalFishTrashActivity hands one in). */
+    public static void setOnClick(View view, final View.OnClickListener listener) {
+        setOnClick(view, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View v) {
+                listener.onClick(v);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
     /** Runs action on a click, ignoring repeated clicks within CLICK_INTERVAL ms of the last one. */
     public static void setOnClick(View view, final Function1<? super View, Unit> action) {
         view.setOnClickListener(new View.OnClickListener() {

@@ -43,6 +43,7 @@ public final class AnimalGameActivity extends BaseActivity {
         // The order of these adds is the order of the list given to the adapter.
         this.gameTypes.add(GameType.ANIMAL_CARD);
         this.gameTypes.add(GameType.ANIMAL_PRACTICE);
+        this.gameTypes.add(GameType.ANIMAL_FISHING);
     }
 
     @Override
@@ -62,6 +63,9 @@ public final class AnimalGameActivity extends BaseActivity {
                         break;
                     case ANIMAL_PRACTICE:
                         screen = AnimalPracticeActivity.class;
+                        break;
+                    case ANIMAL_FISHING:
+                        screen = AnimalFishTrashActivity.class;
                         break;
                     default:
                         break;

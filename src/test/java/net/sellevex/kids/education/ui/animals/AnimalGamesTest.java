@@ -14,6 +14,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.reward.ui.WinnerDialog;
+
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
@@ -106,6 +108,34 @@ public class AnimalGamesTest {
             }
             assertEquals(star, activity.starCount);
             idle(4000);
+        }
+        assertRewardStarted(activity);
+    }
+
+    @Test
+    public void aRowOfFiveOpensTheWinnerDialogAndFiveWinsOpenAReward() {
+        AnimalFishTrashActivity activity = Robolectric.buildActivity(AnimalFishTrashActivity.class).setup().get();
+        View item = activity.findViewById(R.id.imagePickItem);
+        View pick = activity.findViewById(R.id.dragPickItem);
+        for (int win = 1; win <= 5; win++) {
+            if (win == 2) {
+                activity.starCount = 4; // four rows won before; the fifth opens the reward
+                win = 5;
+            }
+            while (activity.starCount < win) {
+                idle(6000);
+                boolean trash = Integer.valueOf(1).equals(pick.getTag());
+                int stars = trash ? activity.trashStars : activity.walrusStars;
+                drop(item, activity.findViewById(trash ? R.id.dragTrash : R.id.dragWalrus));
+                assertEquals(stars + 1, trash ? activity.trashStars : activity.walrusStars);
+                idle(1100);
+            }
+            WinnerDialog winner = (WinnerDialog) activity.getSupportFragmentManager().getFragments().get(0);
+            assertTrue(winner.findCachedView(R.id.imageReplay).performClick());
+            idle(100);
+            if (win < 5) {
+                assertEquals(0, activity.trashStars + activity.walrusStars);
+            }
         }
         assertRewardStarted(activity);
     }

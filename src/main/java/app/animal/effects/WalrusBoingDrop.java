@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 import app.core.AppContext;
-import app.util.AppUtils;
 
 import net.sellevex.kids.education.ui.animals.AnimalFishTrashActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
@@ -36,8 +35,9 @@ public final class WalrusBoingDrop extends Lambda<Unit> implements Function3<Vie
 
     @Override
     public Unit invoke(View draggedView, AGDragContainer fromContainer, AGDragContainer toContainer) {
-        AppUtils.checkParametersNotNull(draggedView, "<anonymous parameter 0>", fromContainer, "<anonymous parameter 1>",
-                toContainer, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(draggedView, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(fromContainer, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(toContainer, "<anonymous parameter 2>");
 
         ((AppCompatImageView) activity.getCachedView(R.id.imageWalrus)).setImageResource(R.drawable.fish_sorting_walrus_normal);
         try {

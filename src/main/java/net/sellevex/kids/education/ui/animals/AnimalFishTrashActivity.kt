@@ -49,8 +49,8 @@ import unnamed.WalrusFeedAction
 class AnimalFishTrashActivity : BaseAdActivity() {
 
     private var screenHeight = 0
-    private var trashStars = 0
-    private var walrusStars = 0
+    @JvmField var trashStars = 0
+    @JvmField var walrusStars = 0
 
     override fun getLayoutId(): Int {
         return R.layout.activity_animal_fish_trash
@@ -117,11 +117,11 @@ class AnimalFishTrashActivity : BaseAdActivity() {
         )
     }
 
-    private var starCount = 0
+    @JvmField var starCount = 0
 
-    private var repeatPick = true
+    @JvmField var repeatPick = true
 
-    private fun resetRound() {
+    fun resetRound() {
 
         walrusStars = 0
         trashStars = 0
@@ -139,11 +139,11 @@ class AnimalFishTrashActivity : BaseAdActivity() {
     private val mathIcons = ArrayList<Int>()
     private val itemIcons = ArrayList<Int>()
 
-    private fun setStarImages(view: View, stars: Int) {
+    fun setStarImages(view: View, stars: Int) {
         // Sparkle burst over the star row
-        with(BubbleEmitter(this, 100, R.drawable.sparkle, 500)) {
-            setSizeMultiplier(0.3f, 0.6f)
-            pop(view, 20)
+        with(ParticleSystem(this, 100, R.drawable.sparkle, 500)) {
+            setScaleRange(0.3f, 0.6f)
+            oneShot(view, 20)
         }
 
         // stars is expected to be 0 to 5. Any other value returns after the sparkle burst and
@@ -202,12 +202,15 @@ class AnimalFishTrashActivity : BaseAdActivity() {
          */
         const val startIndex = 0
 
+        /** Read by HandSlideLambda before it shows a hint hand. */
+        const val INITIAL_STATE = 0
+
         @JvmStatic
         fun showRope(fishTrashActivity: AnimalFishTrashActivity) {
 
             try {
                 // A sound failure is caught and logged, so the rope animation below still runs.
-                if (AppPreferences.instance.isSoundOn()) {
+                if (AppPreferences.isSoundOn()) {
                     val player = MediaPlayer.create(AppContext.application, R.raw.fish_anim)
                     player.setOnCompletionListener(CompletionListener(null))
                     player.start()
@@ -271,9 +274,9 @@ class AnimalFishTrashActivity : BaseAdActivity() {
                 .playOn(trashActivity.findViewById<AppCompatImageView>(R.id.imageStar))
 
             // Small star burst from the star counter
-            with(BubbleEmitter(trashActivity, 30, R.drawable.effect_star3, 900)) {
-                setSizeMultiplier(0.1f, 0.2f)
-                pop(trashActivity.findViewById<AppCompatImageView>(R.id.imageStar), 30)
+            with(ParticleSystem(trashActivity, 30, R.drawable.effect_star3, 900)) {
+                setScaleRange(0.1f, 0.2f)
+                oneShot(trashActivity.findViewById<AppCompatImageView>(R.id.imageStar), 30)
             }
 
             val winnerBundle = Bundle()
@@ -340,7 +343,7 @@ class AnimalFishTrashActivity : BaseAdActivity() {
         loadBanner(findViewById(R.id.layoutBanner))
 
         try {
-            if (AppPreferences.instance.isSoundOn()) {
+            if (AppPreferences.isSoundOn()) {
                 val player = MediaPlayer.create(AppContext.application, R.raw.animal_fishing)
                 player.setOnCompletionListener(CompletionListener(null))
                 player.start()
@@ -421,7 +424,7 @@ class AnimalFishTrashActivity : BaseAdActivity() {
                         )
 
                         try {
-                            if (AppPreferences.instance.isSoundOn()) {
+                            if (AppPreferences.isSoundOn()) {
                                 val player = MediaPlayer.create(AppContext.application, R.raw.random_anim_boing)
                                 player.setOnCompletionListener(CompletionListener(null))
                                 player.start()
@@ -445,7 +448,7 @@ class AnimalFishTrashActivity : BaseAdActivity() {
 
     private fun playPenguinHappy() {
         try {
-            if (AppPreferences.instance.isSoundOn()) {
+            if (AppPreferences.isSoundOn()) {
                 val player = MediaPlayer.create(AppContext.application, R.raw.fishmatch)
                 player.setOnCompletionListener(CompletionListener(null))
                 player.start()

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.audio.CompletionListener;
 import app.prefs.AppPreferences;
 import app.core.AppContext;
-import app.util.AppUtils;
 
 import net.sellevex.kids.education.ui.animals.AnimalFishTrashActivity;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
@@ -38,8 +37,9 @@ public final class WalrusChewDrop extends Lambda<Unit> implements Function3<View
 
     @Override
     public Unit invoke(View draggedView, AGDragContainer fromContainer, AGDragContainer toContainer) {
-        AppUtils.checkParametersNotNull(draggedView, "<anonymous parameter 0>", fromContainer, "<anonymous parameter 1>",
-                toContainer, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(draggedView, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(fromContainer, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(toContainer, "<anonymous parameter 2>");
         // A sound failure is only logged, so the counting below always runs.
         try {
             if (AppPreferences.instance.isSoundOn()) {
