@@ -44,6 +44,8 @@ public final class AnimalGameActivity extends BaseActivity {
         this.gameTypes.add(GameType.ANIMAL_CARD);
         this.gameTypes.add(GameType.ANIMAL_PRACTICE);
         this.gameTypes.add(GameType.ANIMAL_FISHING);
+        this.gameTypes.add(GameType.ANIMAL_HALF_MATCH);
+        this.gameTypes.add(GameType.ANIMAL_SORTING);
     }
 
     @Override
@@ -66,6 +68,12 @@ public final class AnimalGameActivity extends BaseActivity {
                         break;
                     case ANIMAL_FISHING:
                         screen = AnimalFishTrashActivity.class;
+                        break;
+                    case ANIMAL_HALF_MATCH:
+                        screen = AnimalHalfMatchActivity.class;
+                        break;
+                    case ANIMAL_SORTING:
+                        screen = AnimalSortingActivity.class;
                         break;
                     default:
                         break;

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.DragEvent;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.reward.ui.WinnerDialog;
 
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
+import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
 import net.sellevex.kids.vietnames.R;
 
@@ -137,6 +140,69 @@ public class AnimalGamesTest {
                 assertEquals(0, activity.trashStars + activity.walrusStars);
             }
         }
+        assertRewardStarted(activity);
+    }
+
+    /** The child's drag as the user starts it: a touch on the container's child, then its drop. */
+    private static void touchAndDrop(View container, View target) {
+        View child = ((ViewGroup) container).getChildAt(0);
+        ((AGDragContainer) container).onTouch(child, MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 0f, 0f, 0));
+        drop(child, target);
+    }
+
+    private static View tagged(Activity activity, Object tag, int... containers) {
+        for (int id : containers) {
+            View container = activity.findViewById(id);
+            if (tag.equals(container.getTag())) {
+                return container;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void threeAnimalsMadeOfHalvesGiveAStarAndFiveStarsOpenAReward() {
+        AnimalHalfMatchActivity activity = Robolectric.buildActivity(AnimalHalfMatchActivity.class).setup().get();
+        for (int star = 1; star <= 5; star++) {
+            idle(3500);
+            for (int animal = 0; animal < 3; animal++) {
+                View left = tagged(activity, "half_" + activity.animalList.get(0) + "1", R.id.dragAnimalLef1, R.id.dragAnimalLef2, R.id.dragAnimalLef3);
+                touchAndDrop(left, activity.findViewById(R.id.dragCardLeft));
+                View right = tagged(activity, "half_" + activity.animalList.get(0) + "2", R.id.dragAnimalRight1, R.id.dragAnimalRight2, R.id.dragAnimalRight3);
+                touchAndDrop(right, activity.findViewById(R.id.dragCardRight));
+                idle(3000);
+            }
+            assertEquals(star, activity.starCount);
+        }
+        assertRewardStarted(activity);
+    }
+
+    @Test
+    public void farmAnimalsToTheFarmAndWildOnesToTheWildGiveAStar() {
+        AnimalSortingActivity activity = Robolectric.buildActivity(AnimalSortingActivity.class).setup().get();
+        int[] farm = {R.id.layoutFarm1, R.id.layoutFarm2, R.id.layoutFarm3, R.id.layoutFarm4, R.id.layoutFarm5};
+        int[] wild = {R.id.layoutWild1, R.id.layoutWild2, R.id.layoutWild3, R.id.layoutWild4, R.id.layoutWild5};
+        for (int star = 1; star <= 5; star += 4) {
+            for (int trip = 0; trip < 5; trip++) {
+                idle(3500);
+                for (int id : new int[]{R.id.dragAnimal1, R.id.dragAnimal2}) {
+                    View animal = activity.findViewById(id);
+                    boolean isFarm = Integer.valueOf(activity.farmTag).equals(animal.getTag());
+                    View slot = null;
+                    for (int layout : isFarm ? farm : wild) {
+                        View container = activity.findViewById(layout).findViewById(isFarm ? R.id.dragAnimalFarm : R.id.dragAnimalWild);
+                        if (slot == null && animal.getTag().equals(container.getTag())) {
+                            slot = container;
+                        }
+                    }
+                    touchAndDrop(animal, slot);
+                }
+                idle(3500);
+            }
+            assertEquals(star, activity.starCount);
+            activity.starCount = 4; // four stars won before; the fifth opens the reward
+        }
+        idle(2500);
         assertRewardStarted(activity);
     }
 }

@@ -38,7 +38,6 @@ import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
 
-import app.util.AppUtils;
 import app.util.AndroidUtils;
 import unnamed.SoundEffectLambda;
 import kotlin.collections.CollectionsKt;
@@ -123,7 +122,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
         runDelayed(new HandSlideAnimAction(this), 1500);
         GameType gameType = GameType.ANIMAL_HALF_MATCH;
         Intrinsics.checkNotNullParameter(gameType, "gameType");
-        AppLockGames appLockGames = AppPreferences.getAppLockGames();
+        AppLockGames appLockGames = AppPreferences.instance.getAppLockGames();
         // Locked only when the lock flag is exactly TRUE and the game list names this game type. A
         // missing preference object or a null list means unlocked.
         boolean isLocked = false;
@@ -333,7 +332,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
 
             @Override
             public Unit invoke(View draggingView, AGDragContainer draggingViewParent, AGDragContainer landingContainer) {
-                AppUtils.checkNotNullViewsWithFlag(draggingView, "draggingView", draggingViewParent, "draggingViewParent", landingContainer, "landingContainer", 8);
+                draggingView.setVisibility(View.GONE);
                 AnimalHalfMatchActivity activity = AnimalHalfMatchActivity.this;
                 AppCompatImageView imageCard = (AppCompatImageView) activity.findView(R.id.imageCardLeft);
                 Intrinsics.checkNotNullExpressionValue(imageCard, "imageCardLeft");
@@ -409,7 +408,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
 
             @Override
             public Unit invoke(View draggingView, AGDragContainer draggingViewParent, AGDragContainer landingContainer) {
-                AppUtils.checkNotNullViewsWithFlag(draggingView, "draggingView", draggingViewParent, "draggingViewParent", landingContainer, "landingContainer", 8);
+                draggingView.setVisibility(View.GONE);
                 AnimalHalfMatchActivity activity = AnimalHalfMatchActivity.this;
                 AppCompatImageView imageCard = (AppCompatImageView) activity.findView(R.id.imageCardRight);
                 Intrinsics.checkNotNullExpressionValue(imageCard, "imageCardRight");

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import net.sellevex.kids.education.ui.animals.AnimalHalfMatchActivity;
 import net.sellevex.kids.vietnames.R;
 
-import app.util.AppUtils;
+import android.animation.AnimatorSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,8 +52,16 @@ public final class HandSlideAnimAction extends Lambda<Unit> implements Function0
         // The end value negates offset, so the hand moves right, e.g. from 0 to 360 px.
         ObjectAnimator moveX = ObjectAnimator.ofFloat(hand, "translationX", new float[]{0.0F, -offset});
         // Both Y values are 0, so the motion is only horizontal.
-        ObjectAnimator moveY = AppUtils.createFloatAnimator(hand, "translationY", new float[]{0.0F, 0.0F}, moveX, "translationX", -1, 1, "translationY", -1, 1);
-        AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), moveX, moveY);
+        ObjectAnimator moveY = ObjectAnimator.ofFloat(hand, "translationY", new float[]{0.0F, 0.0F});
+        // Both repeat without end (-1), restarting each time (1), over 2 s with no delay.
+        moveX.setRepeatCount(-1);
+        moveX.setRepeatMode(1);
+        moveY.setRepeatCount(-1);
+        moveY.setRepeatMode(1);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setDuration(2000L);
+        animatorSet.play(moveX).with(moveY);
+        animatorSet.start();
         return Unit.INSTANCE;
     }
 

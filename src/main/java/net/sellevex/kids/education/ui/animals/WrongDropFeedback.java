@@ -19,23 +19,24 @@ import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
 
-import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wrong-drop reaction for the left card: plays the wrong sound when sound is on and shakes the
+ * Wrong-drop reaction for the right card: plays the wrong sound when sound is on and shakes the
  * dragged view. It keeps no state, so the single INSTANCE is shared.
  */
-public final class WrongDragFeedback extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
-    public static final WrongDragFeedback INSTANCE = new WrongDragFeedback();
+public final class WrongDropFeedback extends Lambda<Unit> implements Function3<View, AGDragContainer, AGDragContainer, Unit> {
+    public static final WrongDropFeedback INSTANCE = new WrongDropFeedback();
 
-    public WrongDragFeedback() {
+    public WrongDropFeedback() {
         super(3);
     }
 
     @Override
     public Unit invoke(View view, AGDragContainer aGDragContainer, AGDragContainer aGDragContainer2) {
-        AppUtils.checkNotNullViews(view, "draggingView", aGDragContainer, "draggingViewParent", aGDragContainer2, "landingContainer");
+        Intrinsics.checkNotNullParameter(view, "draggingView");
+        Intrinsics.checkNotNullParameter(aGDragContainer, "draggingViewParent");
+        Intrinsics.checkNotNullParameter(aGDragContainer2, "landingContainer");
         try {
             if (AppPreferences.isSoundOn()) {
                 Application application = AppContext.application;

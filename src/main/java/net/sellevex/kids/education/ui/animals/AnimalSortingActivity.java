@@ -543,6 +543,16 @@ public final class AnimalSortingActivity extends BaseAdActivity {
         particleSystem.oneShot(target, 40);
     }
 
+    /** The next trip of the train, as AnimalSortingAnimationListener names it. */
+    public final void beginExec() {
+        playTrainIntro();
+    }
+
+    /** runDelayed under the name AnimalSortingAnimationListener calls. */
+    public final void runLambda(kotlin.jvm.functions.Function0<kotlin.Unit> action, long delay) {
+        runDelayed(action, delay);
+    }
+
     private void moveTrainAway() {
         // The train slides 4000 px to the right of its current place over 3000 ms and stays there.
         TranslateAnimation trainAnimation = new TranslateAnimation(0f, 4000f, 0f, 0f);
