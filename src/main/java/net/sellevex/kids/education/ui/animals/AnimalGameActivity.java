@@ -46,6 +46,7 @@ public final class AnimalGameActivity extends BaseActivity {
         this.gameTypes.add(GameType.ANIMAL_FISHING);
         this.gameTypes.add(GameType.ANIMAL_HALF_MATCH);
         this.gameTypes.add(GameType.ANIMAL_SORTING);
+        this.gameTypes.add(GameType.ANIMAL_FARM);
     }
 
     @Override
@@ -74,6 +75,9 @@ public final class AnimalGameActivity extends BaseActivity {
                         break;
                     case ANIMAL_SORTING:
                         screen = AnimalSortingActivity.class;
+                        break;
+                    case ANIMAL_FARM:
+                        screen = AnimalFarmActivity.class;
                         break;
                     default:
                         break;

@@ -200,9 +200,37 @@ public class AnimalGamesTest {
                 idle(3500);
             }
             assertEquals(star, activity.starCount);
-            activity.starCount = 4; // four stars won before; the fifth opens the reward
+            if (star == 1) {
+                activity.starCount = 4; // four stars won before; the fifth opens the reward
+            }
         }
         idle(2500);
+        assertRewardStarted(activity);
+    }
+
+    @Test
+    public void theAskedAnimalPickedAndDraggedToItsPlaceGivesAStar() {
+        AnimalFarmActivity activity = Robolectric.buildActivity(AnimalFarmActivity.class).setup().get();
+        for (int star = 1; star <= 5; star += 4) {
+            idle(2500);
+            assertTrue(activity.findViewById(R.id.layoutFarmHouse).performClick());
+            View option = tagged(activity, activity.currentAnimal, R.id.imageOption1, R.id.imageOption2, R.id.imageOption3);
+            assertTrue(option.performClick());
+            idle(2500);
+            View place = null;
+            for (int id : new int[]{R.id.dragAnimal1, R.id.dragAnimal2, R.id.dragAnimal3}) {
+                View container = activity.findViewById(id).findViewById(R.id.dragContainer);
+                if (activity.currentAnimal.equals(container.getTag())) {
+                    place = container;
+                }
+            }
+            touchAndDrop(activity.findViewById(R.id.dragPicture), place);
+            assertEquals(star, activity.starCount);
+            if (star == 1) {
+                activity.starCount = 4; // four stars won before; the fifth opens the reward
+            }
+            idle(2500);
+        }
         assertRewardStarted(activity);
     }
 }

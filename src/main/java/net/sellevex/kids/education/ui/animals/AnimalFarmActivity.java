@@ -52,7 +52,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
-import app.util.AppUtils;
 
 /**
  * One round of the farm game. setupScene chooses currentAnimal from animalNames. Option images and
@@ -89,7 +88,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
         this.layoutResId = net.sellevex.kids.vietnames.R.layout.activity_animal_farm;
         Application application = AppContext.application;
         if (application != null) {
-            this.animalNames = AppUtils.getStringArray2(application, net.sellevex.kids.vietnames.R.array.animals_farm_array,
+            this.animalNames = AndroidUtils.getStringArray(application, net.sellevex.kids.vietnames.R.array.animals_farm_array,
                     "application.resources.getStringArray(arrayRes)");
             this.currentAnimal = "";
             return;
@@ -277,14 +276,19 @@ public final class AnimalFarmActivity extends BaseAdActivity {
         ArraysKt.shuffle(this.animalNames);
         this.currentAnimal = this.animalNames[RangesKt.random(new IntRange(0, 2), Random.Default)];
         // Chained helper calls set the visibility of each farm view in turn and look up the next one.
-        ConstraintLayout constraintLayout = (ConstraintLayout) AppUtils.setVisibilityAndGetView((AppCompatImageView) AppUtils.setVisibilityAndGetView((AppCompatImageView) AppUtils.setVisibilityAndGetView((AppCompatImageView) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageFarmHouse1), "imageFarmHouse1", 4, this, net.sellevex.kids.vietnames.R.id.imageFarmHouse2), "imageFarmHouse2", 0, this, net.sellevex.kids.vietnames.R.id.imagePicture), "imagePicture", 8, this, net.sellevex.kids.vietnames.R.id.layoutOption);
+        _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageFarmHouse1).setVisibility(4);
+        _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageFarmHouse2).setVisibility(0);
+        _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imagePicture).setVisibility(8);
+        ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.layoutOption);
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutOption");
         // This round uses the option row; the drag layout stays hidden.
         constraintLayout.setVisibility(0);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.layoutDrag);
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutDrag");
         constraintLayout2.setVisibility(8);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) AppUtils.setVisibilityAndGetView((AppCompatImageView) AppUtils.setVisibilityAndGetView((AppCompatImageView) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageOption1), "imageOption1", 4, this, net.sellevex.kids.vietnames.R.id.imageOption2), "imageOption2", 4, this, net.sellevex.kids.vietnames.R.id.imageOption3);
+        _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageOption1).setVisibility(4);
+        _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageOption2).setVisibility(4);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageOption3);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageOption3");
         appCompatImageView.setVisibility(4);
         View _$_findCachedViewById = _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.dragAnimal1);
@@ -346,6 +350,11 @@ public final class AnimalFarmActivity extends BaseAdActivity {
      * text_default until a correct drop clears the tint. The reveal is scheduled whether or not a
      * drag container is found.
      */
+    /** setupDragItem under the name FarmIntroAction calls. */
+    public final void showDragAnimal(View view, String str, long j) {
+        setupDragItem(view, str, j);
+    }
+
     public final void setupDragItem(View view, String str, long j) {
         if ((AGDragContainer) view.findViewById(net.sellevex.kids.vietnames.R.id.dragContainer) instanceof AGDragContainer) {
             AGDragContainer aGDragContainer = (AGDragContainer) view.findViewById(net.sellevex.kids.vietnames.R.id.dragContainer);
@@ -406,7 +415,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
             View view = (View) obj;
             AGDragContainer aGDragContainer = (AGDragContainer) obj2;
             AGDragContainer aGDragContainer2 = (AGDragContainer) obj3;
-            AppUtils.setViewsVisibility(view, "draggingView", aGDragContainer, "<anonymous parameter 1>", aGDragContainer2, "<anonymous parameter 2>", 8);
+            view.setVisibility(View.GONE);
             ImageView imageView = (AppCompatImageView) this.itemView.findViewById(net.sellevex.kids.vietnames.R.id.imageDrag);
             View view2 = this.itemView;
             Application application = AppContext.application;
@@ -501,7 +510,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
      * the farm house, and 2 to 4 are the three options.
      */
     @Override
-    public void setupListeners() {
+    public void initListeners() {
         AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(net.sellevex.kids.vietnames.R.id.imageBack);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageBack");
         AndroidUtils.setOnClick(appCompatImageView, new OptionClickHandler(0, this));

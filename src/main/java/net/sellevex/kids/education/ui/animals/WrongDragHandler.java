@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
-import app.util.AppUtils;
 
 /**
  * Runs when an item is dropped on the wrong target. The three arguments are only passed through
@@ -34,7 +33,9 @@ public final class WrongDragHandler extends Lambda<Unit> implements Function3<Vi
 
     @Override
     public Unit invoke(View obj, AGDragContainer obj2, AGDragContainer obj3) {
-        AppUtils.checkNotNullViews((View) obj, "<anonymous parameter 0>", (AGDragContainer) obj2, "<anonymous parameter 1>", (AGDragContainer) obj3, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter((View) obj, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((AGDragContainer) obj2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter((AGDragContainer) obj3, "<anonymous parameter 2>");
         // With sound off nothing plays. Any failure while creating or starting the player is only
         // logged, so the shake still runs.
         try {
