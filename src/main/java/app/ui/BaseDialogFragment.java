@@ -42,6 +42,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onResumed() {
     }
 
+    // Dialogs that cache their views drop the cache here.
+    public void clearViewCache() {
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -58,10 +62,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public void initData() {
-    }
-
-    // Dialogs that cache their views drop them here.
-    public void clearViewCache() {
     }
 
     @Override

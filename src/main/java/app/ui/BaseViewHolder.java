@@ -36,18 +36,22 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         // The holders fill a row under one of these names; the others stay empty.
         bind(item, viewGroup);
         onBindItem(item, viewGroup);
-        setItem(item, viewGroup);
         bind(item);
+        setItem(item, viewGroup);
+        bindToys(item);
+    }
+
+    // Two more names a row is filled under (the toy shop and toy collection holders).
+    public void setItem(T item, ViewGroup viewGroup) {
+    }
+
+    public void bindToys(T item) {
     }
 
     public void bind(T item, ViewGroup viewGroup) {
     }
 
     public void onBindItem(T item, ViewGroup viewGroup) {
-    }
-
-    public void setItem(T item, ViewGroup viewGroup) {
-        this.item = item;
     }
 
     public void bind(T item) {

@@ -50,6 +50,9 @@ public final class GameTypeAdapter extends BaseListAdapter<GameType> {
      * created it.
      */
     public final class GameTypeViewHolder extends BaseViewHolder {
+        /** The adapter whose onItemClick a tap reports to (LottieHintRunnable). */
+        public final GameTypeAdapter adapter = GameTypeAdapter.this;
+
         @Override
         public void bind(Object item) {
             // Any item that is not a GameType throws ClassCastException here. A null item passes

@@ -18,7 +18,7 @@ public final class LottieHintRunnable implements Runnable {
     public final void run() {
         LottieHintAnimator effect = this.effect;
         GameTypeAdapter.GameTypeViewHolder holder = effect.holder;
-        Function2 onItemClick = ((GameTypeAdapter) holder.getBindingAdapter()).onItemClick;
+        Function2 onItemClick = holder.adapter.onItemClick;
         if (onItemClick != null) {
             Unit unit = (Unit) onItemClick.invoke(effect.mode, holder.getAdapterPosition());
         }

@@ -147,6 +147,10 @@ public final class AGDragContainer extends FrameLayout implements View.OnTouchLi
         attachTouchListener();
     }
 
+    public final boolean isEnableDragView() {
+        return this.enableDragView;
+    }
+
     public final void setEnableDragView(boolean z) {
         this.enableDragView = z;
         attachTouchListener();

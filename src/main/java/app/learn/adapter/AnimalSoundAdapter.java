@@ -64,7 +64,7 @@ public final class AnimalSoundAdapter extends BaseListAdapter<String> {
             // Eleven background colors cycle by e(). For example, 0 gives purple, 11 gives purple
             // again and 12 gives pink. A negative e() gives a negative remainder, so the
             // background is left unchanged.
-            switch (e() % 11) {
+            switch (getAdapterPosition() % 11) {
                 case 0:
                     this.itemView.setBackgroundColor(ContextCompat.getColor(AppContext.application, R.color.purple));
                     break;
