@@ -286,4 +286,41 @@ public final class AndroidUtils {
         list.add(prefix + number);
         return next + step;
     }
+
+    /**
+     * An animator of the view's property over floats; the partner animator and this one repeat
+     * with the given counts and modes (the names are the Kotlin null checks' labels).
+     */
+    public static android.animation.ObjectAnimator createFloatAnimator(View view, String property, float[] values,
+            android.animation.ObjectAnimator partner, String partnerName, int partnerRepeatCount, int partnerRepeatMode,
+            String name, int repeatCount, int repeatMode) {
+        android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofFloat(view, property, values);
+        partner.setRepeatCount(partnerRepeatCount);
+        partner.setRepeatMode(partnerRepeatMode);
+        animator.setRepeatCount(repeatCount);
+        animator.setRepeatMode(repeatMode);
+        return animator;
+    }
+
+    // A set whose children each last duration, started after startDelay.
+    public static android.animation.AnimatorSet createDelayedAnimatorSet(long duration, long startDelay) {
+        android.animation.AnimatorSet set = new android.animation.AnimatorSet();
+        set.setDuration(duration);
+        set.setStartDelay(startDelay);
+        return set;
+    }
+
+    public static void playTogether(android.animation.AnimatorSet set, android.animation.Animator first,
+            android.animation.Animator second) {
+        set.playTogether(first, second);
+        set.start();
+    }
+
+    // The Kotlin null checks of a drop callback's three arguments.
+    public static void checkNotNullViews(View view, String viewName, View source, String sourceName, View target,
+            String targetName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, viewName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, sourceName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, targetName);
+    }
 }
