@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.color.PuzzleNumbers;
+import binding.MathFootballBinding;
 import app.prefs.AppPreferences;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
@@ -265,5 +266,13 @@ public class MathGamesTest {
             }
         }
         assertReward(activity);
+    }
+
+    @Test
+    public void footballLayoutHoldsEveryViewItsBindingLooksUp() {
+        MathGameActivity activity = Robolectric.buildActivity(MathGameActivity.class).setup().get();
+        MathFootballBinding binding = MathFootballBinding.inflate(activity.getLayoutInflater());
+        assertEquals("0", binding.layoutStarCount.textStarCount.getText().toString());
+        assertEquals(binding.textOpt3, binding.layoutOpt3.getChildAt(0));
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import binding.MathFootballBinding;
-import binding.StarCountBinding;
+import databinding.StarCountBinding;
 
 import net.sellevex.kids.vietnames.R;
 
