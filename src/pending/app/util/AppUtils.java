@@ -59,11 +59,6 @@ public class AppUtils {
         return list.get(n1);
     }
 
-    public static AlphaQuestTask createAlphabetViewHolder(AppCompatImageView view, String s, AlphaCollectionActivity alphaCollectionActivity, AppCompatImageView audio, AppCompatTextView textView) {
-        Intrinsics.checkNotNullExpressionValue(view, s);
-        return new AlphaQuestTask(alphaCollectionActivity, audio, textView);
-    }
-
     public static View setVisibilityAndGetView(AppCompatImageView view, String s, int visibility, AnimalFarmActivity animalFarmActivity, int viewId) {
         Intrinsics.checkNotNullExpressionValue(view, s);
         view.setVisibility(visibility);

@@ -58,6 +58,9 @@ fun View.animateAlpha() = AndroidUtils.addPressEffect(this)
 
 fun View.fadeIn() = AndroidUtils.addPressEffect(this)
 
+@JvmName("fadeInView")
+fun fadeIn(view: View) = view.fadeIn()
+
 fun View.fade() = AndroidUtils.addPressEffect(this)
 
 fun View.fadeTo() = AndroidUtils.addPressEffect(this)

@@ -35,7 +35,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 
+import app.alphabet.AlphaQuestTask;
 import app.color.EndCallbackFiveListener;
+import net.sellevex.kids.education.ui.alphabets.AlphaCollectionActivity;
 import app.color.StartCallbackFiveListener;
 
 public class AppUtils {
@@ -324,4 +326,45 @@ public class AppUtils {
         return YoYo.with(technique).duration(duration).repeat(repeatCount);
     }
 
+
+    public static AlphaQuestTask createAlphabetViewHolder(AppCompatImageView view, String s, AlphaCollectionActivity alphaCollectionActivity, AppCompatImageView audio, AppCompatTextView textView) {
+        Intrinsics.checkNotNullExpressionValue(view, s);
+        return new AlphaQuestTask(alphaCollectionActivity, audio, textView);
+    }
+
+    /**
+     * The drag callbacks' parameter checks; the trailing int is the outline's unused mask.
+     */
+    public static void checkNotNullArgs(View view, String viewName, AGDragContainer source, String sourceName, AGDragContainer target, String targetName, int mask) {
+        checkNotNullViews(view, viewName, source, sourceName, target, targetName);
+    }
+
+    /**
+     * A set whose children run for duration after startDelay.
+     */
+    public static AnimatorSet createAnimatorSet(long duration, long startDelay) {
+        return createDelayedAnimatorSet(duration, startDelay);
+    }
+
+    /**
+     * Both animators start together; a null callback is not listened for.
+     */
+    public static void playAnimators(AnimatorSet animatorSet, ObjectAnimator objectAnimator, ObjectAnimator objectAnimator2, Function1<Unit, Unit> startCallback, Function1<Unit, Unit> endCallback) {
+        animatorSet.play(objectAnimator).with(objectAnimator2);
+        if (startCallback != null) {
+            animatorSet.addListener(new StartCallbackFiveListener(startCallback));
+        }
+        if (endCallback != null) {
+            animatorSet.addListener(new EndCallbackFiveListener(endCallback));
+        }
+        animatorSet.start();
+    }
+
+    /**
+     * Plays the composer on view and returns a new composer of technique for the next view.
+     */
+    public static YoYo.AnimationComposer playOnThenWith(YoYo.AnimationComposer composer, View view, Techniques technique, long duration) {
+        composer.playOn(view);
+        return YoYo.with(technique).duration(duration);
+    }
 }
