@@ -223,4 +223,127 @@ public class AlphabetGamesPart2Test {
         }
         assertRewardOpened(activity);
     }
+
+    // The text of the first option container tagged (or, with right false, not tagged) tag whose
+    // letter is still shown.
+    private static View option(Activity activity, int[] ids, Object tag, boolean right) {
+        for (int id : ids) {
+            android.view.ViewGroup container = activity.findViewById(id);
+            View text = container.getChildAt(0);
+            if (container.getTag() != null && tag.equals(container.getTag()) == right && text.getVisibility() == View.VISIBLE) {
+                return text;
+            }
+        }
+        throw new AssertionError("no option for " + tag);
+    }
+
+    @Test
+    public void smallLettersDraggedIntoTheSlotsSpellTheNameForAStarAndFiveOpenAReward() throws Exception {
+        AlphaSmallLetterActivity activity = start(AlphaSmallLetterActivity.class);
+        int[] slots = {R.id.dragLetter1, R.id.dragLetter2, R.id.dragLetter3, R.id.dragLetter4};
+        int[] options = {R.id.dragOpt1, R.id.dragOpt2, R.id.dragOpt3, R.id.dragOpt4, R.id.dragOpt5, R.id.dragOpt6};
+        for (int star = 1; star <= 5; star++) {
+            idle(3500);
+            played.clear();
+            View first = activity.findViewById(slots[0]);
+            drop(option(activity, options, first.getTag(), false), first);
+            assertTrue("the wrong sound", played(R.raw.wrong));
+            for (int i = 0; i < activity.getLetterList().size() + 4 && !activity.getLetterList().isEmpty(); i++) {
+                View slot = activity.findViewById(slots[i % 4]);
+                if (slot.getVisibility() == View.VISIBLE && slot.getTag() != null) {
+                    drop(option(activity, options, slot.getTag(), true), slot);
+                }
+            }
+            assertTrue(activity.getLetterList().isEmpty());
+            assertEquals(star, activity.starCount);
+            idle(2100);
+        }
+        assertRewardOpened(activity);
+    }
+
+    @Test
+    public void firstLettersDroppedOnTheirPicturesGiveAStarAndOpenTheAlphabetRewardWhoseCloseStartsANewRound() throws Exception {
+        AlphaFirstLetterActivity activity = start(AlphaFirstLetterActivity.class);
+        int[] pictures = {R.id.dragLetter1, R.id.dragLetter2, R.id.dragLetter3, R.id.dragLetter4, R.id.dragLetter5};
+        int[] options = {R.id.dragOpt1, R.id.dragOpt2, R.id.dragOpt3, R.id.dragOpt4, R.id.dragOpt5};
+        idle(4500);
+        View first = activity.findViewById(pictures[0]);
+        drop(option(activity, options, first.getTag(), false), first);
+        assertTrue("the wrong sound", played(R.raw.wrong));
+        for (int id : pictures) {
+            View picture = activity.findViewById(id);
+            drop(option(activity, options, picture.getTag(), true), picture);
+        }
+        assertEquals("1", ((android.widget.TextView) activity.findViewById(R.id.textStarCount)).getText().toString());
+        idle(2100);
+        Intent reward = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AlphaRewardActivity.class.getName(), reward.getComponent().getClassName());
+
+        int diamonds = AppPreferences.instance.getDiamond();
+        AlphaRewardActivity rewardScreen = Robolectric.buildActivity(AlphaRewardActivity.class, reward).setup().get();
+        rewardScreen.findViewById(R.id.imageReward).performClick();
+        rewardScreen.findViewById(R.id.imageReward).performClick();
+        assertEquals(diamonds + 5, AppPreferences.instance.getDiamond());
+        rewardScreen.findViewById(R.id.imageClose).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(rewardScreen).getResultCode());
+        assertTrue(rewardScreen.isFinishing());
+
+        shadowOf(activity).receiveResult(reward, Activity.RESULT_OK, null);
+        assertEquals("0", ((android.widget.TextView) activity.findViewById(R.id.textStarCount)).getText().toString());
+        idle(4500);
+        View next = activity.findViewById(pictures[0]);
+        assertTrue("a new round is laid out", next.getTag() != null);
+    }
+
+    // Runs the clock in 50 ms steps, drawing the window each step so view animations advance.
+    private static void play(Activity activity, long millis) {
+        View root = activity.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < millis; t += 50) {
+            idle(50);
+            root.draw(canvas);
+        }
+    }
+
+    @Test
+    public void collectionTappingTheTargetLettersBubblesCollectsThemAndAllCollectedOpensAReward() throws Exception {
+        AlphaCollectionActivity activity = start(AlphaCollectionActivity.class);
+        android.view.ViewGroup bubbles = activity.findViewById(R.id.layoutObj);
+        // The screen's timer adds the first bubbles after two seconds.
+        for (int wait = 0; wait < 60 && bubbles.getChildCount() == 0; wait++) {
+            Thread.sleep(100);
+            idle(10);
+        }
+        assertTrue("bubbles swim in", bubbles.getChildCount() > 0);
+        java.util.Set<View> tapped = new java.util.HashSet<>();
+        List<String> targets = new ArrayList<>();
+        for (int id : new int[] {R.id.imageObj1, R.id.imageObj2, R.id.imageObj3, R.id.imageObj4, R.id.imageObj5}) {
+            targets.add((String) activity.findViewById(id).getTag());
+        }
+        android.widget.TextView firstCount = activity.findViewById(R.id.textObject1);
+        int before = (Integer) firstCount.getTag();
+        for (int round = 0; round < 400 && containsAny(activity.alphabets, targets); round++) {
+            for (int i = 0; i < bubbles.getChildCount(); i++) {
+                View bubble = bubbles.getChildAt(i);
+                if (bubble.getTag() != null && targets.contains(bubble.getTag()) && tapped.add(bubble)) {
+                    bubble.performClick();
+                    idle(350);
+                }
+            }
+            new app.alphabet.ObjectCleanupTask(activity).run();
+        }
+        assertTrue("the first target was counted down", (Integer) firstCount.getTag() < before);
+        play(activity, 2200);
+        assertRewardOpened(activity);
+    }
+
+    private static boolean containsAny(List<String> letters, List<String> targets) {
+        for (String target : targets) {
+            if (letters.contains(target)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
