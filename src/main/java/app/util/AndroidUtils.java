@@ -286,4 +286,27 @@ public final class AndroidUtils {
         list.add(prefix + number);
         return next + step;
     }
+    // A set whose children all run for holdDuration, started after releaseDuration.
+    public static android.animation.AnimatorSet createDelayedAnimatorSet(long holdDuration, long releaseDuration) {
+        android.animation.AnimatorSet set = new android.animation.AnimatorSet();
+        set.setDuration(holdDuration);
+        set.setStartDelay(releaseDuration);
+        return set;
+    }
+
+    // Plays both animators together; the callbacks (either may be null) run at the start and end.
+    public static void playTogetherWithListeners(android.animation.AnimatorSet set, android.animation.ObjectAnimator first,
+            android.animation.ObjectAnimator second, Function1<Unit, Unit> startCallback, Function1<Unit, Unit> endCallback) {
+        set.play(first).with(second);
+        set.addListener(new app.color.StartCallbackFiveListener(startCallback));
+        set.addListener(new app.color.EndCallbackFiveListener(endCallback));
+        set.start();
+    }
+
+    public static void configureTranslateAnimation(android.view.animation.TranslateAnimation animation, long duration,
+            boolean fillAfter, int repeatMode) {
+        animation.setDuration(duration);
+        animation.setFillAfter(fillAfter);
+        animation.setRepeatMode(repeatMode);
+    }
 }

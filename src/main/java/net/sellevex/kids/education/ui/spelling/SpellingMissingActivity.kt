@@ -31,7 +31,19 @@ class SpellingMissingActivity : BaseAdActivity() {
     private var currentSpelling: SpellingLetter = SpellingLetter()
     private var currentLetter: String = ""
     private var letterIndex = 0
-    private var starCount: Int = 0
+    @JvmField var starCount: Int = 0
+
+    // The word of the round as SpellingDropHandler fills it in and says it once the letter is right
+    class LetterInfo(@JvmField val letter: String, @JvmField val soundResId: Int)
+    @JvmField var letterInfo = LetterInfo("", 0)
+
+    companion object {
+        const val DEFAULT_TAG = 0
+    }
+
+    // The round helpers pick a new word (nextRound) and then show it (resetRound)
+    fun nextRound() = pickLetter()
+    fun resetRound() = showQuestion()
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initData() {
@@ -71,6 +83,7 @@ class SpellingMissingActivity : BaseAdActivity() {
         // empty.
         letters.shuffle()
         currentSpelling = letters.first()
+        letterInfo = LetterInfo(currentSpelling.name, currentSpelling.sound)
         // Runs at least once because currentLetter was just cleared. It rejects blanks and vowels
         // carrying tone marks, so the hidden letter is never a space or a toned vowel.
         while (currentLetter.trim().isEmpty() || "àáạảãầấậẩẫằắặẳẵ".contains(currentLetter, ignoreCase = true) || "èéẹẻẽềếệểễ".contains(currentLetter, ignoreCase = true) || "ìíịỉĩ".contains(currentLetter, ignoreCase = true) || "òóọỏõồốộổỗờớợởỡ".contains(currentLetter, ignoreCase = true) || "ùúụủũừứựửữ".contains(currentLetter, ignoreCase = true) || "ỳýỵỷỹ".contains(currentLetter, ignoreCase = true)){

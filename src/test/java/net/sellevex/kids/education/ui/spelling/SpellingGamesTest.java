@@ -1,0 +1,117 @@
+package net.sellevex.kids.education.ui.spelling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.DragEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+
+import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
+import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
+import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
+import net.sellevex.kids.vietnames.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpellingGamesTest {
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300, 0));
+    }
+
+    // Lets time pass, drawing the screen each frame so that view animations run and end.
+    static void play(Activity activity, long millis) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root.draw(canvas);
+        }
+    }
+
+    // Drops the content of the container `from` on the container `to`, through its drag listener.
+    static void drag(Activity activity, AGDragContainer from, AGDragContainer to) throws Exception {
+        View dragged = from.getChildAt(0);
+        for (int action : new int[]{DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DRAG_ENTERED, DragEvent.ACTION_DROP}) {
+            to.dispatchDragEvent(dragEvent(action, dragged));
+        }
+        play(activity, 3000);
+    }
+
+    // DragEvent has no public constructor; its hidden obtain(action, x, y, ..., localState, ..., result) makes one.
+    static DragEvent dragEvent(int action, Object localState) throws Exception {
+        for (Method m : DragEvent.class.getDeclaredMethods()) {
+            if (m.getName().equals("obtain") && Modifier.isStatic(m.getModifiers()) && m.getParameterCount() > 4) {
+                Class<?>[] types = m.getParameterTypes();
+                Object[] args = new Object[types.length];
+                boolean actionSet = false;
+                for (int i = 0; i < types.length; i++) {
+                    if (types[i] == int.class) {
+                        args[i] = actionSet ? 0 : action;
+                        actionSet = true;
+                    } else if (types[i] == float.class) {
+                        args[i] = 0f;
+                    } else if (types[i] == boolean.class) {
+                        args[i] = true;
+                    } else if (types[i] == Object.class) {
+                        args[i] = localState;
+                    }
+                }
+                m.setAccessible(true);
+                return (DragEvent) m.invoke(null, args);
+            }
+        }
+        throw new AssertionError("no DragEvent.obtain");
+    }
+
+    static AGDragContainer containerTagged(Activity activity, Object tag, int... ids) {
+        for (int id : ids) {
+            AGDragContainer container = activity.findViewById(id);
+            if (tag.equals(container.getTag())) {
+                return container;
+            }
+        }
+        throw new AssertionError("no container tagged " + tag);
+    }
+
+    static boolean isReward(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        return name.equals(DiamondRewardActivity.class.getName()) || name.equals(StickerRewardActivity.class.getName());
+    }
+
+    static final int[] LETTERS = {R.id.dragLetter1, R.id.dragLetter2, R.id.dragLetter3, R.id.dragLetter4};
+
+    @Test
+    public void missingLetterDraggedIntoTheWordIsAStarAndFiveOpenAReward() throws Exception {
+        SpellingMissingActivity activity = Robolectric.buildActivity(SpellingMissingActivity.class).setup().get();
+        play(activity, 6000);
+        AGDragContainer word = activity.findViewById(R.id.dragObject);
+        TextView text = activity.findViewById(R.id.textObject);
+        assertTrue(text.getText().toString().contains("..."));
+        drag(activity, containerTagged(activity, word.getTag(), LETTERS), word);
+        assertEquals(1, activity.starCount);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        activity.starCount = 4;
+        drag(activity, containerTagged(activity, word.getTag(), LETTERS), word);
+        assertTrue(isReward(shadowOf(activity).getNextStartedActivity()));
+    }
+}
