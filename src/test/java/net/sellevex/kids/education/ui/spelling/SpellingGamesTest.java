@@ -114,4 +114,31 @@ public class SpellingGamesTest {
         drag(activity, containerTagged(activity, word.getTag(), LETTERS), word);
         assertTrue(isReward(shadowOf(activity).getNextStartedActivity()));
     }
+    // Opens the shell and taps the letter that names its picture.
+    static void chooseRightLetter(SpellingChooseActivity activity) {
+        play(activity, 4000);
+        activity.findViewById(R.id.imageShell).performClick();
+        play(activity, 2500);
+        int[] letters = {R.id.textLetter1, R.id.textLetter2, R.id.textLetter3, R.id.textLetter4};
+        for (int id : letters) {
+            if (activity.correctLetter.name.equals(activity.findViewById(id).getTag())) {
+                activity.findViewById(id).performClick();
+            }
+        }
+        play(activity, 8000);
+    }
+
+    @Test
+    public void chooseRightLetterIsAStarAndFiveOpenTheTreasureThenAReward() {
+        SpellingChooseActivity activity = Robolectric.buildActivity(SpellingChooseActivity.class).setup().get();
+        chooseRightLetter(activity);
+        assertEquals(1, activity.starCount);
+        activity.starCount = 4;
+        chooseRightLetter(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lottieTreasure).getVisibility());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        activity.findViewById(R.id.lottieTreasure).performClick();
+        play(activity, 2500);
+        assertTrue(isReward(shadowOf(activity).getNextStartedActivity()));
+    }
 }

@@ -27,7 +27,7 @@ import app.learn.model.GameType;
 import app.model.SpellingLetter;
 import app.spelling.anim.BackgroundSlideListener;
 import app.spelling.anim.ChooseCorrectHandler;
-import app.common.education.core.ui.spelling.ShellOpenedAction;
+import app.spelling.anim.PlayLetterCorrectSound;
 import app.spelling.anim.SpellingChooseAnimationListener;
 import app.spelling.anim.SpellingRewardAction;
 import app.core.AppContext;
@@ -55,7 +55,8 @@ import unnamed.SpellingLetterAnimator;
 import app.util.AndroidUtils;
 import com.plattysoft.leonids.ParticleSystem;
 import kotlin.ranges.RangesKt;
-import app.util.AppUtils;
+import app.spelling.anim.RewardOwner;
+import app.spelling.anim.SpellingMatchHost;
 import app.audio.CompletionListener;
 
 /**
@@ -101,6 +102,11 @@ public final class SpellingChooseActivity extends BaseAdActivity {
             ((LottieAnimationView) activity.findCachedView(R.id.lottieLeo)).playAnimation();
             activity.backgroundAnimator.start();
         }
+    }
+
+    // The spelling listeners start the swim under this name
+    public static void startSwimmingAnimation(SpellingChooseActivity activity) {
+        startSwimming(activity);
     }
 
     @Override
@@ -306,7 +312,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
             // The picture grows from one tenth of its size to full size on both axes together.
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(scaledObject, "scaleX", 0.1f, 1.0f);
             ObjectAnimator scaleY = ObjectAnimator.ofFloat(scaledObject, "scaleY", 0.1f, 1.0f);
-            AppUtils.playTogetherWithListeners(AppUtils.createDelayedAnimatorSet(1000L, 0L), scaleX, scaleY, null, null);
+            AndroidUtils.playTogetherWithListeners(AndroidUtils.createDelayedAnimatorSet(1000L, 0L), scaleX, scaleY, null, null);
             // Sound errors are only logged, so a failed playback never stops the reveal.
             // MediaPlayer.create returns null when it cannot load, and that failure ends here too.
             try {
@@ -325,7 +331,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
             activity.runDelayed(new SpellingLetterAnimator(1, activity), 1000L);
             activity.runDelayed(new SpellingLetterAnimator(2, activity), 1500L);
             activity.runDelayed(new SpellingLetterAnimator(3, activity), 2000L);
-            activity.runDelayed(ShellOpenedAction.INSTANCE, 500L);
+            activity.runDelayed(PlayLetterCorrectSound.INSTANCE, 500L);
             return Unit.INSTANCE;
         }
     }
@@ -362,7 +368,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
                 Log.e("playMediaFile Error", e.toString());
             }
             // The celebration gets 2 s before the reward action runs.
-            SpellingChooseActivity.this.runDelayed(new SpellingRewardAction(this), 2000L);
+            SpellingChooseActivity.this.runDelayed(new SpellingRewardAction(new RewardOwner(SpellingChooseActivity.this)), 2000L);
             return Unit.INSTANCE;
         }
     }
@@ -399,7 +405,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
                 // The follow-up handler runs only after the letter sound finishes, or right away
                 // when sound is off.
                 int letterSound = SpellingChooseActivity.this.correctLetter.sound;
-                ChooseCorrectHandler handler = new ChooseCorrectHandler(this);
+                ChooseCorrectHandler handler = new ChooseCorrectHandler(new SpellingMatchHost(SpellingChooseActivity.this));
                 try {
                     // Without sound the follow-up runs right away
                     if (!AppPreferences.Companion.isSoundOn()) {
