@@ -11,12 +11,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.DragEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+
+import app.linematch.MatchPoint;
 
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
@@ -139,6 +142,29 @@ public class SpellingGamesTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         activity.findViewById(R.id.lottieTreasure).performClick();
         play(activity, 2500);
+        assertTrue(isReward(shadowOf(activity).getNextStartedActivity()));
+    }
+    // Draws a line on the board from each picture to its letter.
+    static void matchAll(SpellingMatchActivity activity) {
+        play(activity, 2000);
+        for (MatchPoint point : new java.util.ArrayList<>(activity.unusedItems)) {
+            float dx = point.width / 2f, dy = point.height / 2f;
+            activity.matchBoard.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, point.startX + dx, point.startY + dy, 0));
+            activity.matchBoard.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, point.stopX + dx, point.stopY + dy, 0));
+            activity.matchBoard.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, point.stopX + dx, point.stopY + dy, 0));
+            play(activity, 500);
+        }
+        play(activity, 2500);
+    }
+
+    @Test
+    public void matchThreeLinesIsAStarAndFiveOpenAReward() {
+        SpellingMatchActivity activity = Robolectric.buildActivity(SpellingMatchActivity.class).setup().get();
+        matchAll(activity);
+        assertEquals(1, activity.starCount);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        activity.starCount = 4;
+        matchAll(activity);
         assertTrue(isReward(shadowOf(activity).getNextStartedActivity()));
     }
 }

@@ -20,6 +20,7 @@ import app.model.SpellingLetter;
 import app.learn.model.GameType;
 import app.spelling.anim.MatchPointsSetup;
 import app.spelling.anim.StarMatchHandler;
+import app.spelling.anim.SpellingMatchOwner;
 import app.color.CatalogLists;
 import app.color.ViewVisibilityListener;
 import app.linematch.LinePoint;
@@ -123,7 +124,7 @@ public final class SpellingMatchActivity extends BaseAdActivity {
         boolean isLocked = false;
         GameType gameType = GameType.SPELLING_MATCH;
         Intrinsics.checkNotNullParameter(gameType, "gameType");
-        AppLockGames lockGames = AppPreferences.getAppLockGames();
+        AppLockGames lockGames = AppPreferences.Companion.getAppLockGames();
         if (lockGames != null && Intrinsics.areEqual(lockGames.isLockGame(), Boolean.valueOf(true))) {
             List lockedGames = lockGames.getGames();
             if (lockedGames != null) {
@@ -169,7 +170,7 @@ public final class SpellingMatchActivity extends BaseAdActivity {
         // initData creates it.
         MatchLineView board = this.matchBoard;
         if (board != null) {
-            board.lines.clear();
+            board.drawnLines.clear();
             board.invalidate();
         }
 
@@ -232,11 +233,11 @@ public final class SpellingMatchActivity extends BaseAdActivity {
             final class WrongAnswerHandler extends Lambda<Unit> implements Function1<LinePoint, Unit> {
                 @Override
                 public Unit invoke(LinePoint point) {
-                    this.invoke((LinePoint) point);
+                    this.onWrongLine((LinePoint) point);
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(LinePoint it) {
+                public final void onWrongLine(LinePoint it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // The guide starts visible and is hidden by the first line drawn, right or
                     // wrong. nextRound never restores it.
@@ -349,7 +350,7 @@ public final class SpellingMatchActivity extends BaseAdActivity {
 
                     // Passed to the completion listener so it runs after the correct sound. With
                     // sound off it is called straight away instead.
-                    StarMatchHandler sound = new StarMatchHandler(this);
+                    StarMatchHandler sound = new StarMatchHandler(new SpellingMatchOwner(SpellingMatchActivity.this));
 
                     try {
                         if (AppPreferences.isSoundOn()) {
