@@ -7,6 +7,9 @@ public final class SpellingLetter {
     public final int image;
     public final int sound;
     public final int soundName;
+    // The picture and the sound again, under the names the spelling helpers read
+    public final int imageResId;
+    public final int soundResId;
 
     public SpellingLetter() {
         // Passes null for name, but mask 15 sets bit 1, so name becomes "" before the null check.
@@ -20,6 +23,8 @@ public final class SpellingLetter {
         this.image = image;
         this.sound = sound;
         this.soundName = soundName;
+        this.imageResId = image;
+        this.soundResId = sound;
     }
 
     // Each set bit in defaults replaces the matching argument with its default value.

@@ -303,6 +303,28 @@ public final class AndroidUtils {
         set.start();
     }
 
+    public static android.animation.AnimatorSet createAnimatorSet(long holdDuration, long releaseDuration) {
+        return createDelayedAnimatorSet(holdDuration, releaseDuration);
+    }
+
+    public static void playTogether(android.animation.AnimatorSet set, android.animation.ObjectAnimator first,
+            android.animation.ObjectAnimator second) {
+        set.play(first).with(second);
+        set.start();
+    }
+
+    // Makes the animator of `property`, and sets the repeat count and mode of it and of `other`.
+    public static android.animation.ObjectAnimator createFloatAnimator(View view, String property, float[] values,
+            android.animation.ObjectAnimator other, String otherName, int otherRepeatCount, int otherRepeatMode,
+            String name, int repeatCount, int repeatMode) {
+        android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofFloat(view, property, values);
+        other.setRepeatCount(otherRepeatCount);
+        other.setRepeatMode(otherRepeatMode);
+        animator.setRepeatCount(repeatCount);
+        animator.setRepeatMode(repeatMode);
+        return animator;
+    }
+
     public static void configureTranslateAnimation(android.view.animation.TranslateAnimation animation, long duration,
             boolean fillAfter, int repeatMode) {
         animation.setDuration(duration);

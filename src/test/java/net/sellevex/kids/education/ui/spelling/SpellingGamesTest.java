@@ -167,4 +167,30 @@ public class SpellingGamesTest {
         matchAll(activity);
         assertTrue(isReward(shadowOf(activity).getNextStartedActivity()));
     }
+    // Drops, for each open slot of the word, a shown tile with its letter.
+    static void spellWord(SpellingArrangeActivity activity) throws Exception {
+        play(activity, 3000);
+        for (int slotId : new int[]{R.id.dragLetter1, R.id.dragLetter2, R.id.dragLetter3, R.id.dragLetter4}) {
+            AGDragContainer slot = activity.findViewById(slotId).findViewById(R.id.dragContainer);
+            for (int optId : new int[]{R.id.dragOpt1, R.id.dragOpt2, R.id.dragOpt3, R.id.dragOpt4}) {
+                AGDragContainer tile = activity.findViewById(optId).findViewById(R.id.dragContainer);
+                if (slot.getTag() != null && slot.getTag().equals(tile.getTag()) && tile.getChildAt(0).getVisibility() == View.VISIBLE) {
+                    drag(activity, tile, slot);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void arrangeLettersInTheSlotsSpellsTheWordAndFiveWordsOpenAReward() throws Exception {
+        SpellingArrangeActivity activity = Robolectric.buildActivity(SpellingArrangeActivity.class).setup().get();
+        spellWord(activity);
+        assertEquals(1, activity.correctCount);
+        assertEquals("1", ((TextView) activity.findViewById(R.id.textStarCount)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        activity.correctCount = 4;
+        spellWord(activity);
+        play(activity, 1000);
+        assertTrue(isReward(shadowOf(activity).getNextStartedActivity()));
+    }
 }

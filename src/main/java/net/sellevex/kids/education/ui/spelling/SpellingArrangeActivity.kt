@@ -46,13 +46,26 @@ import app.audio.CompletionListener
 
 class SpellingArrangeActivity : BaseAdActivity() {
 
-    override val layoutId: Int
+    private val layoutRes: Int
         get() = R.layout.activity_spelling_arrange
+    override fun getLayoutId() = layoutRes
 
     private val letters: ArrayList<SpellingLetter> = CatalogLists.getAnimalItems()
     private var screenWidth = 0
-    private var currentLetter = SpellingLetter()
+    @JvmField var currentLetter = SpellingLetter()
     private var spellingChars = arrayListOf<String>()
+
+    // The letters left to place and the whole name of this round's picture, as the round helpers read them
+    @JvmField val letterList: ArrayList<String> = spellingChars
+    @JvmField var word = ""
+    // How far the solved picture slides away (to the left, off the screen)
+    @JvmField var slideDistance = 0f
+
+    // The next word of the same run: its letters, then its slots and picture
+    fun startRoundAnimation() = prepareLetters()
+    fun startNextAnimation() = setupDragLetters()
+    fun setupDragOption(letterView: View, angle: Float, index: Int, background: Int) =
+        setupLetterView(letterView, angle, index, background)
 
     override fun initData() {
         super.initData()
@@ -62,10 +75,11 @@ class SpellingArrangeActivity : BaseAdActivity() {
         // Must be set before startRound, which uses screenWidth for the slide-in distance and
         // later for the dog steps.
         screenWidth = displayMetrics.widthPixels
+        slideDistance = -screenWidth.toFloat()
         animateWave(imageFrontWave, 20f)
         animateWave(imageBackWave, -20f)
         startRound()
-        val appLockGames: AppLockGames? = AppPreferences.getAppLockGames()
+        val appLockGames: AppLockGames? = AppPreferences.instance.appLockGames
         // The lock ad shows only when locking is on and the games list names SPELLING_ARRANGE. A
         // null settings object or a null games list shows the banner.
         if (appLockGames != null && appLockGames.isLockGame == true &&
@@ -129,6 +143,7 @@ class SpellingArrangeActivity : BaseAdActivity() {
         // throws if the list is empty.
         Collections.shuffle(letters)
         currentLetter = letters.first()
+        word = currentLetter.name
         var fullName = currentLetter.name
         prefix = ""
         // The "Con" / "Quả" classifier is kept apart from the letters to spell
@@ -236,7 +251,7 @@ class SpellingArrangeActivity : BaseAdActivity() {
                     }
                     lottieCorrect.visibility = View.VISIBLE
                     lottieCorrect.setAnimation(resourceId)
-                    lottieCorrect.addAnimatorUpdateListener(ViewVisibilityListener(lottieCorrect))
+                    lottieCorrect.addAnimatorListener(ViewVisibilityListener(lottieCorrect))
                     lottieCorrect.playAnimation()
                 } catch (e: Exception) {
                 }
@@ -303,7 +318,7 @@ class SpellingArrangeActivity : BaseAdActivity() {
                     textStarCount.text   = starCount.toString()
                     imageStar.setImageResource(R.drawable.nm_star)
                     YoYo.with(Techniques.Tada).repeat(1).playOn(imageStar)
-                     BubbleEmitter(this, 30, R.drawable.effect_star3, 900L)
+                     ParticleSystem(this, 30, R.drawable.effect_star3, 900L)
                         .setScaleRange(0.1f, 0.2f).emit(imageStar,30)
                     // The fifth solved word waits 3000 ms before the next step instead of 2000 ms.
                     val nextStepAfter = if (correctCount < 5) 2000L else 3000L
@@ -355,6 +370,7 @@ class SpellingArrangeActivity : BaseAdActivity() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
+        const val ROUND_DELAY = 0
 
         private fun onDogClick(activity: SpellingArrangeActivity, view: View) {
             try {
@@ -373,10 +389,15 @@ class SpellingArrangeActivity : BaseAdActivity() {
         }
     }
 
-    private var correctCount = 0
+    @JvmField var correctCount = 0
     private var starCount = 0
 
-    private var currentDog: ImageView? = null
+    private var currentDog: ImageView?
+        get() = currentDogView
+        set(value) {
+            currentDogView = value
+        }
+    @JvmField var currentDogView: ImageView? = null
     private var prefix: String = ""
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

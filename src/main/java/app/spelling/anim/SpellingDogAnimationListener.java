@@ -31,6 +31,13 @@ public final class SpellingDogAnimationListener implements Animation.AnimationLi
     public final ObjectRef currentDogRef;
     public final ObjectRef nextDogRef;
 
+    // The arrange screen hands the two dog views over as they are
+    public SpellingDogAnimationListener(SpellingArrangeActivity spellingArrangeActivity, ImageView currentDog, ImageView nextDog) {
+        this(spellingArrangeActivity, new ObjectRef(), new ObjectRef());
+        this.currentDogRef.element = currentDog;
+        this.nextDogRef.element = nextDog;
+    }
+
     public SpellingDogAnimationListener(SpellingArrangeActivity spellingArrangeActivity, ObjectRef currentDogRef, ObjectRef nextDogRef) {
         this.activity = spellingArrangeActivity;
         this.currentDogRef = currentDogRef;

@@ -38,7 +38,7 @@ public final class SpellingArrangeIntroAction extends Lambda<Unit> implements Fu
         SpellingArrangeActivity spellingArrangeActivity = this.activity;
         // Inclusive threshold: a completedCount of exactly five already opens a reward instead of
         // another round.
-        if (spellingArrangeActivity.completedCount >= 5) {
+        if (spellingArrangeActivity.correctCount >= 5) {
             // Pick one of the two reward screens at random
             spellingArrangeActivity.startActivityForResult(RangesKt.random(new IntRange(1, 2), Random.Default) != 1 ? new Intent(this.activity, DiamondRewardActivity.class) : new Intent(this.activity, StickerRewardActivity.class), 1);
         } else {
