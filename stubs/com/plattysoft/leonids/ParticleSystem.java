@@ -82,19 +82,4 @@ public class ParticleSystem {
                     });
         }
     }
-    /**
-     * Keeps emitting from the centre of the emitter, particlesPerSecond a second (one burst each
-     * second), for as long as the emitter stays on screen.
-     */
-    public void emit(View emitter, int particlesPerSecond) {
-        emitter.post(new Runnable() {
-            @Override
-            public void run() {
-                if (emitter.isAttachedToWindow() && !activity.isFinishing()) {
-                    oneShot(emitter, particlesPerSecond);
-                    emitter.postDelayed(this, 1000L);
-                }
-            }
-        });
-    }
 }

@@ -268,6 +268,9 @@ abstract class BaseAdActivity : BaseActivity() {
     // The games reach the banner and the interstitial under these names too.
     fun loadBanner(layout: ViewGroup) = showBanner(layout)
 
+    @JvmName("showBannerIn")
+    fun ViewGroup.showBanner() = showBanner(this)
+
     fun loadBannerAd(layout: ViewGroup) = showBanner(layout)
 
     fun showBannerAd(layout: ViewGroup) = showBanner(layout)

@@ -319,7 +319,7 @@ class SpellingArrangeActivity : BaseAdActivity() {
                     imageStar.setImageResource(R.drawable.nm_star)
                     YoYo.with(Techniques.Tada).repeat(1).playOn(imageStar)
                      ParticleSystem(this, 30, R.drawable.effect_star3, 900L)
-                        .setScaleRange(0.1f, 0.2f).emit(imageStar,30)
+                        .setSpeedRange(0.1f, 0.2f).oneShot(imageStar,30)
                     // The fifth solved word waits 3000 ms before the next step instead of 2000 ms.
                     val nextStepAfter = if (correctCount < 5) 2000L else 3000L
                     runDelayed(

@@ -15,11 +15,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 import app.linematch.MatchPoint;
+import app.model.SpellingLetter;
+import app.ui.BaseListAdapter;
+import net.sellevex.kids.education.entity.WordSearch;
 
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.education.ui.reward.StickerRewardActivity;
@@ -191,6 +196,45 @@ public class SpellingGamesTest {
         activity.correctCount = 4;
         spellWord(activity);
         play(activity, 1000);
+        assertTrue(isReward(shadowOf(activity).getNextStartedActivity()));
+    }
+    // Swipes along the grid row that holds the shown word, one touch on each of its letters.
+    static void findWord(SpellingWordSearchActivity activity) throws Exception {
+        java.lang.reflect.Field current = SpellingWordSearchActivity.class.getDeclaredField("currentItem");
+        current.setAccessible(true);
+        String word = ((SpellingLetter) current.get(activity)).name;
+        RecyclerView grid = activity.findViewById(R.id.recyclerWord);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1000, 1000);
+        java.util.List<?> cells = ((BaseListAdapter<?>) grid.getAdapter()).items;
+        for (int start = 0; start + word.length() <= cells.size(); start++) {
+            StringBuilder text = new StringBuilder();
+            for (int k = start; k < start + word.length(); k++) {
+                text.append(((WordSearch) cells.get(k)).getAlphabet());
+            }
+            if (start % 5 + word.length() <= 5 && text.toString().equals(word)) {
+                for (int k = start; k < start + word.length(); k++) {
+                    View cell = grid.findViewHolderForAdapterPosition(k).itemView;
+                    grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE,
+                            (cell.getLeft() + cell.getRight()) / 2f, (cell.getTop() + cell.getBottom()) / 2f, 0));
+                }
+                grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+                play(activity, 3500);
+                return;
+            }
+        }
+        throw new AssertionError("no row holds " + word);
+    }
+
+    @Test
+    public void wordSearchAllFiveWordsFoundOpensTheReward() throws Exception {
+        SpellingWordSearchActivity activity = Robolectric.buildActivity(SpellingWordSearchActivity.class).setup().get();
+        play(activity, 2000);
+        for (int found = 0; found < 5; found++) {
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            findWord(activity);
+        }
         assertTrue(isReward(shadowOf(activity).getNextStartedActivity()));
     }
 }

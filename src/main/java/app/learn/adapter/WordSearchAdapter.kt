@@ -31,7 +31,7 @@ class WordSearchAdapter(rcv: RecyclerView) : BaseListAdapter<WordSearch>(rcv) {
             }
 
             val textWord = itemView.findViewById<AppCompatTextView>(R.id.textWord)
-            textWord.text = item.alphabet.toUpperCase(Locale.getDefault())
+            textWord.text = item.alphabet.uppercase(Locale.getDefault())
             // Both branches set the background and text colors, so a recycled holder never keeps
             // the previous item's selected colors.
             if (item.isSelected) {

@@ -38,6 +38,8 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 
 import net.sellevex.kids.education.entity.WordSearch
+import net.sellevex.kids.education.ui.reward.DiamondRewardActivity
+import net.sellevex.kids.education.ui.reward.StickerRewardActivity
 import net.sellevex.kids.vietnames.R
 
 import java.util.Locale
@@ -45,7 +47,7 @@ import java.util.Locale
 class SpellingWordSearchActivity : BaseAdActivity() {
     override fun getLayoutId() = R.layout.activity_spelling_word_search
 
-    private var wordItems: java.util.ArrayList<SpellingLetter> = CatalogLists.shortLabelItems
+    private var wordItems: java.util.ArrayList<SpellingLetter> = CatalogLists.getShortLabelItems()
     private var wordAdapter: WordSearchAdapter? = null
 
     private var correctCount = 0
@@ -90,7 +92,7 @@ class SpellingWordSearchActivity : BaseAdActivity() {
            setupGridTouch()
 
            try {
-               if (AppPreferences.getInstance().isSoundOn) {
+               if (AppPreferences.isSoundOn()) {
                    // MediaPlayer.create returns null if the sound cannot be prepared. The call on
                    // it then throws, and the catch only logs it.
                    val mediaPlayer =
@@ -119,7 +121,7 @@ class SpellingWordSearchActivity : BaseAdActivity() {
        },1000)
 
         val game = GameType.SPELLING_WORD_SEARCH
-        val appLockGames = AppPreferences.getInstance().appLockGames
+        val appLockGames = AppPreferences.instance.appLockGames
         // The lock ad is shown only when locking is on and this game's name is in the locked list.
         // Otherwise the banner is shown.
         val isAdShow =
@@ -137,7 +139,7 @@ class SpellingWordSearchActivity : BaseAdActivity() {
         gridCells.clear()
         wordItems.clear()
 
-        wordItems.addAll(CatalogLists.shortLabelItems.shuffled().subList(0, 5))
+        wordItems.addAll(CatalogLists.getShortLabelItems().shuffled().subList(0, 5))
 
         // Row i holds word i, so the grid's five rows match the five picked words and the row
         // count must equal the pick count above.
@@ -247,7 +249,7 @@ class SpellingWordSearchActivity : BaseAdActivity() {
                         selectedCells.forEach { it.isSelected = false }
 
                         try {
-                            if (AppPreferences.getInstance().isSoundOn) {
+                            if (AppPreferences.isSoundOn()) {
                                 val mediaPlayer =
                                     MediaPlayer.create(AppContext.application, R.raw.wrong)
                                 mediaPlayer.setOnCompletionListener(
@@ -361,7 +363,7 @@ class SpellingWordSearchActivity : BaseAdActivity() {
             val lottieCorrect = findViewById<LottieAnimationView>(R.id.lottieCorrect)
             lottieCorrect.visibility = View.VISIBLE
             lottieCorrect.setAnimation(imagePaths[randomIndex - 1])
-            lottieCorrect.addAnimatorUpdateListener(ViewVisibilityListener(lottieCorrect))
+            lottieCorrect.addAnimatorListener(ViewVisibilityListener(lottieCorrect))
             lottieCorrect.playAnimation()
         } catch (ignored: Exception) {
 
@@ -385,9 +387,9 @@ class SpellingWordSearchActivity : BaseAdActivity() {
                 3 -> findViewById<AppCompatImageView>(R.id.imageSmiley3).setImageResource(R.drawable.smiley_1)
             }
 
-            f(this, 30, R.drawable.effect_star3, 900L).apply {
-                e(0.1f, 0.2f)
-                d(
+            ParticleSystem(this, 30, R.drawable.effect_star3, 900L).apply {
+                setSpeedRange(0.1f, 0.2f)
+                oneShot(
                     findViewById<LinearLayout>(R.id.layoutSmiley),
                     30
                 )
@@ -401,7 +403,7 @@ class SpellingWordSearchActivity : BaseAdActivity() {
 
         runDelayed({
             if (isCompleted) {
-                val intent = Intent(this, SpellingWordSearchEndActivity::class.java)
+                val intent = Intent(this, if ((1..2).random() != 1) DiamondRewardActivity::class.java else StickerRewardActivity::class.java)
                 intent.putExtra("TYPE", true)
                 // Request code 1 is the one onActivityResult checks to start a new round.
                 startActivityForResult(intent, 1)
