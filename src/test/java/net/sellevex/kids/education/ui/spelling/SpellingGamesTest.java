@@ -237,4 +237,21 @@ public class SpellingGamesTest {
         }
         assertTrue(isReward(shadowOf(activity).getNextStartedActivity()));
     }
+    @Test
+    public void menuTilesOpenTheirSpellingScreens() {
+        SpellingGameActivity menu = Robolectric.buildActivity(SpellingGameActivity.class).setup().get();
+        RecyclerView recycler = menu.findViewById(R.id.recyclerSpelling);
+        // Wide enough that every tile stays laid out while its tap waits for the hint animation.
+        recycler.getLayoutParams().width = 8000;
+        recycler.requestLayout();
+        play(menu, 100);
+        Class<?>[] screens = {SpellingMissingActivity.class, SpellingChooseActivity.class, SpellingMatchActivity.class,
+                SpellingArrangeActivity.class, SpellingWordSearchActivity.class};
+        assertEquals(screens.length, recycler.getAdapter().getItemCount());
+        for (int i = 0; i < screens.length; i++) {
+            recycler.findViewHolderForAdapterPosition(i).itemView.performClick();
+            play(menu, 1000);
+            assertEquals(screens[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
 }
