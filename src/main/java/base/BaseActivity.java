@@ -26,6 +26,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends BaseAdActivit
     private final Function1<? super LayoutInflater, ? extends VB> bindingInflater;
     private VB binding;
     public int starCount;
+    // Which part of its game the screen is in; 0 until the screen moves it on.
+    public int stage;
 
     public BaseActivity(Function1<? super LayoutInflater, ? extends VB> bindingInflater) {
         this.bindingInflater = bindingInflater;
@@ -45,6 +47,11 @@ public abstract class BaseActivity<VB extends ViewBinding> extends BaseAdActivit
     public void setContentLayout() {
         binding = bindingInflater.invoke(getLayoutInflater());
         setContentView(binding.getRoot());
+    }
+
+    // Runs the action on the main thread after the delay.
+    public void postDelayed(Runnable action, long delayMillis) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(action, delayMillis);
     }
 
     // A new round after the reward screen.

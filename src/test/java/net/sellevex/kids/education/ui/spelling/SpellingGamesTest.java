@@ -12,6 +12,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.DragEvent;
 import android.view.MotionEvent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -253,5 +255,40 @@ public class SpellingGamesTest {
             play(menu, 1000);
             assertEquals(screens[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+    @Test
+    public void rainbowLettersTappedInOrderTurnGreenAndAWrongTapShocksTheMonkey() {
+        SpellingRainbowActivity activity = Robolectric.buildActivity(SpellingRainbowActivity.class).setup().get();
+        play(activity, 5000);
+        TextView[] tiles = {activity.getBinding().textOpt1, activity.getBinding().textOpt2,
+                activity.getBinding().textOpt3, activity.getBinding().textOpt4};
+        String word = "";
+        TextView right = null, wrong = null;
+        // Deals words until one tile holds a letter that is not in the word.
+        while (wrong == null) {
+            activity.setupOptions();
+            activity.showWord();
+            word = activity.currentWord.word.toUpperCase(java.util.Locale.ROOT);
+            for (int i = 0; i < 4; i++) {
+                if (activity.options.get(i).equals(word.substring(0, 1))) {
+                    right = tiles[i];
+                } else if (!word.contains(activity.options.get(i))) {
+                    wrong = tiles[i];
+                }
+            }
+        }
+        assertTrue(right.isClickable());
+        right.performClick();
+        assertEquals(1, activity.spelledCount);
+        assertEquals(View.INVISIBLE, right.getVisibility());
+        Spanned spelling = (Spanned) activity.getBinding().textSpelling.getText();
+        assertEquals(1, spelling.getSpans(0, 1, ForegroundColorSpan.class).length);
+        play(activity, 600);
+        wrong.performClick();
+        assertEquals(1, activity.spelledCount);
+        assertEquals(View.VISIBLE, activity.getBinding().lottieMonkeyShock.getVisibility());
+        assertEquals(View.VISIBLE, activity.getBinding().imageThunder.getVisibility());
+        play(activity, 1500);
+        assertTrue(wrong.isClickable());
     }
 }
