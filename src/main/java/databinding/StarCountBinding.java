@@ -4,29 +4,28 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import net.sellevex.kids.vietnames.R;
 
-/** View binding of layout_star_count: a star and the number of stars won. */
+/** View binding of a star count: the star and the count beside it. */
 public final class StarCountBinding implements ViewBinding {
-    public final ConstraintLayout root;
+    public final View root;
     public final AppCompatImageView imageStar;
     public final AppCompatTextView textStarCount;
 
-    private StarCountBinding(ConstraintLayout root) {
+    private StarCountBinding(View root) {
         this.root = root;
         this.imageStar = root.findViewById(R.id.imageStar);
         this.textStarCount = root.findViewById(R.id.textStarCount);
     }
 
     public static StarCountBinding bind(View view) {
-        return new StarCountBinding((ConstraintLayout) view);
+        return new StarCountBinding(view);
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public View getRoot() {
         return root;
     }
 }

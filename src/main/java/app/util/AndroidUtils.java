@@ -334,4 +334,24 @@ public final class AndroidUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, sourceName);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, targetName);
     }
+
+    // Plays both animators together; the callbacks (either may be null) run at the start and end.
+    public static void playTogetherWithListeners(android.animation.AnimatorSet set, android.animation.ObjectAnimator first,
+            android.animation.ObjectAnimator second, Function1<Unit, Unit> startCallback, Function1<Unit, Unit> endCallback) {
+        set.play(first).with(second);
+        set.addListener(new app.color.StartCallbackFiveListener(startCallback));
+        set.addListener(new app.color.EndCallbackFiveListener(endCallback));
+        set.start();
+    }
+
+    public static android.animation.AnimatorSet createAnimatorSet(long holdDuration, long releaseDuration) {
+        return createDelayedAnimatorSet(holdDuration, releaseDuration);
+    }
+
+    public static void configureTranslateAnimation(android.view.animation.TranslateAnimation animation, long duration,
+            boolean fillAfter, int repeatMode) {
+        animation.setDuration(duration);
+        animation.setFillAfter(fillAfter);
+        animation.setRepeatMode(repeatMode);
+    }
 }
