@@ -63,6 +63,8 @@ public final class JigsawAdapter extends BaseListAdapter<String> {
      * Có chức năng hiện ảnh, khung, xử lí bấm ô một
      */
     public final class JigsawHolder extends BaseViewHolder {
+        // outer adapter, read by the delayed click
+        final JigsawAdapter adapter = JigsawAdapter.this;
 
         public JigsawHolder(@NonNull ViewGroup viewGroup) {
             super(viewGroup, R.layout.row_jigsaw_picture);
@@ -107,7 +109,7 @@ public final class JigsawAdapter extends BaseListAdapter<String> {
 
             // Ô bị khoá khi trò ghép ảnh đang khoá và vị trí lớn hơn 9
             GameType gameType = GameType.GAME_JIGSAW;
-            AppLockGames lockGames = AppPreferences.lockGamesData.getValue();
+            AppLockGames lockGames = AppPreferences.instance.getAppLockGames();
             List<String> games;
             // A null preference, a null or false isLockGame, or a null games list all count as
             // unlocked. The list must hold the enum name "GAME_JIGSAW" exactly.
@@ -117,7 +119,7 @@ public final class JigsawAdapter extends BaseListAdapter<String> {
             // earlier item. Even with the lock on, e() values up to 9 show no icon.
             View itemView5 = this.itemView;
             ((AppCompatImageView) itemView5.findViewById(R.id.imageLock))
-                    .setVisibility((locked && e() > 9) ? View.VISIBLE : View.GONE);
+                    .setVisibility((locked && getAdapterPosition() > 9) ? View.VISIBLE : View.GONE);
 
             View itemView6 = this.itemView;
             AndroidUtils.animateCard(itemView6, null, false, false, 0.0F, 0L, 31);

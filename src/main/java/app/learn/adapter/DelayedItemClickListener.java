@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * everything else when it runs.
  */
 public final class DelayedItemClickListener extends Lambda<Unit> implements Function1<View, Unit> {
-    public final AlphabetItemAdapter.AlphabetItemHolder holder;
+    public final JigsawAdapter.JigsawHolder holder;
     public final String item;
 
-    public DelayedItemClickListener(AlphabetItemAdapter.AlphabetItemHolder alphabetItemHolder, String str) {
+    public DelayedItemClickListener(JigsawAdapter.JigsawHolder alphabetItemHolder, String str) {
         super(1);
         this.holder = alphabetItemHolder;
         this.item = str;

@@ -65,7 +65,7 @@ public final class JigsawNextFragment extends BaseDialogFragment {
 
     @Override
     public void initViews() {
-        Bundle bundle = this.t_2;
+        Bundle bundle = getArguments();
         if(bundle != null) {
             // Shows the picture one after the passed position. For example, position 4 gives
             // pieceIndex 5 and jigsaw_5.
@@ -178,7 +178,7 @@ public final class JigsawNextFragment extends BaseDialogFragment {
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.S;
+            View root = getView();
             if (root == null) {
                 return null;
             }

@@ -17,7 +17,7 @@ public final class DelayedItemClickRunnable implements Runnable {
     @Override
     public final void run() {
         DelayedItemClickListener delayedItemClickListener = this.listener;
-        AlphabetItemAdapter.AlphabetItemHolder alphabetItemHolder = delayedItemClickListener.holder;
+        JigsawAdapter.JigsawHolder alphabetItemHolder = delayedItemClickListener.holder;
         Function2 itemClickListener = alphabetItemHolder.adapter.itemClickListener;
         if (itemClickListener != null) {
             Unit unit = (Unit) itemClickListener.invoke(delayedItemClickListener.item, Integer.valueOf(alphabetItemHolder.getAdapterPosition()));
