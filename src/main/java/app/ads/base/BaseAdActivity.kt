@@ -290,6 +290,9 @@ abstract class BaseAdActivity : BaseActivity() {
 
     fun showAd() = showInterstital()
 
+    // The difference and pixel-art games count a finished round toward the interstitial.
+    fun countInterstitialShow() = showInterstital()
+
     fun handleBack() = onBackPressed()
 
     fun showInterstital() {

@@ -94,7 +94,7 @@ public final class DifferencePlayActivity extends BaseAdActivity implements View
     public final void setupRound() {
         boolean z;
         GameType gameType = GameType.GAME_DIFFERENCE;
-        AppLockGames appLockGames = AppPreferences.getAppLockGames();
+        AppLockGames appLockGames = AppPreferences.instance.getAppLockGames();
         List<String> games;
         if (appLockGames != null && Boolean.TRUE.equals(appLockGames.isLockGame()) && (games = appLockGames.getGames()) != null && games.contains(gameType.name())) {
             z = true;

@@ -88,7 +88,7 @@ public final class PictureLoader extends Lambda<Unit> implements Function1<Unit,
         } else {
             ((DifferencePlayActivity) this.target).setupRound();
         }
-        AppLockGames appLockGames = AppPreferences.getAppLockGames();
+        AppLockGames appLockGames = AppPreferences.instance.getAppLockGames();
         if (appLockGames != null && Boolean.TRUE.equals(appLockGames.isLockGame())) {
             List<String> games = appLockGames.getGames();
             if (games != null && games.contains(gameType.name())) {

@@ -51,7 +51,6 @@ public final class DifferenceResultDialog extends BaseDialogFragment {
         layoutRes = R.layout.fragment_diff_game_dialog;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -72,7 +71,7 @@ public final class DifferenceResultDialog extends BaseDialogFragment {
         if (view != null) {
             return view;
         }
-        View view2 = this.S;
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -84,7 +83,7 @@ public final class DifferenceResultDialog extends BaseDialogFragment {
     @Override
     public void initData() {
         MediaPlayer create;
-        Bundle bundle = this.t_2;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // getBoolean returns false for a missing key. A bundle without IS_GAME_OVER therefore
             // shows the win state, not the default game-over one.
@@ -152,7 +151,7 @@ public final class DifferenceResultDialog extends BaseDialogFragment {
             public final void onClick(View view) {
                 // The dialog is dismissed before the callback runs. If the chosen callback is
                 // null, the tap only closes the dialog.
-                DifferenceResultDialog.this.dismissInternal(false, false);
+                DifferenceResultDialog.this.dismiss();
                 DifferenceResultDialog diffWinDialog = DifferenceResultDialog.this;
                 if (diffWinDialog.isGameOver) {
                     Function1<? super Unit, Unit> action = diffWinDialog.onWinAction;

@@ -40,6 +40,8 @@ public final class DifferencePictureAdapter extends BaseListAdapter<DifferencePi
     }
 
     public final class DifferenceViewHolder extends BaseViewHolder {
+        // outer adapter, read by the delayed click
+        final DifferencePictureAdapter adapter = DifferencePictureAdapter.this;
 
         public DifferenceViewHolder(ViewGroup viewGroup) {
             super(viewGroup, R.layout.row_difference_picture);
@@ -68,7 +70,7 @@ public final class DifferencePictureAdapter extends BaseListAdapter<DifferencePi
             ImageView imageLock = itemView2.findViewById(R.id.imageLock);
 
             GameType gameType = GameType.GAME_DIFFERENCE;
-            AppLockGames lockGames = AppPreferences.appLockGames.getValue();
+            AppLockGames lockGames = AppPreferences.instance.getAppLockGames();
             List<String> games;
             // True only when the stored settings exist, isLockGame is exactly TRUE (null counts as
             // false), and the list holds the enum name GAME_DIFFERENCE. Renaming the constant

@@ -1,0 +1,103 @@
+package net.sellevex.kids.education.ui.difference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.difference.DifferenceResultDialog;
+
+import net.sellevex.kids.education.entity.DifferencePicture;
+import net.sellevex.kids.education.entity.DifferencePoint;
+import net.sellevex.kids.vietnames.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class DifferenceTest {
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300, 0));
+    }
+
+    /** Taps the left picture at a point of the 1920 x 1080 frame the difference points use. */
+    private static void tap(DifferencePlayActivity activity, int x, int y) {
+        View layout = activity.findViewById(R.id.layoutOne);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
+                x / 1920f * activity.screenWidth, y / 1080f * activity.screenHeight, 0);
+        layout.dispatchTouchEvent(down);
+        down.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private DifferencePlayActivity startFirstPicture() {
+        DifferencePictureActivity list = Robolectric.setupActivity(DifferencePictureActivity.class);
+        RecyclerView recycler = list.findViewById(R.id.recyclerPicture);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1000, 400);
+        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(DifferencePlayActivity.class.getName(), next.getComponent().getClassName());
+        DifferencePlayActivity activity = Robolectric.buildActivity(DifferencePlayActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static DifferenceResultDialog dialog(DifferencePlayActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DifferenceResultDialog) {
+                return (DifferenceResultDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void fiveDifferencesFoundShowTheWinAndNextLoadsTheNextPicture() {
+        DifferencePlayActivity activity = startFirstPicture();
+        assertEquals(1, activity.picture.getId());
+        for (DifferencePoint point : activity.picture.getPoints()) {
+            tap(activity, point.getX(), point.getY());
+        }
+        assertEquals(5, activity.foundCount);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imageCorrectDiff5).getVisibility());
+        DifferenceResultDialog result = dialog(activity);
+        assertFalse(result.isGameOver);
+        result.getView().findViewById(R.id.buttonReplayOrNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.picture.getId());
+        assertEquals(0, activity.foundCount);
+    }
+
+    @Test
+    public void threeMissesEndTheGame() {
+        DifferencePlayActivity activity = startFirstPicture();
+        tap(activity, 900, 50);
+        assertEquals(1, activity.wrongCount);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.imageLife1).getVisibility());
+        assertEquals(null, dialog(activity));
+        tap(activity, 50, 950);
+        tap(activity, 450, 50);
+        assertEquals(0, activity.foundCount);
+        assertTrue(dialog(activity).isGameOver);
+    }
+}
