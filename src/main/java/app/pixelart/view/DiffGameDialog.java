@@ -33,9 +33,9 @@ import app.audio.CompletionListener;
  */
 public final class DiffGameDialog extends BaseDialogFragment {
     public HashMap _$_findViewCache;
-    public Function1<? super h, Unit> closeListener;
+    public Function1<? super Unit, Unit> closeListener;
     public final int layoutId;
-    public Function1<? super h, Unit> replayListener;
+    public Function1<? super Unit, Unit> replayListener;
 
     public DiffGameDialog() {
         this.layoutId = R.layout.fragment_diff_game_dialog;
@@ -82,7 +82,7 @@ public final class DiffGameDialog extends BaseDialogFragment {
         }
         View view = (View) this._$_findViewCache.get(id);
         if (view == null) {
-            View rootView = this.S;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -117,7 +117,6 @@ public final class DiffGameDialog extends BaseDialogFragment {
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         // clears the same map as S; the map stays allocated and is reused
         HashMap cache = this._$_findViewCache;
@@ -142,7 +141,7 @@ public final class DiffGameDialog extends BaseDialogFragment {
                 // B0 runs before the replay listener is called; a null listener only skips the
                 // callback
                 DiffGameDialog.this.dismiss();
-                Function1<? super h, Unit> replayListener = DiffGameDialog.this.replayListener;
+                Function1<? super Unit, Unit> replayListener = DiffGameDialog.this.replayListener;
                 if (replayListener != null) {
                     Unit result = (Unit) replayListener.invoke(Unit.INSTANCE);
                 }
@@ -159,7 +158,7 @@ public final class DiffGameDialog extends BaseDialogFragment {
             public Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 DiffGameDialog.this.dismiss();
-                Function1<? super h, Unit> closeListener = DiffGameDialog.this.closeListener;
+                Function1<? super Unit, Unit> closeListener = DiffGameDialog.this.closeListener;
                 if (closeListener != null) {
                     Unit result = (Unit) closeListener.invoke(Unit.INSTANCE);
                 }

@@ -41,6 +41,18 @@ public final class PixelArtAdapter extends BaseListAdapter<JSONObject> {
         super(rcv);
     }
 
+    public void setCellSize(int cellSize) {
+        this.cellSize = cellSize;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setOnItemClick(Function2<? super JSONObject, ? super Integer, Unit> onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PixelArtViewHolder(parent);
@@ -64,13 +76,13 @@ public final class PixelArtAdapter extends BaseListAdapter<JSONObject> {
             }
 
             GameType gameType = GameType.GAME_PIXEL_ART;
-            AppLockGames lockGames = AppPreferences.appLockGames.getValue();
+            AppLockGames lockGames = AppPreferences.instance.getAppLockGames();
             List<String> games;
             boolean isLockGames = lockGames != null && Boolean.TRUE.equals(lockGames.isLockGame())
                     && (games = lockGames.getGames()) != null && games.contains(gameType.name());
             // The badge shows only when e() is above 11 and GAME_PIXEL_ART is in the stored lock
             // list with isLockGame TRUE.
-            boolean isLocked = isLockGames && e() > 11;
+            boolean isLocked = isLockGames && getAdapterPosition() > 11;
 
             if(isLocked) {
                 final View itemView = this.itemView;
