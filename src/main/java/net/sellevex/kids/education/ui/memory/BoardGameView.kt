@@ -31,19 +31,19 @@ class BoardGameView(context: Context, attrs: AttributeSet) :
     /**
      * Must be set before setBoard; at zero the computed tile sizes are zero or negative.
      */
-    var boardWidth: Int = 0
-    var boardHeight: Int = 0
+    @JvmField var boardWidth: Int = 0
+    @JvmField var boardHeight: Int = 0
 
     var onFlipCardEvent: ((tileId: Int, flipCount: Int, tile: PictureInfo, needsHide: Boolean, isCorrectNow: Boolean) -> Unit)? = null
 
-    var flipCount: Int = 0
+    @JvmField var flipCount: Int = 0
     private lateinit var boardConfig: BoardConfig
     private var tileLayoutParams: LinearLayout.LayoutParams? = null
     private var tileSize = 0
     // mapping between position and it's view
-    private val tileViews = HashMap<Int, TileView>()
+    @JvmField val tileViews = HashMap<Int, TileView>()
     // flipped cards
-    private val flippedIds = ArrayList<Int>()
+    @JvmField val flippedIds = ArrayList<Int>()
 
     init {
         orientation = VERTICAL
@@ -158,11 +158,11 @@ class BoardGameView(context: Context, attrs: AttributeSet) :
     }
 
     companion object {
-        fun getBoardConfig(view: BoardGameView): BoardConfig {
+        @JvmStatic fun getBoardConfig(view: BoardGameView): BoardConfig {
             return view.boardConfig
         }
 
-        fun setAllEnabled(view: BoardGameView, isEnable: Boolean) {
+        @JvmStatic fun setAllEnabled(view: BoardGameView, isEnable: Boolean) {
             view.setEnableAll(isEnable)
         }
     }

@@ -56,6 +56,8 @@ public final class MemoryMatchingActivity extends BaseAdActivity {
    public MediaPlayer bgMusic;
    public HashMap viewCache;
    public static final int NO_VALUE = 0;
+   // read by the popup's zoom-out step (PopupShowAction), which does not use it
+   public static final int STATIC_MARKER = 0;
 
    /**
     * These defaults apply when the starting intent carries no extras. The music player uses the
@@ -77,7 +79,7 @@ public final class MemoryMatchingActivity extends BaseAdActivity {
       super.initData();
       GameType gameTypeFlag = GameType.GAME_MEMORY;
       boolean check = false;
-      AppLockGames entity = AppPreferences.getAppLockGames();
+      AppLockGames entity = AppPreferences.instance.getAppLockGames();
       // Boolean.TRUE.equals treats a null lock flag as unlocked. The game counts as locked only if
       // the flag is true and the list holds the enum name "GAME_MEMORY"; a null list also means
       // unlocked.
@@ -920,7 +922,7 @@ public final class MemoryMatchingActivity extends BaseAdActivity {
       super.onResume();
       // Music starts on resume only when the music preference is on, while onPause always pauses
       // it.
-      if (AppPreferences.isMusicOn()) {
+      if (AppPreferences.instance.isMusicOn()) {
          this.bgMusic.start();
       }
 
@@ -998,6 +1000,9 @@ public final class MemoryMatchingActivity extends BaseAdActivity {
     * order.
     */
    public final class FlipCardHandler extends Lambda<Unit> implements Function5<Integer, Integer, PictureInfo, Boolean, Boolean, Unit> {
+      // the screen, read by MatchRevealAction
+      public final MemoryMatchingActivity activity = MemoryMatchingActivity.this;
+
       public FlipCardHandler() {
          super(5);
       }

@@ -22,7 +22,7 @@ import net.sellevex.kids.vietnames.R;
  * tiles back.
  */
 public final class MatchRevealAction extends Lambda<Unit> implements Function0<Unit> {
-    public final MatchOwner owner;
+    public final MemoryMatchingActivity.FlipCardHandler owner;
     public final boolean matched;
     public final int firstIndex;
     public final int secondIndex;
@@ -89,7 +89,7 @@ public final class MatchRevealAction extends Lambda<Unit> implements Function0<U
 
     }
 
-    public MatchRevealAction(MatchOwner matchOwner, boolean z, int i, int i2, PictureInfo pictureInfo,
+    public MatchRevealAction(MemoryMatchingActivity.FlipCardHandler matchOwner, boolean z, int i, int i2, PictureInfo pictureInfo,
                              boolean z2) {
         super(0);
         this.owner = matchOwner;
