@@ -286,4 +286,10 @@ public final class AndroidUtils {
         list.add(prefix + number);
         return next + step;
     }
+
+    // Sets the first view's visibility and returns the view with viewId inside nextView.
+    public static View setVisibilityAndFindView(View view, String expression, int visibility, View nextView, int viewId) {
+        view.setVisibility(visibility);
+        return nextView.findViewById(viewId);
+    }
 }

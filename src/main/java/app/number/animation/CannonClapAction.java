@@ -64,7 +64,7 @@ public final class CannonClapAction extends Lambda<Unit> implements Function0<Un
             numberCannonBallActivity.sendHamsterAway(constraintLayout);
             // The round-end action waits 2000 ms so the clap, the confetti and both send-away
             // moves can play first.
-            numberCannonBallActivity.runDelayed(new CannonRoundEndAction(numberCannonBallActivity), 2000L);
+            numberCannonBallActivity.runDelayed(new LottieRewardLaunch(numberCannonBallActivity), 2000L);
         }
         // Runs on both paths, so the hamsters are re-enabled even after the last number. The
         // correct-answer branch relies on this, since it never re-enables them itself.

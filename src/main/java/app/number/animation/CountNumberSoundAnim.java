@@ -26,7 +26,7 @@ public final class CountNumberSoundAnim extends Lambda<Unit> implements Function
         int n = 0;
         // Only 10, 20, ..., 100 map to a sound. Any other value, including 0 or non-multiples of
         // ten, leaves the resource id at 0.
-        switch (this.owner.outer.tens) {
+        switch (this.owner.outer.targetNumber) {
             default: {
                 break;
             }

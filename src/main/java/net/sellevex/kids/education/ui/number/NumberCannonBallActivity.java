@@ -31,6 +31,7 @@ import app.number.animation.CannonBallAnimationListener2;
 import app.number.animation.CannonBallSoundHint;
 import app.number.animation.CountNumberSoundAnim;
 import app.number.animation.CannonHamsterAnimationListener;
+import app.number.animation.TensCountCallback;
 import app.prefs.AppPreferences;
 import app.core.AppContext;
 
@@ -55,6 +56,8 @@ import kotlin.jvm.internal.Lambda;
  * 数字大炮游戏：十只仓鼠依次出现，点击仓鼠时大炮转向并发射。
  */
 public final class NumberCannonBallActivity extends BaseAdActivity {
+    // The value the listeners name for "no number": a round has no target until one is chosen.
+    public static final int ZERO_VALUE = 0;
     public final int layoutId = R.layout.activity_number_cannon_ball;
     public ArrayList<Integer> splashDrawables = CollectionsKt.arrayListOf(new Integer[]{
             R.drawable.splash_blue,
@@ -187,7 +190,7 @@ public final class NumberCannonBallActivity extends BaseAdActivity {
         AndroidUtils.animateIn(layoutMonster, 0.0f, 0L, 3);
         ConstraintLayout layoutMonster2 = (ConstraintLayout) _$_findCachedViewById(R.id.layoutMonster);
         Intrinsics.checkNotNullExpressionValue(layoutMonster2, "layoutMonster");
-        AndroidUtils.setOnTapListener(layoutMonster2, new Function1<View, Unit>() {
+        AndroidUtils.setOnTapListener(layoutMonster2, new TensCountCallback(this) {
             @Override
             public Unit invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
