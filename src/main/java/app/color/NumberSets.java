@@ -148,4 +148,12 @@ public final class NumberSets {
     public static List<Integer> getRandomNumbers(int count) {
         return Companion.shuffledNumbers(count);
     }
+
+    public static int randomNumber() {
+        return Companion.randomNumber();
+    }
+
+    public static ArrayList<Integer> numbersUpTo(int numbers) {
+        return Companion.numbersUpTo(numbers);
+    }
 }

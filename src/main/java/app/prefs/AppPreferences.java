@@ -117,8 +117,8 @@ public final class AppPreferences {
         return (AppLockGames) result;
     }
 
-    public final AppLockGames getLockGames() {
-        return getAppLockGames();
+    public static AppLockGames getLockGames() {
+        return instance.getAppLockGames();
     }
 
     /**

@@ -292,4 +292,37 @@ public final class AndroidUtils {
         view.setVisibility(visibility);
         return nextView.findViewById(viewId);
     }
+
+    // Hides or shows the dragged view once it has landed.
+    public static void setViewsVisibility(View view, String viewName, View parent, String parentName,
+            View landing, String landingName, int visibility) {
+        view.setVisibility(visibility);
+    }
+
+    // An animator of the property over the values; the repeat counts and modes of the other
+    // animator and of the new one are set as given.
+    public static android.animation.ObjectAnimator createFloatAnimator(View view, String property, float[] values,
+            android.animation.ObjectAnimator other, String otherName, int otherRepeatCount, int otherRepeatMode,
+            String name, int repeatCount, int repeatMode) {
+        android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofFloat(view, property, values);
+        other.setRepeatCount(otherRepeatCount);
+        other.setRepeatMode(otherRepeatMode);
+        animator.setRepeatCount(repeatCount);
+        animator.setRepeatMode(repeatMode);
+        return animator;
+    }
+
+    // A set whose animators each last duration ms, started after startDelay ms.
+    public static android.animation.AnimatorSet createDelayedAnimatorSet(long duration, long startDelay) {
+        android.animation.AnimatorSet set = new android.animation.AnimatorSet();
+        set.setDuration(duration);
+        set.setStartDelay(startDelay);
+        return set;
+    }
+
+    public static void playTogether(android.animation.AnimatorSet set, android.animation.Animator first,
+            android.animation.Animator second) {
+        set.play(first).with(second);
+        set.start();
+    }
 }

@@ -37,12 +37,12 @@ class NumberFarmingActivity : BaseAdActivity() {
 
     var adapter: FarmingAdapter? = null
 
-    var count = 0
+    @JvmField var count = 0
     var numbers = listOf<Int>()
-    var progress = 0
-    var stepDelay = 300L
+    @JvmField var progress = 0
+    @JvmField var stepDelay = 300L
 
-    override val layoutId: Int = R.layout.activity_number_farming
+    override fun getLayoutId(): Int = R.layout.activity_number_farming
 
     override fun initData() {
         super.initData()
@@ -193,5 +193,17 @@ class NumberFarmingActivity : BaseAdActivity() {
             fadeIn()
             setOnClickListener { onBackPressed() }
         }
+    }
+
+    companion object {
+        // The value the animation helpers name for "nothing yet".
+        const val ZERO_VALUE = 0
+
+        // The next round: new items in the field and the tractor with its new number.
+        @JvmStatic
+        fun setupRecycler(activity: NumberFarmingActivity) = activity.setupRecycler()
+
+        @JvmStatic
+        fun setupTractorViews(activity: NumberFarmingActivity) = activity.setupTractorViews()
     }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
-import app.util.AppUtils;
+import app.util.AndroidUtils;
 
 /**
  * drop handler for the farming game; it receives the dragged view, its parent and the container it
@@ -33,7 +33,7 @@ public final class NumberFarmingDropLambda extends Lambda<Unit> implements Funct
 
     @Override
     public Unit invoke(View draggingView, AGDragContainer draggingViewParent, AGDragContainer landingContainer) {
-        AppUtils.setViewsVisibility((View) draggingView, "draggingView", (AGDragContainer) draggingViewParent, "draggingViewParent",
+        AndroidUtils.setViewsVisibility((View) draggingView, "draggingView", (AGDragContainer) draggingViewParent, "draggingViewParent",
                 (AGDragContainer) landingContainer, "landingContainer", 4);
         LottieAnimationView lottieCorrect = (LottieAnimationView) this.activity.findCachedView(R.id.lottieCorrect);
         Intrinsics.checkNotNullExpressionValue(lottieCorrect, "lottieCorrect");
@@ -94,7 +94,7 @@ public final class NumberFarmingDropLambda extends Lambda<Unit> implements Funct
             ((LottieAnimationView) activity.findCachedView(R.id.lottieAnimation)).playAnimation();
             activity.animateTractor(false);
             // the finish runs 2000 ms later on the main looper while the clap and celebration play
-            new Handler(Looper.getMainLooper()).postDelayed(new NumberFarmingFinishRunnable(activity), 2000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new FarmingRunnable(activity), 2000L);
         }
         return Unit.INSTANCE;
     }
