@@ -156,4 +156,14 @@ public final class NumberSets {
     public static ArrayList<Integer> numbersUpTo(int numbers) {
         return Companion.numbersUpTo(numbers);
     }
+
+    // An addition: the two parts first and their sum last, the sum at most maxNumber.
+    public static List<Integer> plusNumbers(int maxNumber) {
+        return Companion.splitTripleB(maxNumber);
+    }
+
+    // A subtraction: the whole first, then what is taken away and what is left.
+    public static List<Integer> minusNumbers(int maxNumber) {
+        return Companion.splitTripleA(maxNumber);
+    }
 }

@@ -38,12 +38,12 @@ import net.sellevex.kids.vietnames.R
 import app.audio.CompletionListener
 
 class NumberMathActivity : BaseAdActivity() {
-    override val layoutId: Int = R.layout.activity_number_math
+    override fun getLayoutId(): Int = R.layout.activity_number_math
 
     private var correctCount = 0
     private var numberChoices = listOf<Int>()
     private var randomNumbers = arrayListOf<Int>()
-    private var starCount = 0
+    @JvmField var starCount = 0
     override fun initData() {
         super.initData()
         layoutSubmarine.visibility = View.INVISIBLE
@@ -83,7 +83,7 @@ class NumberMathActivity : BaseAdActivity() {
         }
     }
 
-    var operation = 0
+    @JvmField var operation = 0
     private fun startRound() {
         correctCount = 0
         // Picks 0 (addition) or 1 (subtraction) with equal chance. Indices 0 and 1 of
@@ -120,7 +120,7 @@ class NumberMathActivity : BaseAdActivity() {
             .apply {
                 duration = 1000
                 startDelay = 500
-                addListener(StartCallbackTwoListener(SubmarineSound))
+                addListener(StartCallbackTwoListener(SubmarineSound.INSTANCE))
 
                 addListener(
                     EndCallbackTwoListener(null)
@@ -307,7 +307,7 @@ class NumberMathActivity : BaseAdActivity() {
         }
         view.layoutDragContainer.setOnDragWrong { draggingView, draggingViewParent, landingContainer ->
             try {
-                if (AppPreferences.instance.isSoundOn()) {
+                if (AppPreferences.isSoundOn()) {
                     // MediaPlayer.create returns null when the sound can't be prepared. The catch
                     // covers that along with any other playback error, so a wrong drop still
                     // shakes the window.
@@ -360,7 +360,7 @@ class NumberMathActivity : BaseAdActivity() {
                             StartCallbackThreeListener  {
 
                                 try {
-                                    if (AppPreferences.instance.isSoundOn()) {
+                                    if (AppPreferences.isSoundOn()) {
                                         val mp = MediaPlayer.create(
                                             AppContext.application,
                                             R.raw.submarine_anim
@@ -474,7 +474,7 @@ class NumberMathActivity : BaseAdActivity() {
         view.alpha=0f
         runDelayed({
             try {
-                if (AppPreferences.instance.isSoundOn()) {
+                if (AppPreferences.isSoundOn()) {
                     val mp = MediaPlayer.create(AppContext.application, R.raw.wordpop)
                     mp.setOnCompletionListener(
                         CompletionListener(null)
@@ -496,5 +496,14 @@ class NumberMathActivity : BaseAdActivity() {
             .duration(1000)
             .playOn(view)
         SoundPlayer2.playRandomAnimalSound()
+    }
+
+    companion object {
+        // The next equation and its cards, once the submarine has left.
+        @JvmStatic
+        fun startRound(activity: NumberMathActivity) = activity.startRound()
+
+        @JvmStatic
+        fun dealCards(activity: NumberMathActivity) = activity.dealCards()
     }
 }
