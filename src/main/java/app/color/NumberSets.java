@@ -166,4 +166,12 @@ public final class NumberSets {
     public static List<Integer> minusNumbers(int maxNumber) {
         return Companion.splitTripleA(maxNumber);
     }
+
+    public static List<Integer> additionSet(int maxNumber) {
+        return plusNumbers(maxNumber);
+    }
+
+    public static List<Integer> subtractionSet(int maxNumber) {
+        return minusNumbers(maxNumber);
+    }
 }

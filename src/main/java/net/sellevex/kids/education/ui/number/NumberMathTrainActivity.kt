@@ -54,15 +54,15 @@ private fun playMediaFile(resId: Int) {
 
 class NumberMathTrainActivity : BaseAdActivity() {
 
-	override val layoutId get() = R.layout.activity_number_math_train
+	override fun getLayoutId() = R.layout.activity_number_math_train
 
 	private var answer = 0
-	private var starCount = 0
+	@JvmField var starCount = 0
 
 	// 1 = addition, 2 = subtraction
-	private var operation = 1
+	@JvmField var operation = 1
 	private var numbers = listOf<Int>()
-	private var inputEnabled = true
+	@JvmField var inputEnabled = true
 
 	override fun initData() {
 		super.initData()
@@ -86,7 +86,7 @@ class NumberMathTrainActivity : BaseAdActivity() {
 		runDelayed(MathTrainHandHint(this), 3000)
 
 		val gameType = GameType.NUMBER_MATCH_TRAIN
-		val appLockGames: AppLockGames? = AppPreferences.getAppLockGames()
+		val appLockGames: AppLockGames? = AppPreferences.instance.getAppLockGames()
 		// The game counts as locked only when locking is on and its name is listed. A null
 		// preference or a null list leaves it unlocked.
 		val isGameLocked = appLockGames != null && appLockGames.isLockGame == true &&
@@ -104,7 +104,7 @@ class NumberMathTrainActivity : BaseAdActivity() {
 		imageBack.setOnClick { onBackPressed() }
 	}
 
-	private fun setupQuestion() {
+	fun setupQuestion() {
 		operation = (1..2).random()
 
 		when (operation) {
@@ -132,7 +132,7 @@ class NumberMathTrainActivity : BaseAdActivity() {
 		imageNumberMath3.setImageResource(R.drawable.question_mark)
 	}
 
-	private fun loadNumberChoices() {
+	fun loadNumberChoices() {
 		val availableChoices = mutableListOf<Int>()
 
 		val candidates = (1..10).toMutableList()
@@ -273,7 +273,7 @@ class NumberMathTrainActivity : BaseAdActivity() {
 		}
 	}
 
-	private fun animateTrain(enter: Boolean) {
+	fun animateTrain(enter: Boolean) {
 		val train = layoutTrain
 
 		if (enter) {
