@@ -174,4 +174,12 @@ public final class NumberSets {
     public static List<Integer> subtractionSet(int maxNumber) {
         return minusNumbers(maxNumber);
     }
+
+    public static List<Integer> createPlusQuestion(int maxNumber) {
+        return plusNumbers(maxNumber);
+    }
+
+    public static List<Integer> createMinusQuestion(int maxNumber) {
+        return minusNumbers(maxNumber);
+    }
 }

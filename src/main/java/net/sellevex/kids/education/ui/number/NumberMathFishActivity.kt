@@ -52,17 +52,17 @@ import net.sellevex.kids.vietnames.R
 
 class NumberMathFishActivity : BaseAdActivity() {
 
-    override val layoutId: Int = R.layout.activity_number_math_fish
+    override fun getLayoutId(): Int = R.layout.activity_number_math_fish
 
-    private var fishAdapter: MathFishAdapter? = null
-    private var numberList: List<Int> = emptyList()
+    @JvmField var fishAdapter: MathFishAdapter? = null
+    @JvmField var numberList: List<Int> = emptyList()
 
     private var operationType = 1
     private var correctAnswer = 0
     private var correctTapCount = 0
-    private var starCount = 0
+    @JvmField var starCount = 0
 
-    private var canTap = true
+    @JvmField var canTap = true
     private var enterFromRight = true
     private var fishDrawableResId = R.drawable.fish_math1
 
@@ -77,7 +77,7 @@ class NumberMathFishActivity : BaseAdActivity() {
 
         // The game counts as locked only when the lock flag is true and the list names this game.
         // A null preference shows the banner.
-        val isGameLock = AppPreferences.getAppLockGames()?.let { it.isLockGame == true && it.games?.contains(GameType.NUMBER_MATCH_FISH.name) == true } == true
+        val isGameLock = AppPreferences.instance.getAppLockGames()?.let { it.isLockGame == true && it.games?.contains(GameType.NUMBER_MATCH_FISH.name) == true } == true
         if (isGameLock) {
             showLockGameAd()
         } else {
@@ -86,7 +86,7 @@ class NumberMathFishActivity : BaseAdActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setupQuestion() {
+    fun setupQuestion() {
         var operationSound = R.raw.plus
         operationType = (1..2).random()
 
@@ -131,7 +131,7 @@ class NumberMathFishActivity : BaseAdActivity() {
         correctAnswer = numberList[2]
     }
 
-    private fun placeNumberBubbles() {
+    fun placeNumberBubbles() {
         val selectedNumbers = mutableListOf<Int>()
         val candidateNumbers = (1..20).toMutableList()
         // Removing the answer keeps both distractors different from it. A shuffled list of
@@ -167,7 +167,7 @@ class NumberMathFishActivity : BaseAdActivity() {
         Unit
     }
 
-    private fun setupFishRecycler() {
+    fun setupFishRecycler() {
         correctTapCount = 0
         recyclerFish.visibility = View.INVISIBLE
 
@@ -515,4 +515,7 @@ class NumberMathFishActivity : BaseAdActivity() {
             recyclerFish.post(FishLayoutRunnable(this))
         }, 1500L)
     }
+
+    // A bubble that keeps pulsing once it has popped in.
+    class WordPopAnimation(@JvmField val view: View)
 }

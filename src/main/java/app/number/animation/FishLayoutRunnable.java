@@ -53,4 +53,8 @@ public final class FishLayoutRunnable implements Runnable {
             }
         }
     }
+
+    public FishLayoutRunnable(net.sellevex.kids.education.ui.number.NumberMathFishActivity activity) {
+        this(new SpellingMatchOwner(activity));
+    }
 }

@@ -81,7 +81,7 @@ public final class MathFishAdapter extends BaseListAdapter<NumberChoose> {
             // Staggers the pulse start by e() mod 4, giving delays of 0, 500, 1000 or 1500 ms. For
             // example, e() of 6 gives 2, so 1000 ms. A negative e() leaves a negative remainder
             // and falls to 0.
-            int position = e() % 4;
+            int position = getAdapterPosition() % 4;
             if (position == 1) {
                 i = 500;
             } else if (position == 2) {

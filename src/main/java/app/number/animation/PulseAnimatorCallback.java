@@ -22,4 +22,8 @@ public final class PulseAnimatorCallback implements YoYo.AnimatorCallback {
         // Each pulse lasts 5000 ms, and a repeat of -1 makes it loop indefinitely.
         YoYo.with(Techniques.Pulse).duration(5000L).repeat(-1).playOn(holder.view);
     }
+
+    public PulseAnimatorCallback(final android.view.View view) {
+        this(new NumberMathFishActivity.WordPopAnimation(view));
+    }
 }
