@@ -197,4 +197,9 @@ public final class AGDragContainer extends FrameLayout implements View.OnTouchLi
         }
         return view;
     }
+
+    // The view with this id inside the container, the lookup its Kotlin callers name.
+    public View findCachedView(int id) {
+        return _$_findCachedViewById(id);
+    }
 }

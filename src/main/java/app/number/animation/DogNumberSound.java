@@ -93,4 +93,8 @@ public final class DogNumberSound extends Lambda<Unit> implements Function0<Unit
         super(0);
         this.owner = brickWallOwner;
     }
+
+    public DogNumberSound(net.sellevex.kids.education.ui.number.NumberBrickWallActivity activity) {
+        this(new BrickWallOwner(activity));
+    }
 }

@@ -18,7 +18,7 @@ public final class BrickWallNextTask extends Lambda<Unit> implements Function0<U
     public Unit invoke() {
         NumberBrickWallActivity activity2 = activity;
         // brickIndex is incremented first, so advanceNumber already sees the new index.
-        activity2.brickIndex++;
+        activity2.countBrickCorrect++;
         NumberBrickWallActivity.advanceNumber(activity2);
         return Unit.INSTANCE;
     }

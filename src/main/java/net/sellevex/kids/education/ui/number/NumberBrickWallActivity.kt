@@ -20,9 +20,9 @@ import app.number.animation.BrickWallDogAnimTask
 import app.number.animation.BrickWallIntroTask
 import app.number.animation.BrickWallNextTask
 import app.number.animation.DogNumberSound
-import app.kids.edu.main.game.number.GameEndAnimationListener
+import app.number.animation.BrickWallQuestListener
 import app.number.animation.ImageShowListener
-import app.kids.edu.main.game.number.NumberQuestionTask
+import app.number.animation.BrickWallSound
 import app.learn.model.GameType
 import app.prefs.AppPreferences
 import com.airbnb.lottie.LottieAnimationView
@@ -36,18 +36,18 @@ import unnamed.BrickWallAnimation
 import app.audio.CompletionListener
 
 class NumberBrickWallActivity : BaseAdActivity() {
-    override val layoutId = R.layout.activity_number_brick_wall
+    override fun getLayoutId() = R.layout.activity_number_brick_wall
     var correctCount = 0
-    val listNumber = arrayListOf(10, 20, 30, 40, 50, 60, 70, 80, 90, 100)
-    var targetNumber = 0
-    var countBrickCorrect = 0
+    @JvmField val listNumber = arrayListOf(10, 20, 30, 40, 50, 60, 70, 80, 90, 100)
+    @JvmField var targetNumber = 0
+    @JvmField var countBrickCorrect = 0
 
     override fun initData() {
         super.initData()
         resetGame()
 
         val gameType = GameType.NUMBER_BRICK_WALL
-        val appLockGames = AppPreferences.getAppLockGames()
+        val appLockGames = AppPreferences.instance.getAppLockGames()
         // The lock ad shows only when the lock flag is true and this game's name is listed; a null
         // anywhere falls through to the banner.
         val shouldShowAd = appLockGames != null && appLockGames.isLockGame == true &&
@@ -194,14 +194,14 @@ class NumberBrickWallActivity : BaseAdActivity() {
             animation.duration = 2000
             animation.fillAfter = true
             findViewById<ConstraintLayout>(R.id.layoutDog).startAnimation(animation)
-            animation.setAnimationListener(GameEndAnimationListener(this))
+            animation.setAnimationListener(BrickWallQuestListener(this))
         } else {
             // countBrickCorrect indexes the shuffled listNumber, so questions follow the same
             // order as the drag-piece labels. Values 0 to 9 pick a target; 10 or more ends the
             // game above.
             targetNumber = listNumber[countBrickCorrect]
             playMediaFile(R.raw.can_you_find)
-            runDelayed(NumberQuestionTask(this), 1000)
+            runDelayed(BrickWallSound(this), 1000)
             findViewById<TextView>(R.id.textCarNumber).text = targetNumber.toString()
             // The animated hint hand appears only on the first question.
             if (countBrickCorrect == 0) {
@@ -405,5 +405,14 @@ class NumberBrickWallActivity : BaseAdActivity() {
         if (requestCode == 1) {
             resetGame()
         }
+    }
+
+    companion object {
+        // The state the animation helpers name before the dog asks its first number.
+        const val DEFAULT_STATE = 0
+
+        // The dog asks the next number, or the game ends after the tenth brick.
+        @JvmStatic
+        fun advanceNumber(activity: NumberBrickWallActivity) = activity.nextQuestion()
     }
 }
