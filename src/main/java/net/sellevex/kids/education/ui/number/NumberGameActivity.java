@@ -127,7 +127,7 @@ public final class NumberGameActivity extends BaseActivity {
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recyclerNumber);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerNumber");
         // Layout manager is set before the adapter is attached.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.recyclerNumber);
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerNumber");
         GameTypeAdapter gameTypeAdapter = new GameTypeAdapter(recyclerView2);
