@@ -148,4 +148,38 @@ public final class NumberSets {
     public static List<Integer> getRandomNumbers(int count) {
         return Companion.shuffledNumbers(count);
     }
+
+    public static int randomNumber() {
+        return Companion.randomNumber();
+    }
+
+    public static ArrayList<Integer> numbersUpTo(int numbers) {
+        return Companion.numbersUpTo(numbers);
+    }
+
+    // An addition: the two parts first and their sum last, the sum at most maxNumber.
+    public static List<Integer> plusNumbers(int maxNumber) {
+        return Companion.splitTripleB(maxNumber);
+    }
+
+    // A subtraction: the whole first, then what is taken away and what is left.
+    public static List<Integer> minusNumbers(int maxNumber) {
+        return Companion.splitTripleA(maxNumber);
+    }
+
+    public static List<Integer> additionSet(int maxNumber) {
+        return plusNumbers(maxNumber);
+    }
+
+    public static List<Integer> subtractionSet(int maxNumber) {
+        return minusNumbers(maxNumber);
+    }
+
+    public static List<Integer> createPlusQuestion(int maxNumber) {
+        return plusNumbers(maxNumber);
+    }
+
+    public static List<Integer> createMinusQuestion(int maxNumber) {
+        return minusNumbers(maxNumber);
+    }
 }

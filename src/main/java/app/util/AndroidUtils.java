@@ -298,6 +298,18 @@ public final class AndroidUtils {
         return next + step;
     }
 
+    // Sets the first view's visibility and returns the view with viewId inside nextView.
+    public static View setVisibilityAndFindView(View view, String expression, int visibility, View nextView, int viewId) {
+        view.setVisibility(visibility);
+        return nextView.findViewById(viewId);
+    }
+
+    // Hides or shows the dragged view once it has landed.
+    public static void setViewsVisibility(View view, String viewName, View parent, String parentName,
+            View landing, String landingName, int visibility) {
+        view.setVisibility(visibility);
+    }
+
     /**
      * An animator of the view's property over floats; the partner animator and this one repeat
      * with the given counts and modes (the names are the Kotlin null checks' labels).
