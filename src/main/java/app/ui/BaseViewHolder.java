@@ -26,6 +26,11 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         this.rootView = view;
     }
 
+    // The position of the bound row, as the Kotlin holders read it.
+    public int getCurrentPosition() {
+        return getAdapterPosition();
+    }
+
     public void setItem(T item) {
         this.item = item;
     }
@@ -43,6 +48,7 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     // Two more names a row is filled under (the toy shop and toy collection holders).
     public void setItem(T item, ViewGroup viewGroup) {
+        this.item = item;
     }
 
     public void bindToys(T item) {

@@ -44,6 +44,17 @@ public final class AndroidUtils {
                 || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET));
     }
 
+    /** The same for a plain click listener (AnimalFishTrashActivity hands one in). */
+    public static void setOnClick(View view, final View.OnClickListener listener) {
+        setOnClick(view, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View v) {
+                listener.onClick(v);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
     /** Runs action on a click, ignoring repeated clicks within CLICK_INTERVAL ms of the last one. */
     public static void setOnClick(View view, final Function1<? super View, Unit> action) {
         view.setOnClickListener(new View.OnClickListener() {
@@ -285,5 +296,74 @@ public final class AndroidUtils {
     public static int addNumbered(String prefix, int number, java.util.List<String> list, int next, int step) {
         list.add(prefix + number);
         return next + step;
+    }
+
+    // Sets the first view's visibility and returns the view with viewId inside nextView.
+    public static View setVisibilityAndFindView(View view, String expression, int visibility, View nextView, int viewId) {
+        view.setVisibility(visibility);
+        return nextView.findViewById(viewId);
+    }
+
+    // Hides or shows the dragged view once it has landed.
+    public static void setViewsVisibility(View view, String viewName, View parent, String parentName,
+            View landing, String landingName, int visibility) {
+        view.setVisibility(visibility);
+    }
+
+    /**
+     * An animator of the view's property over floats; the partner animator and this one repeat
+     * with the given counts and modes (the names are the Kotlin null checks' labels).
+     */
+    public static android.animation.ObjectAnimator createFloatAnimator(View view, String property, float[] values,
+            android.animation.ObjectAnimator partner, String partnerName, int partnerRepeatCount, int partnerRepeatMode,
+            String name, int repeatCount, int repeatMode) {
+        android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofFloat(view, property, values);
+        partner.setRepeatCount(partnerRepeatCount);
+        partner.setRepeatMode(partnerRepeatMode);
+        animator.setRepeatCount(repeatCount);
+        animator.setRepeatMode(repeatMode);
+        return animator;
+    }
+
+    // A set whose children each last duration, started after startDelay.
+    public static android.animation.AnimatorSet createDelayedAnimatorSet(long duration, long startDelay) {
+        android.animation.AnimatorSet set = new android.animation.AnimatorSet();
+        set.setDuration(duration);
+        set.setStartDelay(startDelay);
+        return set;
+    }
+
+    public static void playTogether(android.animation.AnimatorSet set, android.animation.Animator first,
+            android.animation.Animator second) {
+        set.playTogether(first, second);
+        set.start();
+    }
+
+    // The Kotlin null checks of a drop callback's three arguments.
+    public static void checkNotNullViews(View view, String viewName, View source, String sourceName, View target,
+            String targetName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, viewName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, sourceName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, targetName);
+    }
+
+    // Plays both animators together; the callbacks (either may be null) run at the start and end.
+    public static void playTogetherWithListeners(android.animation.AnimatorSet set, android.animation.ObjectAnimator first,
+            android.animation.ObjectAnimator second, Function1<Unit, Unit> startCallback, Function1<Unit, Unit> endCallback) {
+        set.play(first).with(second);
+        set.addListener(new app.color.StartCallbackFiveListener(startCallback));
+        set.addListener(new app.color.EndCallbackFiveListener(endCallback));
+        set.start();
+    }
+
+    public static android.animation.AnimatorSet createAnimatorSet(long holdDuration, long releaseDuration) {
+        return createDelayedAnimatorSet(holdDuration, releaseDuration);
+    }
+
+    public static void configureTranslateAnimation(android.view.animation.TranslateAnimation animation, long duration,
+            boolean fillAfter, int repeatMode) {
+        animation.setDuration(duration);
+        animation.setFillAfter(fillAfter);
+        animation.setRepeatMode(repeatMode);
     }
 }

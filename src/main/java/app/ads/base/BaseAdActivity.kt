@@ -268,11 +268,16 @@ abstract class BaseAdActivity : BaseActivity() {
     // The games reach the banner and the interstitial under these names too.
     fun loadBanner(layout: ViewGroup) = showBanner(layout)
 
+    @JvmName("showBannerIn")
+    fun ViewGroup.showBanner() = showBanner(this)
+
     fun loadBannerAd(layout: ViewGroup) = showBanner(layout)
 
     fun showBannerAd(layout: ViewGroup) = showBanner(layout)
 
     fun showFallbackBanner(layout: ViewGroup) = showBanner(layout)
+
+    fun initBanner(layout: ViewGroup) = showBanner(layout)
 
     fun showBannerAd() {
         findViewById<ViewGroup>(R.id.layoutBanner)?.let { showBanner(it) }
@@ -289,6 +294,9 @@ abstract class BaseAdActivity : BaseActivity() {
     fun showInterstitial() = showInterstital()
 
     fun showAd() = showInterstital()
+
+    // The difference and pixel-art games count a finished round toward the interstitial.
+    fun countInterstitialShow() = showInterstital()
 
     fun handleBack() = onBackPressed()
 
