@@ -49,6 +49,11 @@ public final class AppPreferences {
         return defaultValue;
     }
 
+    // The stored preferences, for callers that reach them through the instance.
+    public final SharedPreferences getSharedPreferences() {
+        return getSharedPreferences(this);
+    }
+
     // Throws when the preferences have not been initialised yet
     public static final SharedPreferences getSharedPreferences(AppPreferences owner) {
         SharedPreferences preferences = AppPreferences.sharedPreferences;

@@ -21,14 +21,14 @@ import app.extensions.animateView
 import app.extensions.clicks
 import app.core.AppContext
 import app.learn.adapter.MainGameAdapter
-import app.prefs.AppPreferences
+import app.prefs.AppPreferences.instance as AppPreferences
 import app.learn.model.GameType
 import app.audio.SoundPlayer
-import app.kids.education.game.ui.dialog.MoreAppDialog
+import app.reward.ui.MoreAppsFragment as MoreAppDialog
 import app.reward.ui.QuitDialog
 import app.reward.ui.RateDialog
-import app.kids.education.game.ui.dialog.SettingsDialog
-import app.kids.education.game.ui.dialog.UpdateAppDialog
+import app.reward.ui.SettingFragment as SettingsDialog
+import app.reward.ui.UpdateFragment as UpdateAppDialog
 import app.maingame.GameLauncher
 import app.maingame.GameMenuClickHandler
 import app.maingame.OnTextLongClickListener
@@ -65,6 +65,7 @@ class MainGameActivity : BaseActivity() {
          * position instead of snapping back. Any running animation on imageDownloadNewApp is also
          * cleared.
          */
+        @JvmStatic
         fun startNewAppAnimation(view: MainGameActivity) {
             val anim = TranslateAnimation(0f, -300f, 0f, 300f)
             anim.duration = 2000
@@ -76,7 +77,7 @@ class MainGameActivity : BaseActivity() {
 
     }
 
-    override val layoutId: Int = R.layout.activity_main_game
+    override fun getLayoutId(): Int = R.layout.activity_main_game
 
     private val gameList: ArrayList<GameType> = ArrayList<GameType>()
 
@@ -234,12 +235,12 @@ class MainGameActivity : BaseActivity() {
         val countInAppUpdate: Int = AppPreferences.getSharedPreferences().getInt("COUNT_OPEN_UPDATE_APP", 0)
         val appInfoInAppUpdate: AppInfo? = AppPreferences.getAppInfo()
         if (appInfoInAppUpdate != null && appInfoInAppUpdate.isUpdateApp) {
-            val frequencyOpen = appInfoInAppUpdate.frequencyMoreApp
+            val frequencyOpen = appInfoInAppUpdate.frequencyUpdateApp
             if (countInAppUpdate > 0 && frequencyOpen > 0 && countInAppUpdate % frequencyOpen == 0) {
                 supportFragmentManager.run {
                     UpdateAppDialog().show(this, null)
                 }
-                AppPreferences.setCountOpenMoreApp(0)
+                AppPreferences.getSharedPreferences().edit().putInt("COUNT_OPEN_UPDATE_APP", 0).apply()
             } else {
                 AppPreferences.apply {
                     getSharedPreferences().edit().putInt("COUNT_OPEN_UPDATE_APP", (countInAppUpdate + 1)).apply()

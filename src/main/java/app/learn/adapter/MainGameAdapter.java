@@ -43,6 +43,12 @@ public final class MainGameAdapter extends BaseListAdapter<GameType>
       super(viewGroup, R.layout.row_main_game);
     }
 
+    // The adapter the tile belongs to; ItemClickRunnable hands it the tapped game.
+    public MainGameAdapter getAdapter()
+    {
+      return MainGameAdapter.this;
+    }
+
     @Override
     public final void setItem(Object item)
     {
