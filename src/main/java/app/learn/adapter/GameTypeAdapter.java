@@ -1345,6 +1345,16 @@ public final class GameTypeAdapter extends BaseListAdapter<GameType> {
                         treatImage.setImageResource(R.drawable.color_treat);
                         break;
                     }
+                // The fun games (FunGameActivity) have no lock.
+                case GAME_ANT_SMASHER:
+                    appCompatImageView.setImageResource(R.drawable.fun_ant_smasher);
+                    break;
+                case GAME_MONSTER_SHOOT:
+                    appCompatImageView.setImageResource(R.drawable.fun_monster_shoot);
+                    break;
+                case GAME_WAKA_MOLE:
+                    appCompatImageView.setImageResource(R.drawable.fun_waka_mole);
+                    break;
             }
             // This runs on every bind, including rebinds of a recycled row, and only after the
             // icon has been chosen.

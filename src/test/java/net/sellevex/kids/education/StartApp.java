@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -32,7 +33,15 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        // Screens whose spawn loops never end would otherwise run their frames for ever in idle().
+        ShadowChoreographer.setPaused(true);
+        // A looping player whose media has no event before its end restarts at once, for ever, under a
+        // paused looper: an event at the end makes each loop take its 300 ms.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(300, 0);
+            info.scheduleEventAtOffset(300, (player, shadow) -> { });
+            return info;
+        });
         Context context = RuntimeEnvironment.getApplication();
         System.out.println("=== application " + context.getClass().getName() + " started");
         String name = System.getProperty("activity", "");

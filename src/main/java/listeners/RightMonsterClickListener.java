@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import net.sellevex.kids.education.ui.monstershoot.MonsterShootActivity;
-import net.sellevex.kids.education.ui.vehicles.VehiclePieceActivity;
 import net.sellevex.kids.vietnames.R;
 
 /**
@@ -33,9 +32,7 @@ public final class RightMonsterClickListener implements View.OnClickListener {
             case 2:
                 hitMonster((MonsterShootActivity) this.activity, view, R.id.layoutMonsterRight);
                 break;
-            case 4:
-                ((VehiclePieceActivity) this.activity).hideHint(view);
-                break;
+            // case 4 (VehiclePieceActivity.hideHint(view)) returns when that screen joins (issue 18).
             default:
                 throw new IllegalStateException("No click case " + this.index);
         }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.GameListAdapter;
+import app.learn.adapter.GameTypeAdapter;
 
 import app.ui.BaseActivity;
 
@@ -76,7 +76,7 @@ public final class FunGameActivity extends BaseActivity {
                 .setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerFunGames);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerFunGames");
-        GameListAdapter adapter = new GameListAdapter(recyclerView);
+        GameTypeAdapter adapter = new GameTypeAdapter(recyclerView);
         adapter.setItems(this.gameTypes);
         final class GameClickHandler extends Lambda implements Function2 {
             public GameClickHandler() {
@@ -89,14 +89,14 @@ public final class FunGameActivity extends BaseActivity {
                 // The click sound plays for every tapped item, even when no case below matches and
                 // nothing opens.
                 SoundPlayer2.Companion.playClick();
-                switch (gameType.ordinal()) {
-                    case 102:
+                switch (gameType) {
+                    case GAME_ANT_SMASHER:
                         FunGameActivity.this.startActivity(new Intent(FunGameActivity.this, AntSmasherActivity.class));
                         break;
-                    case 103:
+                    case GAME_MONSTER_SHOOT:
                         FunGameActivity.this.startActivity(new Intent(FunGameActivity.this, MonsterShootActivity.class));
                         break;
-                    case 104:
+                    case GAME_WAKA_MOLE:
                         FunGameActivity.this.startActivity(new Intent(FunGameActivity.this, WakaMoleActivity.class));
                         break;
                     default:
