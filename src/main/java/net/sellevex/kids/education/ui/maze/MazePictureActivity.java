@@ -43,7 +43,7 @@ public final class MazePictureActivity extends BaseActivity {
             listPicture.add("maze_" + i);
         }
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.recyclerPicture);
-        recyclerView.setLayoutManager(new GridLayoutManager(1, 0));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false));
         RecyclerView recyclerPicture = (RecyclerView) getCachedView(R.id.recyclerPicture);
         Intrinsics.checkNotNullExpressionValue(recyclerPicture, "recyclerPicture");
         PictureAdapter pictureAdapter = new PictureAdapter(recyclerPicture);
