@@ -30,6 +30,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import bb.FishAdapter;
 
@@ -183,7 +184,7 @@ public final class NumberCompareActivity extends BaseAdActivity {
             columns = 3;
             fishHeight = (int) (((RecyclerView) findCachedView(R.id.recyclerFish)).getHeight() / 3.0f);
         }
-        ((RecyclerView) findCachedView(R.id.recyclerFish)).setLayoutManager(new GridLayoutManager(columns, 0));
+        ((RecyclerView) findCachedView(R.id.recyclerFish)).setLayoutManager(new StaggeredGridLayoutManager(columns, 0));
         RecyclerView recyclerFish = (RecyclerView) findCachedView(R.id.recyclerFish);
         Intrinsics.checkNotNullExpressionValue(recyclerFish, "recyclerFish");
         FishAdapter adapter = new FishAdapter(recyclerFish);
@@ -217,7 +218,7 @@ public final class NumberCompareActivity extends BaseAdActivity {
                     position.element++;
                     ParticleSystem emitter = new ParticleSystem(NumberCompareActivity.this, 100, R.drawable.bubble_100, 5000L);
                     emitter.setSpeedRange(0.2f, 0.25f);
-                    emitter.emit(view, 20);
+                    emitter.oneShot(view, 20);
                     // Once the taps reach the group size, three answer choices are built around
                     // count and revealed one at a time.
                     if (position.element >= count) {
@@ -338,7 +339,7 @@ public final class NumberCompareActivity extends BaseAdActivity {
         YoYo.with(Techniques.Tada).repeat(1).playOn((AppCompatImageView) numberCompareActivity.findCachedView(R.id.imageStar));
         ParticleSystem emitter = new ParticleSystem(numberCompareActivity, 30, R.drawable.effect_star3, 900L);
         emitter.setSpeedRange(0.1f, 0.2f);
-        emitter.emit((AppCompatImageView) numberCompareActivity.findCachedView(R.id.imageStar), 30);
+        emitter.oneShot((AppCompatImageView) numberCompareActivity.findCachedView(R.id.imageStar), 30);
         numberCompareActivity.postDelayed(new NextRoundAction(numberCompareActivity), 2000L);
     }
 
@@ -403,5 +404,10 @@ public final class NumberCompareActivity extends BaseAdActivity {
             return null;
         }
         return view;
+    }
+
+    /** The ac.* actions and the hand hint run through here, delay in milliseconds. */
+    public final void postDelayed(Function0<Unit> action, long delay) {
+        runDelayed(action, delay);
     }
 }
