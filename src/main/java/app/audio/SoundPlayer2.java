@@ -665,6 +665,10 @@ public final class SoundPlayer2 {
             playNumber(this, number, null, 2);
         }
 
+        public final void playNumber(int number) {
+            playNumber(this, number, null, 2);
+        }
+
         public static void playNumber$default(Companion companion, int number, Function1 callback, int mask) {
             playNumber(companion, number, callback, mask);
         }

@@ -3,7 +3,6 @@ package listeners;
 import android.view.View;
 
 import net.sellevex.kids.education.ui.number.NumberFishingActivity;
-import net.sellevex.kids.education.ui.vehicles.VehiclePieceActivity;
 
 /**
  * One click listener for views of two screens. Both use index 3: on NumberFishingActivity it is
@@ -27,7 +26,7 @@ public final class ViewClickListener implements View.OnClickListener {
         if (this.activity instanceof NumberFishingActivity) {
             ((NumberFishingActivity) this.activity).onBackPressed();
         } else {
-            ((VehiclePieceActivity) this.activity).hideHint(view);
+            // VehiclePieceActivity's case (hideHint(view)) waits in src/pending: restore it when F8 joins.
         }
     }
 }
