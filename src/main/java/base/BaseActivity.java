@@ -54,6 +54,11 @@ public abstract class BaseActivity<VB extends ViewBinding> extends BaseAdActivit
         new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(action, delayMillis);
     }
 
+    // The back button: leaves the screen.
+    public void finishActivity() {
+        finish();
+    }
+
     // A new round after the reward screen.
     public void onReload() {
     }

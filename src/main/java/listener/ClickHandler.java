@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import app.audio.SoundPlayer2;
 
 import net.sellevex.kids.education.ui.maze.MazeGameActivity;
+import net.sellevex.kids.education.ui.vehicles.VehiclePieceActivity;
 import net.sellevex.kids.vietnames.R;
 
 /**
@@ -50,7 +51,9 @@ public final class ClickHandler implements View.OnClickListener {
                 pulse.start();
                 break;
             }
-            // case 6 (VehiclePieceActivity.hideHint(view)) returns when that screen joins (issue 18).
+            case 6:
+                ((VehiclePieceActivity) this.activity).hideHint(view);
+                break;
             default:
                 throw new IllegalStateException("No click case " + this.index);
         }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import net.sellevex.kids.education.ui.monstershoot.MonsterShootActivity;
+import net.sellevex.kids.education.ui.vehicles.VehiclePieceActivity;
 import net.sellevex.kids.vietnames.R;
 
 /**
@@ -32,7 +33,9 @@ public final class RightMonsterClickListener implements View.OnClickListener {
             case 2:
                 hitMonster((MonsterShootActivity) this.activity, view, R.id.layoutMonsterRight);
                 break;
-            // case 4 (VehiclePieceActivity.hideHint(view)) returns when that screen joins (issue 18).
+            case 4:
+                ((VehiclePieceActivity) this.activity).hideHint(view);
+                break;
             default:
                 throw new IllegalStateException("No click case " + this.index);
         }

@@ -3,6 +3,7 @@ package listeners;
 import android.view.View;
 
 import net.sellevex.kids.education.ui.number.NumberFishingActivity;
+import net.sellevex.kids.education.ui.vehicles.VehiclePieceActivity;
 
 /**
  * One click listener for views of two screens. Both use index 3: on NumberFishingActivity it is
@@ -26,7 +27,7 @@ public final class ViewClickListener implements View.OnClickListener {
         if (this.activity instanceof NumberFishingActivity) {
             ((NumberFishingActivity) this.activity).onBackPressed();
         } else {
-            // VehiclePieceActivity's case (hideHint(view)) waits in src/pending: restore it when F8 joins.
+            ((VehiclePieceActivity) this.activity).hideHint(view);
         }
     }
 }

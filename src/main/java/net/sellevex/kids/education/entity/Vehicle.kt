@@ -20,4 +20,13 @@ data class Vehicle(
         if (mask and 4 != 0) 0 else sound,
         if (mask and 8 != 0) 0 else soundSelf
     )
+
+    // The side the vehicle drives in from on the piece puzzle.
+    var isFromLeft: Boolean = false
+
+    // The default-argument form with the side as fifth value; mask bit 16 leaves it false.
+    constructor(name: String?, res: Int, sound: Int, soundSelf: Int, isFromLeft: Boolean, mask: Int, marker: Any?) :
+        this(name, res, sound, soundSelf, mask, marker) {
+        this.isFromLeft = mask and 16 == 0 && isFromLeft
+    }
 }

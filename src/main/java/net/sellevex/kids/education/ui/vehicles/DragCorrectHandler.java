@@ -43,7 +43,7 @@ public final class DragCorrectHandler extends Lambda<Unit> implements Function3<
     }
 
     @Override
-    public final Unit invoke(Object obj, View container, View otherContainer) {
+    public final Unit invoke(View obj, AGDragContainer container, AGDragContainer otherContainer) {
         View draggingView = (View) obj;
         SoundPlayer2.Companion.playCorrect();
         // The dragged piece is hidden while the target's own copy of the quarter is shown, so the

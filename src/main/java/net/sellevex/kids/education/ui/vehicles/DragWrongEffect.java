@@ -27,7 +27,7 @@ public final class DragWrongEffect extends Lambda<Unit> implements Function3<Vie
     }
 
     @Override
-    public final Unit invoke(Object obj, View container, View otherContainer) {
+    public final Unit invoke(View obj, AGDragContainer container, AGDragContainer otherContainer) {
         // Only the dragged view is used here. Both containers are ignored.
         View draggingView = (View) obj;
         SoundPlayer2.Companion.playWrong();
