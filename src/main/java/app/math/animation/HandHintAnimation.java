@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.audio.CompletionListener;
 import app.core.AppContext;
 import app.prefs.AppPreferences;
-import app.util.AndroidUtils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,10 +72,10 @@ public final class HandHintAnimation extends Lambda<Unit> implements Function0<U
             Intrinsics.checkNotNullParameter(appCompatImageView2, "view");
             // From 0 to -0 means no horizontal movement; only translationY moves the hand.
             ObjectAnimator translationX = ObjectAnimator.ofFloat(appCompatImageView2, "translationX", 0.0f, -0.0f);
-            ObjectAnimator translationY = AndroidUtils.createFloatAnimator(appCompatImageView2, "translationY", new float[]{0.0f, heightPixels / 4.0f},
+            ObjectAnimator translationY = AppUtils.createFloatAnimator(appCompatImageView2, "translationY", new float[]{0.0f, heightPixels / 4.0f},
                     translationX, "translationX", -1, 1, "translationY", -1, 1);
             // Both animators are played together in the set built here.
-            AndroidUtils.playTogether(AndroidUtils.createDelayedAnimatorSet(1500, 0L), translationX, translationY);
+            AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(1500, 0L), translationX, translationY);
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.util.AndroidUtils;
+import app.util.AppUtils;
 
 /**
  * Shows the hand image and moves it as a hint, with offsets taken from the current display size.
@@ -48,8 +48,8 @@ public final class MathLabHandHintAction extends Lambda<Unit> implements Functio
         ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(imageHand2, "translationX", 0.0f, -(-screenWidth / 5.0f));
         // X ends at +width/5 and Y at -height/2. On a 1080x1920 px display the hand moves 216 px
         // right and 960 px up.
-        ObjectAnimator objectAnimatorY = AndroidUtils.createFloatAnimator(imageHand2, "translationY", new float[]{0.0f, -screenHeight / 2.0f}, objectAnimatorX, "translationX", -1, 1, "translationY", -1, 1);
-        AndroidUtils.playTogether(AndroidUtils.createDelayedAnimatorSet(2000L, 0L), objectAnimatorX, objectAnimatorY);
+        ObjectAnimator objectAnimatorY = AppUtils.createFloatAnimator(imageHand2, "translationY", new float[]{0.0f, -screenHeight / 2.0f}, objectAnimatorX, "translationX", -1, 1, "translationY", -1, 1);
+        AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), objectAnimatorX, objectAnimatorY);
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import net.sellevex.kids.education.ui.math.MathOceanActivity;
 import net.sellevex.kids.vietnames.R;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.AndroidUtils;
+import app.util.AppUtils;
 
 /**
  * On start this plays the fish sound and starts swimming. On end it stops swimming and shows the
@@ -121,8 +121,8 @@ public final class MathOceanAnimationListener implements Animation.AnimationList
             ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(imageHand2, "translationX", 0.0f, -(-screenWidth / 3.0f));
             // The hand ends at +width/3 and +height/3. On a 1080x1920 px display it moves 360 px
             // right and 640 px down.
-            ObjectAnimator objectAnimatorY = AndroidUtils.createFloatAnimator(imageHand2, "translationY", new float[]{0.0f, screenHeight / 3.0f}, objectAnimatorX, "translationX", -1, 1, "translationY", -1, 1);
-            AndroidUtils.playTogether(AndroidUtils.createDelayedAnimatorSet(2000L, 0L), objectAnimatorX, objectAnimatorY);
+            ObjectAnimator objectAnimatorY = AppUtils.createFloatAnimator(imageHand2, "translationY", new float[]{0.0f, screenHeight / 3.0f}, objectAnimatorX, "translationX", -1, 1, "translationY", -1, 1);
+            AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), objectAnimatorX, objectAnimatorY);
             return;
         } else {
             // With fewer than 5 stars and no hand hint, nothing else changes.

@@ -30,7 +30,7 @@ import net.sellevex.kids.education.ui.number.NumberCannonBallActivity;
 import app.core.AppContext;
 import com.plattysoft.leonids.ParticleSystem;
 import kotlin.ranges.RangesKt;
-import app.util.AndroidUtils;
+import app.util.AppUtils;
 
 /**
  * Runs when an animation on a hamster view ends. It plays a boing, shows a random splash and a
@@ -124,7 +124,7 @@ public final class CannonHamsterAnimationListener implements Animation.Animation
                     AppCompatTextView appCompatTextView = (AppCompatTextView) view2.findViewById(net.sellevex.kids.vietnames.R.id.textNumber);
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView, "viewHamster.textNumber");
                     appCompatTextView.setVisibility(4);
-                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) AndroidUtils.setVisibilityAndFindView((AppCompatImageView) AndroidUtils.setVisibilityAndFindView((AppCompatImageView) view2.findViewById(net.sellevex.kids.vietnames.R.id.imageCard), "viewHamster.imageCard", 0, view2, net.sellevex.kids.vietnames.R.id.imageStar), "viewHamster.imageStar", 0, view2, net.sellevex.kids.vietnames.R.id.imageCard);
+                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) AppUtils.setVisibilityAndFindView((AppCompatImageView) AppUtils.setVisibilityAndFindView((AppCompatImageView) view2.findViewById(net.sellevex.kids.vietnames.R.id.imageCard), "viewHamster.imageCard", 0, view2, net.sellevex.kids.vietnames.R.id.imageStar), "viewHamster.imageStar", 0, view2, net.sellevex.kids.vietnames.R.id.imageCard);
                     appCompatImageView5.startAnimation(AnimationUtils.loadAnimation(numberCannonBallActivity2, net.sellevex.kids.vietnames.R.anim.bounce));
                     ((AppCompatImageView) view2.findViewById(net.sellevex.kids.vietnames.R.id.imageStar)).startAnimation(AnimationUtils.loadAnimation(numberCannonBallActivity2, net.sellevex.kids.vietnames.R.anim.bounce));
                     // Removing both the view and its value shrinks the pool. CannonClapAction ends

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.util.AndroidUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,9 +44,9 @@ public final class FarmingHandSlideAnim extends Lambda<Unit> implements Function
         final ObjectAnimator translationX = ObjectAnimator.ofFloat(imageHand2, "translationX", new float[] { 0.0f, -0.0f });
         // Y runs from 0 to minus half the height. On a 1920 px tall screen the hand moves up by
         // 960 px.
-        final ObjectAnimator translationY = AndroidUtils.createFloatAnimator(imageHand2, "translationY", new float[] { 0.0f, -(float) heightPixels / 2 },
+        final ObjectAnimator translationY = AppUtils.createFloatAnimator(imageHand2, "translationY", new float[] { 0.0f, -(float) heightPixels / 2 },
                 translationX, "translationX", -1, 1, "translationY", -1, 1);
-        AndroidUtils.playTogether(AndroidUtils.createDelayedAnimatorSet(2000L, 0L), translationX, translationY);
+        AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), translationX, translationY);
         return Unit.INSTANCE;
     }
 

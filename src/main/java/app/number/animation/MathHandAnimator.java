@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import net.sellevex.kids.education.ui.number.NumberMathActivity;
-import app.util.AndroidUtils;
+import app.util.AppUtils;
 
 /**
  * Makes the hand image visible and slides it upward by half the screen height. The values passed
@@ -38,9 +38,9 @@ public final class MathHandAnimator extends Lambda<Unit> implements Function0<Un
         Intrinsics.checkNotNullParameter(appCompatImageView2, "view");
         // Hand moves upwards by half the screen height
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(appCompatImageView2, "translationX", new float[]{0.0f, -0.0f});
-        ObjectAnimator objectAnimator2 = AndroidUtils.createFloatAnimator(appCompatImageView2, "translationY", new float[]{0.0f, -(float) i / 2},
+        ObjectAnimator objectAnimator2 = AppUtils.createFloatAnimator(appCompatImageView2, "translationY", new float[]{0.0f, -(float) i / 2},
                 objectAnimator, "translationX", -1, 1, "translationY", -1, 1);
-        AndroidUtils.playTogether(AndroidUtils.createDelayedAnimatorSet(2000L, 0L), objectAnimator, objectAnimator2);
+        AppUtils.playTogether(AppUtils.createDelayedAnimatorSet(2000L, 0L), objectAnimator, objectAnimator2);
         return Unit.INSTANCE;
     }
 

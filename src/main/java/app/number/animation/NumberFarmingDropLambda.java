@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
-import app.util.AndroidUtils;
+import app.util.AppUtils;
 
 /**
  * drop handler for the farming game; it receives the dragged view, its parent and the container it
@@ -33,7 +33,7 @@ public final class NumberFarmingDropLambda extends Lambda<Unit> implements Funct
 
     @Override
     public Unit invoke(View draggingView, AGDragContainer draggingViewParent, AGDragContainer landingContainer) {
-        AndroidUtils.setViewsVisibility((View) draggingView, "draggingView", (AGDragContainer) draggingViewParent, "draggingViewParent",
+        AppUtils.setViewsVisibility((View) draggingView, "draggingView", (AGDragContainer) draggingViewParent, "draggingViewParent",
                 (AGDragContainer) landingContainer, "landingContainer", 4);
         LottieAnimationView lottieCorrect = (LottieAnimationView) this.activity.findCachedView(R.id.lottieCorrect);
         Intrinsics.checkNotNullExpressionValue(lottieCorrect, "lottieCorrect");

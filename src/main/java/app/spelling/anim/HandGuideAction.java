@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.util.AndroidUtils;
+import app.util.AppUtils;
 
 import net.sellevex.kids.education.ui.spelling.SpellingMissingActivity;
 import net.sellevex.kids.vietnames.R;
@@ -61,7 +61,7 @@ public final class HandGuideAction extends Lambda<Unit> implements Function0<Uni
 
     // Moves by (-width/2, +height/2). On a 1080 x 1920 screen that is 0 to -540 px in X and 0 to
     // 960 px in Y over 2000 ms.
-    AndroidUtils.configureTranslateAnimation(translateAnimation, 2000, true, -1);
+    AppUtils.configureTranslateAnimation(translateAnimation, 2000, true, -1);
     // -1 is Animation.INFINITE, so the animation repeats until cleared.
     translateAnimation.setRepeatCount(-1);
     ((AppCompatImageView) activity.findCachedView(R.id.imageHandGuide))

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.linematch.MatchLineView;
 import app.linematch.MatchPoint;
-import app.util.AndroidUtils;
+import app.util.AppUtils;
 
 import net.sellevex.kids.education.ui.spelling.SpellingMatchActivity;
 import net.sellevex.kids.vietnames.R;
@@ -81,7 +81,7 @@ public final class MatchPointsSetup
       // Moves right by half the board width, for example 0 to 500 px on a 1000 px board, and loops
       // until stopped.
       TranslateAnimation translateAnimation = new TranslateAnimation(0, 0.0f, 0, (float) width / 2, 0, 0.0f, 0, 0.0f);
-      AndroidUtils.configureTranslateAnimation(translateAnimation, 2*1000, true, -1);
+      AppUtils.configureTranslateAnimation(translateAnimation, 2*1000, true, -1);
       translateAnimation.setRepeatCount(Animation.INFINITE);
       appCompatImageView.startAnimation(translateAnimation);
 

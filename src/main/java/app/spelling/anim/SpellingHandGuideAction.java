@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.util.AndroidUtils;
+import app.util.AppUtils;
 import net.sellevex.kids.education.ui.spelling.SpellingArrangeActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,10 +46,10 @@ public final class SpellingHandGuideAction extends Lambda<Unit> implements Funct
         ObjectAnimator translationX = ObjectAnimator.ofFloat(appCompatImageView2, "translationX", new float[]{0.0f, -0.0f});
         // Example: on a 1920-pixel-high display the hand ends 1920 / 3.5 ≈ 548.6 pixels above its
         // start.
-        ObjectAnimator translationY = AndroidUtils.createFloatAnimator(appCompatImageView2, "translationY", new float[]{0.0f, (-((float) heightPixels)) / 3.5f},
+        ObjectAnimator translationY = AppUtils.createFloatAnimator(appCompatImageView2, "translationY", new float[]{0.0f, (-((float) heightPixels)) / 3.5f},
                 translationX, "translationX", -1, 1, "translationY", -1, 1);
         // Both animators play together in one set built with 2000 and 0.
-        AndroidUtils.playTogether(AndroidUtils.createAnimatorSet(2000L, 0L), translationX, translationY);
+        AppUtils.playTogether(AppUtils.createAnimatorSet(2000L, 0L), translationX, translationY);
         return Unit.INSTANCE;
     }
 }

@@ -46,6 +46,7 @@ import net.sellevex.kids.education.entity.AppLockGames;
 import net.sellevex.kids.education.widget.dragableviews.AGDragContainer;
 import net.sellevex.kids.vietnames.R;
 import app.util.AndroidUtils;
+import app.util.AppUtils;
 import com.plattysoft.leonids.ParticleSystem;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -491,7 +492,7 @@ public final class MathOceanActivity extends BaseAdActivity {
 
         @Override
         public Unit invoke(View draggingView, AGDragContainer sourceContainer, AGDragContainer targetContainer) {
-            AndroidUtils.checkNotNullViews(draggingView, "draggingView", sourceContainer, "<anonymous parameter 1>", targetContainer, "<anonymous parameter 2>");
+            AppUtils.checkNotNullViews(draggingView, "draggingView", sourceContainer, "<anonymous parameter 1>", targetContainer, "<anonymous parameter 2>");
             // Clears the bubble's expected number once it has been answered.
             this.$dragNumberAnswer.setTag(null);
             // 4 is View.INVISIBLE, so the dragged number disappears but keeps its layout space.

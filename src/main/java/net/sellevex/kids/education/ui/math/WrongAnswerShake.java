@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.util.AndroidUtils;
+import app.util.AppUtils;
 import app.audio.CompletionListener;
 
 /**
@@ -33,7 +33,7 @@ public final class WrongAnswerShake extends Lambda<Unit> implements Function3<Vi
 
    @Override
    public Unit invoke(View draggingView, AGDragContainer sourceContainer, AGDragContainer targetContainer) {
-      AndroidUtils.checkNotNullViews(draggingView, "<anonymous parameter 0>", sourceContainer, "<anonymous parameter 1>", targetContainer, "<anonymous parameter 2>");
+      AppUtils.checkNotNullViews(draggingView, "<anonymous parameter 0>", sourceContainer, "<anonymous parameter 1>", targetContainer, "<anonymous parameter 2>");
 
       // Plays only when sound is on. Playback failures are logged, and even a failing log call is
       // swallowed.

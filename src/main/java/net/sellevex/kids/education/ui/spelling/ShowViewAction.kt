@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.audio.SoundPlayer2
 import app.prefs.AppPreferences
 import app.core.AppContext
-import app.util.AndroidUtils as AppUtils
+import app.util.AppUtils
 import net.sellevex.kids.vietnames.R
 import app.audio.CompletionListener
 

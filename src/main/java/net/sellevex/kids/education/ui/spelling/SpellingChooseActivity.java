@@ -53,6 +53,7 @@ import net.sellevex.kids.vietnames.R;
 
 import unnamed.SpellingLetterAnimator;
 import app.util.AndroidUtils;
+import app.util.AppUtils;
 import com.plattysoft.leonids.ParticleSystem;
 import kotlin.ranges.RangesKt;
 import app.spelling.anim.RewardOwner;
@@ -312,7 +313,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
             // The picture grows from one tenth of its size to full size on both axes together.
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(scaledObject, "scaleX", 0.1f, 1.0f);
             ObjectAnimator scaleY = ObjectAnimator.ofFloat(scaledObject, "scaleY", 0.1f, 1.0f);
-            AndroidUtils.playTogetherWithListeners(AndroidUtils.createDelayedAnimatorSet(1000L, 0L), scaleX, scaleY, null, null);
+            AppUtils.playTogetherWithListeners(AppUtils.createDelayedAnimatorSet(1000L, 0L), scaleX, scaleY, null, null);
             // Sound errors are only logged, so a failed playback never stops the reveal.
             // MediaPlayer.create returns null when it cannot load, and that failure ends here too.
             try {
