@@ -191,12 +191,15 @@ public final class VehicleGarageActivity extends BaseAdActivity {
 
     /**
      * One of the three drag slots: its container carries the vehicle's name, as the garage does
-     * for the vehicle heard.
+     * for the vehicle heard. Its picture shows again, as a vehicle parked in an earlier round left
+     * it hidden.
      */
     public void setupDragVehicle(View slot, final String vehicle) {
         slot.setTag(vehicle);
         slot.setVisibility(View.VISIBLE);
-        ((AppCompatImageView) slot.findViewById(R.id.imageDrag)).setImageResource(drawableOf(vehicle));
+        AppCompatImageView picture = (AppCompatImageView) slot.findViewById(R.id.imageDrag);
+        picture.setImageResource(drawableOf(vehicle));
+        picture.setVisibility(View.VISIBLE);
         AGDragContainer container = (AGDragContainer) slot.findViewById(R.id.dragContainer);
         container.setTag(vehicle);
         container.setOnTouchView(new Function1<Object, Unit>() {

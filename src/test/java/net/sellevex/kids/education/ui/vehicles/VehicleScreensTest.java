@@ -147,6 +147,10 @@ public class VehicleScreensTest {
             assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutVehicle).getVisibility());
             AGDragContainer garage = activity.findViewById(R.id.dragGarage);
             for (int id : slots) {
+                // Each round offers its three vehicles, shown and draggable.
+                assertTrue(activity.findViewById(id).findViewById(R.id.imageDrag).isShown());
+            }
+            for (int id : slots) {
                 View slot = activity.findViewById(id);
                 if (!slot.getTag().equals(garage.getTag())) {
                     drop(garage, slot.findViewById(R.id.imageDrag));
