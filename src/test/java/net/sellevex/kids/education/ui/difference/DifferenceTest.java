@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.difference.DifferenceResultDialog;
+import app.prefs.AppPreferences;
+import app.reward.ui.UnlockGameDialog;
 
 import net.sellevex.kids.education.entity.DifferencePicture;
 import net.sellevex.kids.education.entity.DifferencePoint;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -47,19 +53,31 @@ public class DifferenceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private DifferencePlayActivity startFirstPicture() {
+    private static RecyclerView pictureList() {
         DifferencePictureActivity list = Robolectric.setupActivity(DifferencePictureActivity.class);
         RecyclerView recycler = list.findViewById(R.id.recyclerPicture);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1000, 400);
-        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return recycler;
+    }
+
+    private static DifferencePlayActivity open(RecyclerView recycler, int position) {
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Intent next = shadowOf(list).getNextStartedActivity();
+        Intent next = shadowOf((Activity) recycler.getContext()).getNextStartedActivity();
         assertEquals(DifferencePlayActivity.class.getName(), next.getComponent().getClassName());
         DifferencePlayActivity activity = Robolectric.buildActivity(DifferencePlayActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    private DifferencePlayActivity startFirstPicture() {
+        return open(pictureList(), 0);
+    }
+
+    private static int lockOf(RecyclerView recycler, int position) {
+        return recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imageLock).getVisibility();
     }
 
     private static DifferenceResultDialog dialog(DifferencePlayActivity activity) {
@@ -99,5 +117,21 @@ public class DifferenceTest {
         tap(activity, 450, 50);
         assertEquals(0, activity.foundCount);
         assertTrue(dialog(activity).isGameOver);
+    }
+
+    @Test
+    public void pictureElevenOfALockedGameShowsTheLockAndOpeningItAsksToUnlock() {
+        AppPreferences.sharedPreferences.edit().putString("APP_LOCK_GAMES",
+                "{\"isLockGame\":true,\"frequencyLockGame\":0,\"games\":[\"GAME_DIFFERENCE\"]}").commit();
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setDefaultNetworkActive(false);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        RecyclerView recycler = pictureList();
+        assertEquals(View.GONE, lockOf(recycler, 9));
+        assertEquals(View.VISIBLE, lockOf(recycler, 10));
+        DifferencePlayActivity activity = open(recycler, 10);
+        assertEquals(11, activity.picture.getId());
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UnlockGameDialog));
     }
 }

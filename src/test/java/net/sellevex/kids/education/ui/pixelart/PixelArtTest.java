@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.pixelart.view.DiffGameDialog;
 import app.pixelart.view.IntTriple;
 import app.pixelart.view.PixelGridView;
+import app.prefs.AppPreferences;
 
 import net.sellevex.kids.vietnames.R;
 
@@ -62,19 +63,33 @@ public class PixelArtTest {
                 .filter(f -> f instanceof DiffGameDialog).findFirst().orElse(null);
     }
 
+    private static RecyclerView layOut(PixelArtActivity activity) {
+        RecyclerView recycler = activity.findViewById(R.id.recyclerPixelArt);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1400, 400);
+        return recycler;
+    }
+
     @Test
     public void hardDesignTapOpensTheDrawingOnIt() {
         PixelArtActivity activity = Robolectric.setupActivity(PixelArtActivity.class);
         activity.findViewById(R.id.textHard).performClick();
-        RecyclerView recycler = activity.findViewById(R.id.recyclerPixelArt);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1000, 400);
+        RecyclerView recycler = layOut(activity);
         recycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutClicker).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PixelArtDrawingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", -1));
         assertEquals(2, next.getIntExtra("is_easy", 0));
+    }
+
+    @Test
+    public void designTwelveOfALockedGameShowsTheLock() {
+        AppPreferences.sharedPreferences.edit()
+                .putString("APP_LOCK_GAMES", "{\"isLockGame\":true,\"games\":[\"GAME_PIXEL_ART\"]}").commit();
+        RecyclerView recycler = layOut(Robolectric.setupActivity(PixelArtActivity.class));
+        assertEquals(View.GONE, recycler.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.imageLock).getVisibility());
+        assertEquals(View.VISIBLE, recycler.findViewHolderForAdapterPosition(12).itemView.findViewById(R.id.imageLock).getVisibility());
     }
 
     @Test
