@@ -76,4 +76,9 @@ public abstract class BaseFragment extends Fragment {
         View view = getView();
         return view == null ? null : view.findViewById(id);
     }
+
+    // The same lookup under the name the phonics scenes' Java steps call.
+    public View getCachedView(int id) {
+        return findViewCached(id);
+    }
 }

@@ -42,7 +42,7 @@ class PhonicBalloonFragment : BaseFragment() {
     /** Số lần chạm vào khinh khí cầu. */
     private var tapCount: Int = 0
 
-    /** Callback dự phòng, không được gọi trong fragment này. */
+    /** Called 2000 ms after the fourth balloon shows the word. */
     var onComplete: ((Unit) -> Unit)? = null
 
     /**
@@ -105,7 +105,7 @@ class PhonicBalloonFragment : BaseFragment() {
         }
         val textBodyView = findViewCached(R.id.textBody) as AppCompatTextView
         textBodyView.text = tmp
-        // The word stays hidden until animateCorrectTap shows it after a balloon tap.
+        // The word stays hidden until animateCorrectTap shows it after the fourth balloon.
         textBodyView.visibility = View.GONE
 
         // ── 4. Hint animation ─────────────────────────
@@ -180,12 +180,13 @@ class PhonicBalloonFragment : BaseFragment() {
 
     private inner class BalloonPopAction : () -> Unit {
         override fun invoke() {
-            // The same views are passed no matter which of the four balloons was tapped.
+            // The nth tap pops balloon n, whichever balloon was tapped, as BalloonPopAction picks.
+            val n = minOf(tapCount, 4) - 1
             animateCorrectTap(
-                (findViewCached(R.id.layoutAlpha1) as ConstraintLayout),
-                (findViewCached(R.id.textAlpha1) as AppCompatTextView),
-                (findViewCached(R.id.imageElephant) as AppCompatImageView),
-                R.drawable.ic_balloon_pop,
+                (findViewCached(BALLOON_LAYOUTS[n]) as ConstraintLayout),
+                (findViewCached(BALLOON_TEXTS[n]) as AppCompatTextView),
+                (findViewCached(BALLOON_IMAGES[n]) as AppCompatImageView),
+                BALLOON_POPS[n],
             )
         }
     }
@@ -202,16 +203,21 @@ class PhonicBalloonFragment : BaseFragment() {
     ) {
         playElephantAnimation()
 
-        // The elephant drawable set by playElephantAnimation is replaced here right away, so the
+        // The popped balloon's image is replaced here right away by its pop drawable, so the
         // pop image is what shows. The later stop only acts if the current drawable is an
         // AnimationDrawable.
         wrongAlphaText.setImageResource(animateAlpha)
         correctAlphaText.visibility = View.GONE
         postDelayedIfAlive(object : () -> Unit {
             override fun invoke() {
-                (findViewCached(R.id.textBody) as AppCompatTextView).visibility = View.VISIBLE;
+                balloon.visibility = View.GONE
                 // This ends the tap lock started in onHintClicked.
                 setAlphabetEnabled(true)
+                // After the fourth balloon the word shows and onComplete follows 2000 ms later.
+                if (tapCount >= 4) {
+                    (findViewCached(R.id.textBody) as AppCompatTextView).visibility = View.VISIBLE;
+                    postDelayedIfAlive({ onComplete?.invoke(Unit) }, 2000)
+                }
         }
         }, 500)
     }
@@ -272,5 +278,11 @@ class PhonicBalloonFragment : BaseFragment() {
     /** Hằng số của fragment. */
     companion object {
         const val INITIAL_INDEX = 0
+
+        // Balloon n's layout, letter, image and pop drawable, as BalloonPopAction picks them.
+        private val BALLOON_LAYOUTS = intArrayOf(R.id.layoutAlpha1, R.id.layoutAlpha2, R.id.layoutAlpha3, R.id.layoutAlpha4)
+        private val BALLOON_TEXTS = intArrayOf(R.id.textAlpha1, R.id.textAlpha2, R.id.textAlpha3, R.id.textAlpha4)
+        private val BALLOON_IMAGES = intArrayOf(R.id.imageBalloon1, R.id.imageBalloon2, R.id.imageBalloon3, R.id.imageBalloon4)
+        private val BALLOON_POPS = intArrayOf(R.drawable.pop_1, R.drawable.pop_2, R.drawable.pop_3, R.drawable.pop_4)
     }
 }

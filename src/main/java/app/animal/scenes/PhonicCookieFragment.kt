@@ -22,21 +22,26 @@ import net.sellevex.kids.vietnames.R
 import java.util.Locale
 import app.util.AndroidUtils
 /**
- * Cookie scene: tapping the cookie plays the letter sound and hides the cookie. Tapping the dog
+ * Cookie scene: a cookie tap plays the letter and takes a bite (CookieTapAction). Tapping the dog
  * plays its own sound and animation.
  */
 internal class PhonicCookieFragment : BaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_phonic_cookie
 
-    private var alphabet: String = "a"
+    @JvmField var alphabet: String = "a"
     private var cardName: String = "apple"
-    var onDone: ((Unit) -> Unit)? = null
+    @JvmField var onDone: ((Unit) -> Unit)? = null
+
+    // The screen sets onDone through this, as it does on the other scenes.
+    fun setOnDone(onDone: ((Unit) -> Unit)?) {
+        this.onDone = onDone
+    }
 
     /**
-     * Only cookie taps increment this, and onDone needs it above 1.
+     * Only cookie taps increment this; the fourth eats the cookie and leads to onDone.
      */
-    private var tapCount = 0
+    @JvmField var tapCount = 0
 
     override fun initViews() {
         arguments?.getString("alphabets")?.let { alphabet = it }
@@ -67,7 +72,7 @@ internal class PhonicCookieFragment : BaseFragment() {
 
             requireView().findViewById<AppCompatImageView>(R.id.imageHint).clearAnimation()
             requireView().findViewById<AppCompatImageView>(R.id.imageHint).visibility = View.GONE
-            // Counted before the delay, so the check below already sees this tap.
+            // Counted before the delay, so CookieTapAction already sees this tap.
             tapCount++
 
             SoundPlayer2.playAlphabetSound(alphabet, null)
@@ -75,13 +80,7 @@ internal class PhonicCookieFragment : BaseFragment() {
             // sound.
             requireView().findViewById<AppCompatImageView>(R.id.imageCookie).isEnabled = false
 
-            postDelayedIfAlive(600) {
-                requireView().findViewById<AppCompatImageView>(R.id.imageCookie).visibility = View.GONE
-                requireView().findViewById<AppCompatTextView>(R.id.textBody).visibility = View.INVISIBLE
-
-                // The first tap never calls onDone; only a second or later tap does.
-                if(tapCount>1)onDone?.invoke(Unit)
-            }
+            postDelayedIfAlive(CookieTapAction(CookieGameScreen(this)), 600L)
         }
     }
 
@@ -135,5 +134,10 @@ internal class PhonicCookieFragment : BaseFragment() {
                 (drawable as? AnimationDrawable)?.stop()
             }
         }
+    }
+
+    companion object {
+        // CookieTapAction shows the happy dog through this.
+        @JvmStatic fun `access$playDogHappy`(fragment: PhonicCookieFragment) = fragment.playDogHappy(fragment)
     }
 }

@@ -24,7 +24,7 @@ import java.util.Locale
 import app.util.AndroidUtils
 /**
  * Letter-tapping scene: four leaves show the same letter, and each tap shakes and removes the next
- * leaf in order, then reports through onDone.
+ * leaf in order; the fourth shows the word, then reports through onDone.
  */
 internal class PhonicLeafFragment : BaseFragment() {
 
@@ -156,14 +156,18 @@ internal class PhonicLeafFragment : BaseFragment() {
             Log.e("playMediaFile Error", ex.toString())
         }
 
-        // The leaf is hidden and onDone fires 700 ms after the tap (600 + 100), once for every
-        // tap.
+        // The leaf is hidden 700 ms after the tap (600 + 100) and the leaves take taps again. After
+        // the fourth leaf the word shows and onDone fires 3000 ms later, when the Java twin's does
+        // (SpiderDropAction's 1000 ms spider drop, then SpiderAnimationListener's 2000 ms wait).
         postDelayedIfAlive(600) {
             postDelayedIfAlive(100) {
                 tappedLayout.clearAnimation()
                 tappedLayout.visibility = View.GONE
-                requireView().findViewById<AppCompatTextView>(R.id.textBody).visibility = View.INVISIBLE
-                onDone?.invoke(Unit)
+                setLayoutsEnabled(true)
+                if (tapCount >= 4) {
+                    requireView().findViewById<AppCompatTextView>(R.id.textBody).visibility = View.VISIBLE
+                    postDelayedIfAlive(3000) { onDone?.invoke(Unit) }
+                }
             }
         }
 

@@ -2,10 +2,13 @@ package net.sellevex.kids.education.ui.alphabets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.DragEvent;
 import android.view.View;
@@ -56,6 +59,16 @@ public class AlphabetGamesPart1Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    // Runs the screen for the given time in 50 ms steps, drawing it as a frame would.
+    private static void play(android.app.Activity activity, long millis) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < millis; t += 50) {
+            idle(50);
+            root.draw(canvas);
+        }
+    }
+
     private static Intent menuIntent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
@@ -102,26 +115,45 @@ public class AlphabetGamesPart1Test {
         return activity.getSupportFragmentManager().findFragmentById(R.id.layoutFragment).getClass().getSimpleName();
     }
 
+    // Taps the scene's objects in turn as a child would: its word shows, then the next letter's
+    // scene comes by itself.
+    private static void playScene(AlphaPhonicActivity activity, int... taps) {
+        Object scene = activity.getSupportFragmentManager().findFragmentById(R.id.layoutFragment);
+        for (int id : taps) {
+            activity.findViewById(id).performClick();
+            play(activity, 1200);
+        }
+        assertEquals("the word shows", View.VISIBLE, activity.findViewById(R.id.textBody).getVisibility());
+        play(activity, 3000);
+        assertNotSame(scene, activity.getSupportFragmentManager().findFragmentById(R.id.layoutFragment));
+    }
+
     @Test
-    public void phonicTapSpeaksFinishingASceneGoesToTheNextLetterAndArrowsStep() {
+    public void phonicScenesPlayedThroughTheirTapsGoToTheNextLetterAndArrowsStep() {
         AlphaPhonicActivity activity = Robolectric.buildActivity(AlphaPhonicActivity.class,
                 menuIntent(AlphaPhonicActivity.class)).setup().get();
         idle(100);
         assertEquals("PhonicLeafFragment", scene(activity));
         int before = played.size();
-        activity.findViewById(R.id.layoutAlpha1).performClick();
-        assertTrue("the tap sounds", played.size() > before);
-        idle(800);
+        playScene(activity, CHOICES);
+        assertTrue("the taps sound", played.size() > before);
         assertEquals(1, activity.currentIndex);
         assertEquals("PhonicBalloonFragment", scene(activity));
+        playScene(activity, CHOICES);
+        assertEquals("PhonicEggFragment", scene(activity));
+        playScene(activity, R.id.imageEgg, R.id.imageEgg, R.id.imageEgg, R.id.imageEgg);
+        assertEquals("PhonicCookieFragment", scene(activity));
+        playScene(activity, R.id.imageCookie, R.id.imageCookie, R.id.imageCookie, R.id.imageCookie);
+        assertEquals(4, activity.currentIndex);
+        assertEquals("PhonicLeafFragment", scene(activity));
         activity.findViewById(R.id.imageRight).performClick();
         idle(100);
-        assertEquals("PhonicEggFragment", scene(activity));
+        assertEquals("PhonicBalloonFragment", scene(activity));
         activity.findViewById(R.id.imageLeft).performClick();
         activity.findViewById(R.id.imageLeft).performClick();
         idle(100);
-        assertEquals(0, activity.currentIndex);
-        assertEquals("PhonicLeafFragment", scene(activity));
+        assertEquals(3, activity.currentIndex);
+        assertEquals("PhonicCookieFragment", scene(activity));
     }
 
     private static final int[] CHOICES = {R.id.layoutAlpha1, R.id.layoutAlpha2, R.id.layoutAlpha3, R.id.layoutAlpha4};
