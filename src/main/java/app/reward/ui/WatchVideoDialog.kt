@@ -32,7 +32,7 @@ class WatchVideoDialog : BaseDialogFragment() {
     private var adController: AdMobHelper? = null
     var onComplete: ((Unit) -> Unit)? = null
 
-    private val rewardAmount = 5
+    @JvmField val rewardAmount = 5
 
     override fun getLayoutId(): Int = R.layout.fragment_watch_video
 
@@ -108,7 +108,7 @@ class WatchVideoDialog : BaseDialogFragment() {
                 .onClick {
                     // When adController is null, for example when offline, a tap does nothing.
                     adController?.showRewardedAd()
-                    adController?.onRewardEarned = { _ -> }
+                    adController?.onRewardEarned = CollectActionClickListener(CollectHost(this@WatchVideoDialog))
                 }
 
             requireView().findViewById<ConstraintLayout>(R.id.buttonCollect)

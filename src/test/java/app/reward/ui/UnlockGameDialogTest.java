@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import app.ads.base.BaseAdActivity;
 import app.prefs.AppPreferences;
 
+import net.sellevex.kids.education.ui.alphabets.AlphaMonkeyActivity;
 import net.sellevex.kids.education.ui.reward.DiamondRewardActivity;
 import net.sellevex.kids.vietnames.R;
 
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnlockGameDialogTest {
@@ -54,6 +57,28 @@ public class UnlockGameDialogTest {
         assertNull(openLockedGame());
         assertEquals(1, AppPreferences.instance.getCountUnLockGameShow());
         assertNotNull(openLockedGame());
+    }
+
+    @Test
+    public void onlineTheMonkeyGamePastItsThreeFreeOpensAsksWithItsVideoLoaded() {
+        AppPreferences.sharedPreferences.edit()
+                .putString("APP_LOCK_GAMES", "{\"isLockGame\":true,\"frequencyLockGame\":3,\"games\":[\"AL_MONKEY\"]}")
+                .commit();
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setDefaultNetworkActive(true);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        for (int open = 1; open <= 4; open++) {
+            AlphaMonkeyActivity monkey = Robolectric.buildActivity(AlphaMonkeyActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            UnlockGameDialog dialog = (UnlockGameDialog) monkey.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof UnlockGameDialog).findFirst().orElse(null);
+            assertEquals("open " + open, open == 4, dialog != null);
+            if (dialog != null) {
+                assertTrue("the video loaded", dialog.requireView().findViewById(R.id.buttonWatch).isEnabled());
+            }
+        }
     }
 
     @Test

@@ -1,13 +1,13 @@
 /*
  * Stand-in for the Google Mobile Ads SDK, which is not served here (see README). Every load
- * reports that no ad was filled, so no ad ever shows and none grants a reward.
+ * succeeds with a plain empty ad: a banner loads as an empty view, an interstitial and a rewarded
+ * ad load; showing an interstitial reports it shown and then dismissed, showing a rewarded ad
+ * reports the reward earned (as if watched), then dismissed. No ad content, no network.
  */
 package com.google.android.gms.ads;
 
-/** An ad request; it carries nothing, as the stand-in never fills one. */
+/** An ad request; it carries nothing, as the stand-in fills every one with an empty ad. */
 public class AdRequest {
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     protected AdRequest(Builder builder) {
     }
 

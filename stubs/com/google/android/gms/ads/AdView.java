@@ -1,6 +1,8 @@
 /*
  * Stand-in for the Google Mobile Ads SDK, which is not served here (see README). Every load
- * reports that no ad was filled, so no ad ever shows and none grants a reward.
+ * succeeds with a plain empty ad: a banner loads as an empty view, an interstitial and a rewarded
+ * ad load; showing an interstitial reports it shown and then dismissed, showing a rewarded ad
+ * reports the reward earned (as if watched), then dismissed. No ad content, no network.
  */
 package com.google.android.gms.ads;
 
@@ -9,7 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-/** A banner view that stays empty: each load reports no fill to its listener. */
+/** A banner view that stays empty: each load reports it loaded to its listener. */
 public class AdView extends FrameLayout {
     private AdSize adSize;
     private String adUnitId;
@@ -42,7 +44,7 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
+                adListener.onAdLoaded();
             }
         });
     }

@@ -1,6 +1,8 @@
 /*
  * Stand-in for the Google Mobile Ads SDK, which is not served here (see README). Every load
- * reports that no ad was filled, so no ad ever shows and none grants a reward.
+ * succeeds with a plain empty ad: a banner loads as an empty view, an interstitial and a rewarded
+ * ad load; showing an interstitial reports it shown and then dismissed, showing a rewarded ad
+ * reports the reward earned (as if watched), then dismissed. No ad content, no network.
  */
 package com.google.android.gms.ads.rewarded;
 
@@ -10,15 +12,59 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-/** A video that grants a reward when watched; a load never fills one. */
+/** A video that grants a reward when watched; every load fills an empty one. */
 public abstract class RewardedAd {
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() ->
-                callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new EmptyRewardedAd()));
     }
 
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
+
+    /**
+     * Shows nothing: on the main looper (after show() returns, as the real ad's events come)
+     * reports it shown, the reward earned as if the video was watched, then dismissed.
+     */
+    private static final class EmptyRewardedAd extends RewardedAd {
+        private static final RewardItem REWARD = new RewardItem() {
+            @Override
+            public int getAmount() {
+                return 1;
+            }
+
+            @Override
+            public String getType() {
+                return "";
+            }
+        };
+
+        private FullScreenContentCallback callback;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity, OnUserEarnedRewardListener listener) {
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.post(() -> {
+                if (callback != null) {
+                    callback.onAdShowedFullScreenContent();
+                }
+                handler.post(() -> {
+                    listener.onUserEarnedReward(REWARD);
+                    handler.post(() -> {
+                        if (callback != null) {
+                            callback.onAdDismissedFullScreenContent();
+                        }
+                    });
+                });
+            });
+        }
+    }
 }

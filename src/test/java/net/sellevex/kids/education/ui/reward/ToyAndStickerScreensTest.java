@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.AppPreferences;
+import app.reward.ui.WatchVideoDialog;
 
 import net.sellevex.kids.vietnames.R;
 
@@ -70,6 +71,25 @@ public class ToyAndStickerScreensTest {
         tap(activity.findViewById(R.id.imageCashRegister));
         assertEquals(3, AppPreferences.instance.getDiamond());
         assertNull(AppPreferences.instance.getToys());
+    }
+
+    @Test
+    public void theDiamondCounterVideoPaysFiveDiamondsOnWatchAndCollectShowsThem() {
+        AppPreferences.instance.setDiamond(3);
+        ToyShopActivity activity = Robolectric.buildActivity(ToyShopActivity.class).setup().get();
+
+        tap(activity.findViewById(R.id.layoutDiamond));
+        WatchVideoDialog dialog = (WatchVideoDialog) activity.getSupportFragmentManager().getFragments().stream()
+            .filter(f -> f instanceof WatchVideoDialog).findFirst().get();
+        View collect = dialog.requireView().findViewById(R.id.buttonCollect);
+        assertEquals(View.GONE, collect.getVisibility());
+        tap(dialog.requireView().findViewById(R.id.buttonWatch));
+        assertEquals(8, AppPreferences.instance.getDiamond());
+        assertEquals(View.VISIBLE, collect.getVisibility());
+        assertEquals("Collect 5", ((TextView) dialog.requireView().findViewById(R.id.textCollect)).getText().toString());
+        tap(collect);
+        assertFalse(dialog.isAdded());
+        assertEquals("8", ((TextView) activity.findViewById(R.id.textDiamondCount)).getText().toString());
     }
 
     @Test

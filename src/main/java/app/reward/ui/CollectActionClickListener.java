@@ -24,11 +24,11 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 /**
  * Runs with the reward result for outer.owner.
  */
-public final class CollectActionClickListener extends Lambda<Unit> implements Function1<RewardItem, Unit> {
+public final class CollectActionClickListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final CollectHost outer;
 
     @Override
-    public Unit invoke(RewardItem rewardItem) {
+    public Unit invoke(Boolean rewardItem) {
         // A null argument closes the dialog without any credit.
         if (rewardItem != null) {
             AppPreferences prefs = AppPreferences.instance;
