@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Google Mobile Ads SDK, which is not served here (see README). Every load
  * succeeds with a plain empty ad: a banner loads as an empty view, an interstitial and a rewarded
- * ad load; showing an interstitial reports it shown and then dismissed, showing a rewarded ad
- * reports the reward earned (as if watched), then dismissed. No ad content, no network.
+ * ad load; showing an interstitial shows nothing (it is dismissed at once), showing a rewarded ad
+ * reports the reward earned (as if watched and closed). No ad content, no network.
  */
 package com.google.android.gms.ads;
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Google Mobile Ads SDK, which is not served here (see README). Every load
  * succeeds with a plain empty ad: a banner loads as an empty view, an interstitial and a rewarded
- * ad load; showing an interstitial reports it shown and then dismissed, showing a rewarded ad
- * reports the reward earned (as if watched), then dismissed. No ad content, no network.
+ * ad load; showing an interstitial shows nothing (it is dismissed at once), showing a rewarded ad
+ * reports the reward earned (as if watched and closed). No ad content, no network.
  */
 package com.google.android.gms.ads.rewarded;
 
@@ -12,7 +12,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /** A video that grants a reward when watched; every load fills an empty one. */
@@ -21,13 +20,11 @@ public abstract class RewardedAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new EmptyRewardedAd()));
     }
 
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
-
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
 
     /**
      * Shows nothing: on the main looper (after show() returns, as the real ad's events come)
-     * reports it shown, the reward earned as if the video was watched, then dismissed.
+     * reports the reward earned, as if the video was watched and closed.
      */
     private static final class EmptyRewardedAd extends RewardedAd {
         private static final RewardItem REWARD = new RewardItem() {
@@ -42,29 +39,9 @@ public abstract class RewardedAd {
             }
         };
 
-        private FullScreenContentCallback callback;
-
-        @Override
-        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-            this.callback = callback;
-        }
-
         @Override
         public void show(Activity activity, OnUserEarnedRewardListener listener) {
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(() -> {
-                if (callback != null) {
-                    callback.onAdShowedFullScreenContent();
-                }
-                handler.post(() -> {
-                    listener.onUserEarnedReward(REWARD);
-                    handler.post(() -> {
-                        if (callback != null) {
-                            callback.onAdDismissedFullScreenContent();
-                        }
-                    });
-                });
-            });
+            new Handler(Looper.getMainLooper()).post(() -> listener.onUserEarnedReward(REWARD));
         }
     }
 }
