@@ -219,12 +219,18 @@ public class StartApp {
 
     // Starts a screen of the app on top of the others, as Android would: the one beneath pauses, then stops.
     private void launch(Intent intent, int requestCode) throws Exception {
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("=== no screen " + intent.getComponent().getClassName() + " in the build: nothing starts");
+            return;
+        }
         Screen below = top();
         if (below != null) {
             below.controller.pause();
             below.resumed = false;
         }
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         screens.add(new Screen(Robolectric.buildActivity(cls, intent).setup(), below, requestCode));
         System.out.println("=== launched " + cls.getName() + " extras " + extras(intent));
         if (below != null) below.controller.stop();
