@@ -151,6 +151,7 @@ abstract class BaseAdActivity : BaseActivity() {
         dialog.onComplete = {
             adHelper?.showRewardedAd()
             adHelper?.onRewardEarned = {
+                dialog.dismissAllowingStateLoss()
                 onRewardedResult(it)
             }
         }

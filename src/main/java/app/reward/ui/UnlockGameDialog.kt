@@ -161,7 +161,7 @@ class UnlockGameDialog : BaseDialogFragment() {
                 .attach()
             requireView().findViewById<AppCompatImageView>(R.id.buttonWatch)
                 .onClick {
-                    // The dialog stays open; the caller decides what watching does.
+                    // The caller shows the video and closes this dialog once the reward is earned.
                     onComplete?.invoke(Unit)
                 }
         }

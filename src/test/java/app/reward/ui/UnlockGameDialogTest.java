@@ -60,7 +60,7 @@ public class UnlockGameDialogTest {
     }
 
     @Test
-    public void onlineTheMonkeyGamePastItsThreeFreeOpensAsksWithItsVideoLoaded() {
+    public void onlineTheMonkeyGamePastItsThreeFreeOpensAsksAndItsWatchedVideoUnlocksIt() {
         AppPreferences.sharedPreferences.edit()
                 .putString("APP_LOCK_GAMES", "{\"isLockGame\":true,\"frequencyLockGame\":3,\"games\":[\"AL_MONKEY\"]}")
                 .commit();
@@ -77,6 +77,10 @@ public class UnlockGameDialogTest {
             assertEquals("open " + open, open == 4, dialog != null);
             if (dialog != null) {
                 assertTrue("the video loaded", dialog.requireView().findViewById(R.id.buttonWatch).isEnabled());
+                assertTrue(dialog.requireView().findViewById(R.id.buttonWatch).performClick());
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse("watching closes the dialog", dialog.isAdded());
+                assertFalse(monkey.isFinishing());
             }
         }
     }
