@@ -61,6 +61,8 @@ public final class ColorCupCakeActivity extends BaseAdActivity {
     public int starCount;
     public final String decoTag = "deco";
     public final String animalEatName = "monkey";
+    /** The animal's SlideOutRight after a feed leaves it faded out off the screen: newRound stops and undoes it. */
+    private YoYo.YoYoString animalLeave;
 
     @Override
     public int getLayoutId() {
@@ -127,6 +129,7 @@ public final class ColorCupCakeActivity extends BaseAdActivity {
         findCachedView(R.id.layoutDeco).clearAnimation();
         findCachedView(R.id.layoutDeco).setVisibility(View.INVISIBLE);
         findCachedView(R.id.dragAnimalEat).clearAnimation();
+        if (animalLeave != null) animalLeave.stop(true);
         findCachedView(R.id.dragAnimalEat).setVisibility(View.INVISIBLE);
         findCachedView(R.id.imageHandEat).setVisibility(View.GONE);
         for (int id : new int[]{R.id.dragOpt1, R.id.dragOpt2, R.id.dragOpt3, R.id.dragOpt4}) {
@@ -154,7 +157,7 @@ public final class ColorCupCakeActivity extends BaseAdActivity {
 
     /** After a feed, the animal goes and the next cupcake begins. */
     public final void slideAnimalEat() {
-        YoYo.with(Techniques.SlideOutRight).duration(1000L).playOn(findCachedView(R.id.dragAnimalEat));
+        animalLeave = YoYo.with(Techniques.SlideOutRight).duration(1000L).playOn(findCachedView(R.id.dragAnimalEat));
         runDelayed(new Function0<Unit>() {
             @Override
             public Unit invoke() {

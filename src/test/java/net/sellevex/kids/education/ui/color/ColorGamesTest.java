@@ -204,27 +204,32 @@ public class ColorGamesTest {
     }
 
     @Test
-    public void theBuiltCupcakeFedToTheAnimalGivesTheFifthStarAndAReward() {
+    public void twoBuiltCupcakesFedInARowToTheShownAnimalGiveTheFifthStarAndAReward() {
         ColorCupCakeActivity activity = Robolectric.buildActivity(ColorCupCakeActivity.class).setup().get();
         idle();
         AGDragContainer plate = activity.findViewById(R.id.dragPlate);
         AGDragContainer cake = activity.findViewById(R.id.dragCupCake);
-        drop(option(activity, plate.getTag(), false), plate);
-        assertEquals("a wrong plate is refused", 0, activity.step);
-        drop(option(activity, plate.getTag(), true), plate);
-        for (int step = 1; step < 4; step++) {
-            drop(option(activity, cake.getTag(), true), cake);
+        View animal = activity.findViewById(R.id.dragAnimalEat);
+        activity.starCount = 3;
+        for (int feed = 4; feed <= 5; feed++) {
+            drop(option(activity, plate.getTag(), false), plate);
+            assertEquals("a wrong plate is refused", 0, activity.step);
+            drop(option(activity, plate.getTag(), true), plate);
+            for (int step = 1; step < 4; step++) {
+                drop(option(activity, cake.getTag(), true), cake);
+            }
+            assertEquals(4, activity.step);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutDeco).getVisibility());
+            drop(activity.findViewById(R.id.dragDeco2), cake);
+            assertEquals(5, activity.step);
+            idle();
+            assertEquals(View.VISIBLE, animal.getVisibility());
+            assertEquals("the animal is shown", 1f, animal.getAlpha(), 0f);
+            assertEquals("the animal is in its place", 0f, animal.getTranslationX(), 0f);
+            drop(cake, (AGDragContainer) animal);
+            assertEquals(String.valueOf(feed), ((TextView) activity.findViewById(R.id.textStarCount)).getText().toString());
+            idle();
         }
-        assertEquals(4, activity.step);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutDeco).getVisibility());
-        drop(activity.findViewById(R.id.dragDeco2), cake);
-        assertEquals(5, activity.step);
-        idle();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.dragAnimalEat).getVisibility());
-        activity.starCount = 4;
-        drop(cake, activity.findViewById(R.id.dragAnimalEat));
-        assertEquals("5", ((TextView) activity.findViewById(R.id.textStarCount)).getText().toString());
-        idle();
         Intent reward = shadowOf(activity).getNextStartedActivity();
         assertNotNull(reward);
         assertTrue(reward.getComponent().getClassName().contains("RewardActivity"));
