@@ -102,7 +102,6 @@ public class StartApp {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Screen> screens = new ArrayList<>();
     private final Set<Notification> notified = new HashSet<>();
-    private final Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
 
     @Test
     public void start() throws Exception {
@@ -348,6 +347,8 @@ public class StartApp {
 
     private void frame(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        // A new canvas each frame: the legacy canvas keeps a description of all that is drawn on it.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         for (View root : windows()) {
             // As the window's own draw does: the views' animations take this frame's time.
             Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
