@@ -183,6 +183,7 @@ abstract class BaseAdActivity : BaseActivity() {
                 // Stays hidden until the banner has loaded
                 layout.visibility = View.GONE
             } catch (e: Exception) {
+                Log.e("AdMobHelper", "Banner could not be shown", e)
             }
         }
         adHelper?.onBannerLoaded = {
@@ -254,6 +255,12 @@ abstract class BaseAdActivity : BaseActivity() {
         if (!advertisement.isAdMod || !advertisement.isInterstitial) return false
         val connectivityManager =
             AppContext.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return when (connectivityManager.activeNetworkInfo?.type) {
+                ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_ETHERNET -> true
+                else -> false
+            }
+        }
         val capabilities = connectivityManager.activeNetwork
             ?.let { connectivityManager.getNetworkCapabilities(it) } ?: return false
         return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
@@ -350,12 +357,12 @@ abstract class BaseAdActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Checked on every resume, so the prompt returns whenever this screen comes back to the
-        // front.
+        // front; its tag keeps it to one copy.
         AppPreferences.instance.appInfo?.apply {
             if (versionCode > 14) {
-                if (forceUpdate) {
+                if (forceUpdate && supportFragmentManager.findFragmentByTag("force_update") == null) {
                     val dialog: BaseDialogFragment = ForceUpdateDialog()
-                    dialog.show(supportFragmentManager, null)
+                    dialog.show(supportFragmentManager, "force_update")
                 }
             }
         }
