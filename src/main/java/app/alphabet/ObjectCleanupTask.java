@@ -39,7 +39,7 @@ public final class ObjectCleanupTask implements Runnable {
             // The size check runs after adding, so up to three new bubbles can push the count past
             // 50 before trimming starts.
             for (int i = 0; i <= 5; i++) {
-                ((ConstraintLayout) this.activity.findViewCached(R.id.layoutObj)).removeViewAt(i);
+                ((ConstraintLayout) this.activity.findViewCached(R.id.layoutObj)).removeViewAt(0);
             }
         }
     }
