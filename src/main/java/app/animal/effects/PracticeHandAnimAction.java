@@ -26,6 +26,22 @@ public final class PracticeHandAnimAction extends Lambda<Unit> implements Functi
 
     public final AnimalPracticeActivity activity;
 
+    private AnimatorSet handAnimator;
+
+    private final View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (handAnimator != null) {
+                handAnimator.cancel();
+                handAnimator = null;
+            }
+        }
+    };
+
 
     public PracticeHandAnimAction(AnimalPracticeActivity activity) {
         super(0);
@@ -68,6 +84,8 @@ public final class PracticeHandAnimAction extends Lambda<Unit> implements Functi
         animatorSet.setDuration(2000L);
         animatorSet.play(moveX).with(moveY);
         animatorSet.start();
+        handAnimator = animatorSet;
+        hand.addOnAttachStateChangeListener(detachListener);
 
         return Unit.INSTANCE;
     }
