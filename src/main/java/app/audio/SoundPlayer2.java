@@ -109,10 +109,10 @@ public final class SoundPlayer2 {
          */
         public final void playAlphabet(String alphabets, Function1<? super Unit, Unit> callback) {
             try {
-                // Lowercasing uses the device locale, so under a Turkish locale "I" becomes a
-                // dotless i and matches no case. Any input outside the listed keys plays nothing
-                // and never invokes the callback.
-                String lowerCase = alphabets.toLowerCase(Locale.getDefault());
+                // Lowercasing uses the root locale, so "I" becomes "i" whatever the device
+                // locale. Any input outside the listed keys plays nothing and never invokes the
+                // callback.
+                String lowerCase = alphabets.toLowerCase(Locale.ROOT);
                 // Each case value is the string's hashCode, and the equals check that follows
                 // guards against collisions. A one-character string hashes to its char code, so
                 // "a" is 97 and "ă" is 259. A two-character key combines both chars, so "a1" is 97
@@ -977,7 +977,7 @@ public final class SoundPlayer2 {
             try {
                 // 0 has no case of its own, so 0 and any value outside 1 to 4 play yuhhu through
                 // the default. applause_excellent is shared with playApplause.
-                int pick = RangesKt.random(RangesKt.until(0, 4), Random.Default);
+                int pick = RangesKt.random(RangesKt.until(0, 5), Random.Default);
                 int resId;
                 switch (pick) {
                     case 1:
