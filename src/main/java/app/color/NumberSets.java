@@ -78,7 +78,7 @@ public final class NumberSets {
             int lastSubset = firstSubset - secondSubset;
             // Draw again when two of the numbers are equal.
             if (firstSubset == secondSubset || firstSubset == lastSubset || secondSubset == lastSubset) {
-                return splitTripleA$default(this, 0, 1);
+                return splitTripleA$default(this, maxNumber, 0);
             }
             return CollectionsKt.listOf(new Integer[]{Integer.valueOf(firstSubset), Integer.valueOf(secondSubset), Integer.valueOf(lastSubset)});
         }
@@ -112,7 +112,7 @@ public final class NumberSets {
             int lastSubset = firstSubset - secondSubset;
             // Draw again when two of the numbers are equal.
             if (secondSubset == lastSubset || secondSubset == firstSubset || lastSubset == firstSubset) {
-                return splitTripleB$default(this, 0, 1);
+                return splitTripleB$default(this, maxNumber, 0);
             }
             // Parts come first and the whole last: 8 split at 3 gives [3, 5, 8].
             return CollectionsKt.listOf(new Integer[]{Integer.valueOf(secondSubset), Integer.valueOf(lastSubset), Integer.valueOf(firstSubset)});
