@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -110,9 +111,11 @@ public final class ShareDrawableCoroutine extends SuspendLambda implements Funct
                         uri = FileProvider.getUriForFile(coloringPictureShareActivity, coloringPictureShareActivity.getPackageName() + ".provider", file);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // Any write failure leaves uri null. The chooser still opens, carrying a
-                        // null stream extra.
+                        // Any write failure leaves uri null. The user is told and the chooser is
+                        // not opened.
                         uri = null;
+                        Toast.makeText(coloringPictureShareActivity, "Unable to share the picture", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
