@@ -91,8 +91,8 @@ public final class JigsawNextFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(view, "imagePlay");
         AndroidUtils.addPressEffect(view, 0.0f, 0L, 3);
         ((AppCompatImageView) findCachedView(R.id.imagePlay)).setOnClickListener(new NavClickListener(3, this));
-        view = (AppCompatImageView) findCachedView(R.id.imagePlay);
-        Intrinsics.checkNotNullExpressionValue(view, "imagePlay");
+        view = (AppCompatImageView) findCachedView(R.id.imageJigsaw);
+        Intrinsics.checkNotNullExpressionValue(view, "imageJigsaw");
         AndroidUtils.addPressEffect(view, 0.0f, 0L, 3);
         ((AppCompatImageView) findCachedView(R.id.imageJigsaw)).setOnClickListener(new NavClickListener(4, this));
     }
