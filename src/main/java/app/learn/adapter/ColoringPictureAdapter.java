@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import app.core.AppContext;
@@ -74,9 +75,9 @@ public final class ColoringPictureAdapter extends BaseListAdapter<String> {
                 // A missing file leaves bitmap null, and setImageBitmap(null) clears the picture.
                 // BitmapFactory also returns null for data it cannot decode.
                 Bitmap bitmap = null;
-                try {
-                    bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), str)));
-                } catch (FileNotFoundException e) {
+                try (FileInputStream inputStream = new FileInputStream(new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), str))) {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 View view2 = this.itemView;
