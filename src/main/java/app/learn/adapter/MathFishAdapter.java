@@ -40,6 +40,7 @@ public final class MathFishAdapter extends BaseListAdapter<NumberChoose> {
     public final class MathFishHolder extends BaseViewHolder {
         // outer adapter, read by the click callback
         final MathFishAdapter adapter = MathFishAdapter.this;
+        private YoYo.YoYoString pulse;
 
         public MathFishHolder(ViewGroup viewGroup) {
             super(viewGroup, R.layout.row_number_math_fish);
@@ -91,9 +92,12 @@ public final class MathFishAdapter extends BaseListAdapter<NumberChoose> {
             } else {
                 i = 0;
             }
-            // repeat(-1) pulses without end in 5-second cycles. Every bind starts another
-            // animation on this item view.
-            YoYo.with(Techniques.Pulse).duration(5000).delay((long) i).repeat(-1).playOn(this.itemView);
+            // repeat(-1) pulses without end in 5-second cycles. Each bind stops the previous
+            // animation on this item view before starting another.
+            if (pulse != null) {
+                pulse.stop(true);
+            }
+            pulse = YoYo.with(Techniques.Pulse).duration(5000).delay((long) i).repeat(-1).playOn(this.itemView);
             View view6 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view6, "itemView");
             // The listener is rebound per item, so the click marks the item shown now.
