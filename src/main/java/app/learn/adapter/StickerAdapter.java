@@ -106,6 +106,7 @@ public final class StickerAdapter extends BaseListAdapter<String> {
             if (application4 != null) {
                 // Locked stickers are covered with the text_default color.
                 imageView2.setColorFilter(ContextCompat.getColor(application4, R.color.text_default));
+                imageView2.setOnClickListener(null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
