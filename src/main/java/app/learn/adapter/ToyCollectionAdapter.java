@@ -71,9 +71,9 @@ public final class ToyCollectionAdapter extends BaseListAdapter<List<? extends S
 
             int i = 0;
 
-            // Only indices present in the list are touched. With fewer than nine entries, the
-            // remaining slots keep the image and click listener from an earlier bind. An empty
-            // list changes nothing.
+            // Only indices present in the list are filled here. With fewer than nine entries, the
+            // remaining slots are cleared of image and click listener after the loop. An empty
+            // list clears every slot.
             for (int size = item.size(); i < size; ++i) {
                 switch (i) {
                     case 0:
@@ -170,6 +170,14 @@ public final class ToyCollectionAdapter extends BaseListAdapter<List<? extends S
                     // Entries from the tenth on have no slot and are skipped without error.
                     default:
                 }
+            }
+
+            int[] slotIds = {R.id.imageToy1, R.id.imageToy2, R.id.imageToy3, R.id.imageToy4,
+                    R.id.imageToy5, R.id.imageToy6, R.id.imageToy7, R.id.imageToy8, R.id.imageToy9};
+            for (; i < slotIds.length; ++i) {
+                AppCompatImageView slot = this.itemView.findViewById(slotIds[i]);
+                slot.setImageDrawable(null);
+                slot.setOnClickListener(null);
             }
 
         }
