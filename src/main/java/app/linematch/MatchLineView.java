@@ -113,6 +113,11 @@ public final class MatchLineView extends View {
                 }
                 invalidate();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // The gesture ended without an UP, so the line added by its DOWN is dropped.
+                drawnLines.remove(CollectionsKt.last(drawnLines));
+                invalidate();
+                break;
         }
 
         return isHandled;
