@@ -17,7 +17,7 @@ import unnamed.PixelArtClickHandler
  * Cells are IntTriple(row, column, colorIndex): first is the row, second the column, third an
  * index into ColorPalette.colorIds.
  */
-class PixelGridView(context: Context, attrs: AttributeSet?) : View(context, null) {
+class PixelGridView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private var numColumns = 0
     private var numRows = 0
     private var cellWidth = 0

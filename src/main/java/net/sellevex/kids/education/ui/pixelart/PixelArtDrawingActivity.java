@@ -51,7 +51,7 @@ public final class PixelArtDrawingActivity extends BaseAdActivity {
     public void initViews() {
         level = getIntent().getIntExtra("is_easy", 1);
         picturePosition = getIntent().getIntExtra("position", 0);
-        // PixelGridView hands no attributes to View, so it is built here rather than in the layout
+        // The grid is built here and added to layoutBoard.
         pixelDrawing = new PixelGridView(this, null);
         ((FrameLayout) findCachedView(R.id.layoutBoard)).addView(pixelDrawing,
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
