@@ -37,11 +37,12 @@ class ForceUpdateDialog : BaseDialogFragment() {
         requireView().findViewById<AppCompatImageView>(R.id.buttonUpdate).onClick { openStore() }
     }
 
-    // The market page first; the web page when no app opens the market link.
+    // The market page first; the web page when there is no market link or no app opens it.
     private fun openStore() {
         val appInfo = AppPreferences.instance.appInfo ?: return
         try {
             appInfo.marketPackage?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+                ?: appInfo.marketUrl?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         } catch (e: ActivityNotFoundException) {
             appInfo.marketUrl?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         }
