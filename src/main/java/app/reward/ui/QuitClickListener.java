@@ -50,6 +50,9 @@ public final class QuitClickListener implements View.OnClickListener {
                         if (info != null) {
                             s = info.getMarketUrl();
                         }
+                        if (s == null) {
+                            return;
+                        }
 
                         Intent intent = new Intent(Intent.ACTION_VIEW
                                 , Uri.parse(s));
