@@ -138,9 +138,10 @@ public final class QuitDialog extends BaseDialogFragment {
                         sound.start();
                     }
                 } catch (Exception exception) {
-                    // If the clip can't be created or started, the error is only logged and the
-                    // app stays open.
+                    // If the clip can't be created or started, the error is logged and the
+                    // app exits without it.
                     android.util.Log.e((String)"playMediaFile Error", (String)exception.toString());
+                    action.invoke(Unit.INSTANCE);
                 }
 
             }
