@@ -139,6 +139,7 @@ class AlphaCollectionActivity : BaseAdActivity() {
 
         // TimerTask runs off the main thread, so the cleanup is posted to layoutObj to run on the
         // UI thread every 2000 ms, starting after 2000 ms.
+        timer?.cancel()
         timer = Timer().apply {
             scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
@@ -235,6 +236,12 @@ class AlphaCollectionActivity : BaseAdActivity() {
 
             else -> {}
         }
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
 }
