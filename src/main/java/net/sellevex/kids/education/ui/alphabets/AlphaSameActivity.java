@@ -216,6 +216,7 @@ public final class AlphaSameActivity
                                 : "lottie/anim_touch_2.json" : "lottie/anim_touch_1.json";
                         lottieCorrect.setVisibility(View.VISIBLE);
                         lottieCorrect.setAnimation(animation);
+                        lottieCorrect.removeAllAnimatorListeners();
                         ViewVisibilityListener listener = new ViewVisibilityListener(lottieCorrect);
                         // registers the listener with the view's animator
                         lottieCorrect.addAnimatorListener(listener);
