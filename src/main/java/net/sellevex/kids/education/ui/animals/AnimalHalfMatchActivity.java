@@ -167,6 +167,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
             Log.e("playMediaFile Error", e.toString());
         }
         List list = CollectionsKt.toMutableList(CollectionsKt.listOf(new String[]{"bear", "deer", "dinosaur", "dog", "elephant", "fox", "gorilla", "hippo", "horse", "lion", "monkey", "cow", "raccoon", "rhino", "sheep", "snake", "tiger", "turtle", "zebra"}));
+        Collections.shuffle(list);
         ArrayList arrayList = new ArrayList();
         arrayList.add(list.get(0));
         arrayList.add(list.get(1));
