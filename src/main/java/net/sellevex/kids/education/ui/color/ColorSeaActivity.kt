@@ -251,6 +251,7 @@ class ColorSeaActivity : BaseAdActivity() {
                     }
                     lottieBox.visibility = View.VISIBLE
                     lottieBox.setAnimation(animationName)
+                    lottieBox.removeAllAnimatorListeners()
                     lottieBox.addAnimatorListener(ViewVisibilityListener(lottieBox))
                     lottieBox.playAnimation()
                 } catch (e: Exception) {
