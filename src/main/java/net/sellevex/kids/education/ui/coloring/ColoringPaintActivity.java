@@ -307,7 +307,7 @@ public final class ColoringPaintActivity extends BaseAdActivity {
                                 int leftMargin = left != null ? left.intValue() : params.leftMargin;
                                 int topMargin = top != null ? top.intValue() : params.topMargin;
                                 int rightMargin = params.rightMargin;
-                                params.setMargins(leftMargin, topMargin, rightMargin, rightMargin);
+                                params.setMargins(leftMargin, topMargin, rightMargin, params.bottomMargin);
                                 lottie.setLayoutParams(params);
                             }
 
@@ -334,6 +334,7 @@ public final class ColoringPaintActivity extends BaseAdActivity {
                                 // same view that plays.
                                 lottieBox.setVisibility(0);
                                 lottieBox.setAnimation(animation);
+                                lottieBox.removeAllAnimatorListeners();
                                 lottieBox.addAnimatorListener(new ViewVisibilityListener(lottieBox));
                                 lottieBox.playAnimation();
                             } catch (Exception e) {
