@@ -24,6 +24,7 @@ import app.util.AndroidUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -103,7 +104,16 @@ public final class ColoringPictureShareActivity extends BaseActivity {
             // The picture is read from the app's external Pictures directory. A missing file
             // leaves bitmap null, and the image view is then cleared.
             File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), str);
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+            FileInputStream inputStream = new FileInputStream(file);
+            try {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             bitmap = null;
