@@ -155,6 +155,7 @@ class FoodPracticeActivity : BaseAdActivity() {
                }
                lottieCorrect.visibility = View.VISIBLE
                lottieCorrect.setAnimation(anim)
+               lottieCorrect.removeAllAnimatorListeners()
                lottieCorrect.addAnimatorListener(ViewVisibilityListener(lottieCorrect))
                lottieCorrect.playAnimation()
             } catch (e: Exception) {
