@@ -294,6 +294,10 @@ class MainGameActivity : BaseActivity() {
         } catch (e: Exception) {
 
         }
+        try {
+            appUpdateManager?.unregisterListener(installStateUpdatedListener)
+        } catch (e: Exception) {
+        }
     }
 
     override fun onPause() {
@@ -308,6 +312,7 @@ class MainGameActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         try {
+            SoundPlayer.mediaPlayer?.release()
             // Values 0 and 3 both fall to the else branch. bg_music_3 is therefore picked half the
             // time, and the other two tracks a quarter each.
             val bgMusic: Int = (0..3).random()
@@ -349,7 +354,7 @@ class MainGameActivity : BaseActivity() {
         }
         // Picks which shortcut imageRamMenu shows on each resume. menuType must change together
         // with the image, since the click handler reads it.
-        val random = (1..2).random()
+        val random = (1..3).random()
         if (random == 1) {
             menuType = 1
             findViewById<AppCompatImageView>(R.id.imageRamMenu).setImageResource(R.drawable.pss_btn_collections)

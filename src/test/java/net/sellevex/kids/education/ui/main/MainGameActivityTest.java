@@ -37,6 +37,7 @@ import java.util.List;
 
 import net.sellevex.kids.education.ui.coloring.ColoringGameActivity;
 import net.sellevex.kids.education.ui.foods.FoodGameActivity;
+import net.sellevex.kids.education.ui.jigsaw.JigsawPictureActivity;
 import net.sellevex.kids.education.ui.reward.ToyShopActivity;
 import net.sellevex.kids.vietnames.R;
 
@@ -117,10 +118,11 @@ public class MainGameActivityTest {
     public void theShortcutOpensTheScreenItShows() {
         MainGameActivity home = start();
         ImageView shortcut = home.findViewById(R.id.imageRamMenu);
-        boolean coloring = shadowOf(shortcut.getDrawable()).getCreatedFromResId() == R.drawable.ram_menu_coloring_book;
+        int shown = shadowOf(shortcut.getDrawable()).getCreatedFromResId();
+        Class<?> expected = shown == R.drawable.ram_menu_coloring_book ? ColoringGameActivity.class
+                : shown == R.drawable.ram_menu_jigsaw ? JigsawPictureActivity.class : ToyShopActivity.class;
         shortcut.performClick();
-        assertEquals((coloring ? ColoringGameActivity.class : ToyShopActivity.class).getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(expected.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
