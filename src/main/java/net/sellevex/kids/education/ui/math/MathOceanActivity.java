@@ -130,6 +130,12 @@ public final class MathOceanActivity extends BaseAdActivity {
         return this.layoutResId;
     }
 
+    @Override
+    public void onDestroy() {
+        this.waveAnimator.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Sets up the background and lion animations and builds the first round. It plays the opening
      * prompt after 500 ms, then shows either the lock-game ad or a banner.
