@@ -81,6 +81,15 @@ public final class MathSubmarineActivity extends BaseAdActivity {
     public ArrayList<Integer> answers;
     // Whether the hand hint is still shown to the player
     public boolean hintPending;
+    // The running hand hint animation, if any
+    private AnimatorSet handAnimator;
+
+    private void cancelHandAnimator() {
+        if (this.handAnimator != null) {
+            this.handAnimator.cancel();
+            this.handAnimator = null;
+        }
+    }
 
     /**
      * Staggers actions by slot. For example, position 2 runs after 1600 ms and position 0 runs
@@ -297,6 +306,13 @@ public final class MathSubmarineActivity extends BaseAdActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.backgroundAnimator.cancel();
+        this.cancelHandAnimator();
+    }
+
+    @Override
     public void initObservers() {
         AppCompatImageView backImage = (AppCompatImageView) this.findCachedView(R.id.imageBack);
         Intrinsics.checkNotNullExpressionValue(backImage, "imageBack");
@@ -359,6 +375,7 @@ public final class MathSubmarineActivity extends BaseAdActivity {
                         Intrinsics.checkNotNullExpressionValue(handImage, "imageHand");
                         handImage.setVisibility(View.GONE);
                         ((AppCompatImageView) MathSubmarineActivity.this.findCachedView(R.id.imageHand)).clearAnimation();
+                        MathSubmarineActivity.this.cancelHandAnimator();
                     }
 
                     int soundID = 0;
@@ -425,6 +442,7 @@ public final class MathSubmarineActivity extends BaseAdActivity {
                 // last pop.
                 handImage.setVisibility(View.GONE);
                 ((AppCompatImageView) MathSubmarineActivity.this.findCachedView(R.id.imageHand)).clearAnimation();
+                activity.cancelHandAnimator();
                 // Once all three bubbles are popped, their numbers can be dragged
                 if (activity.correctCount >= 3) {
                     View bubble3 = activity.findCachedView(R.id.dragNumber3);
@@ -479,6 +497,7 @@ public final class MathSubmarineActivity extends BaseAdActivity {
                         animatorSet.setStartDelay(0L);
                         animatorSet.playTogether(translationX, translationY);
                         animatorSet.start();
+                        activity.handAnimator = animatorSet;
                     }
                 }
 
