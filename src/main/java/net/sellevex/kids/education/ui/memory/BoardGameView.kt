@@ -76,13 +76,13 @@ class BoardGameView(context: Context, attrs: AttributeSet) :
             spaceRequire += newSpaceSize * 2
         }
 
-        // tiles are sized by the height; loaded images are also limited by the width
+        // tiles are sized by the smaller of the height per row and the width per column
         availableSize = (boardHeight - spaceRequire) / boardConfig.rows
         tileSize = min(availableSize, (boardWidth - spaceRequire) / boardConfig.columns)
 
-        // One shared square params instance sized by height; tileSize only limits the decoded
+        // One shared square params instance sized by tileSize; tileSize also limits the decoded
         // image.
-        tileLayoutParams = LinearLayout.LayoutParams(availableSize, availableSize)
+        tileLayoutParams = LinearLayout.LayoutParams(tileSize, tileSize)
         tileLayoutParams?.setMargins(newSpaceSize, newSpaceSize, newSpaceSize, newSpaceSize)
 
         removeAllViews()
