@@ -98,6 +98,8 @@ class MonsterShootActivity : BaseAdActivity(){
         musicPlayer?.stop()
         musicPlayer?.release()
         gameTimer?.cancel()
+        spawnAnimator?.removeAllListeners()
+        spawnAnimator?.cancel()
     }
 
     override fun onPause() {
@@ -213,7 +215,7 @@ class MonsterShootActivity : BaseAdActivity(){
             override fun onAnimationStart(animation: Animator) {}
 
             // Spawns one monster per side, then restarts, so a pair appears every intervalMillis
-            // with no end.
+            // until the round's timer ends or the screen is destroyed.
             override fun onAnimationEnd(animation: Animator) {
                 launchLeftMonster(this@MonsterShootActivity)
                 launchRightMonster(this@MonsterShootActivity)
@@ -361,6 +363,7 @@ class MonsterShootActivity : BaseAdActivity(){
         countdownAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
+                if (isDestroyed) return
                 (findCachedView(R.id.textStart) as AppCompatTextView).visibility = View.GONE
                 (findCachedView(R.id.imageGun) as AppCompatImageView).isEnabled = true
                 // Any running timer is cancelled first so two timers never count down together.
