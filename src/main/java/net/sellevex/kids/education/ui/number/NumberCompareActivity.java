@@ -230,7 +230,7 @@ public final class NumberCompareActivity extends BaseAdActivity {
                         activity.findCachedView(R.id.layoutAns1).setVisibility(4);
                         activity.findCachedView(R.id.layoutAns1).setEnabled(false);
                         activity.findCachedView(R.id.layoutAns2).setVisibility(4);
-                        activity.findCachedView(R.id.layoutAns3).setEnabled(false);
+                        activity.findCachedView(R.id.layoutAns2).setEnabled(false);
                         activity.findCachedView(R.id.layoutAns3).setVisibility(4);
                         activity.findCachedView(R.id.layoutAns3).setEnabled(false);
                         activity.postDelayed(new AnswerOneAction(activity, answers), 500L);
