@@ -43,6 +43,7 @@ class NumberLearnActivity : BaseAdActivity() {
     var isPlaying = false
     @JvmField var isSongPlaying = false
     var songPlayer: MediaPlayer? = null
+    private val autoPlayHandler = Handler(Looper.getMainLooper())
 
     override fun initData() {
         super.initData()
@@ -100,6 +101,7 @@ class NumberLearnActivity : BaseAdActivity() {
                 // first. Every toggle restarts the count from 0.
                 isSongPlaying = false
                 toggleSong(false)
+                autoPlayHandler.removeCallbacksAndMessages(null)
                 currentIndex = 0
                 isPlaying = !isPlaying
                 if (isPlaying) {
@@ -139,7 +141,7 @@ class NumberLearnActivity : BaseAdActivity() {
             YoYo.with(Techniques.Shake)
                 .playOn(findViewById<AppCompatImageView>(R.id.imagePlayNumber))
         }
-        Handler(Looper.getMainLooper()).postDelayed({
+        autoPlayHandler.postDelayed({
             // A stop tap or a destroyed activity clears the pending step. No view is touched after
             // that, and the chain ends.
             if (!isPlaying || isDestroyed) return@postDelayed
