@@ -246,6 +246,7 @@ class NumberMathActivity : BaseAdActivity() {
                 view.lottieCorrect.visibility = View.VISIBLE
                 view.lottieCorrect.setAnimation(lottieAnimationName)
 
+                view.lottieCorrect.removeAllAnimatorListeners()
                 view.lottieCorrect.addAnimatorListener(
                     ViewVisibilityListener(
                         view.lottieCorrect
