@@ -402,6 +402,7 @@ class NumberMathFishActivity : BaseAdActivity() {
             }
             lottieBox.visibility = View.VISIBLE
             lottieBox.setAnimation(animationName)
+            lottieBox.removeAllAnimatorListeners()
             lottieBox.addAnimatorListener(ViewVisibilityListener(lottieBox))
             lottieBox.playAnimation()
         } catch (e: Exception) {
