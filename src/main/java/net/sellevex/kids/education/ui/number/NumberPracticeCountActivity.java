@@ -47,6 +47,7 @@ public final class NumberPracticeCountActivity extends BaseAdActivity {
    public int currentNumber;
    public int starCount;
    public boolean waitingForTap;
+   private boolean roundAnswered;
    public HashMap _$_findViewCache;
    public final int layoutResId;
    @Override
@@ -259,6 +260,11 @@ public final class NumberPracticeCountActivity extends BaseAdActivity {
       // A tap counts as correct only when the view's tag, read as text and parsed to an int,
       // equals currentNumber. A null or non-numeric tag takes the wrong-answer branch.
       if(view.getTag() != null && Integer.valueOf(this.currentNumber).equals(StringsKt.toIntOrNull(view.getTag().toString()))) {
+         // This round is already answered; the next round or the reward is on its way.
+         if(this.roundAnswered) {
+            return;
+         }
+         this.roundAnswered = true;
          // Fullscreen stays on during the celebration. It is turned off again only when the next
          // round loads.
          this.setFullscreen(true);
@@ -271,8 +277,7 @@ public final class NumberPracticeCountActivity extends BaseAdActivity {
          Techniques tada = Techniques.Tada;
          YoYo.with(tada).repeat(1).playOn(view);
          ++this.starCount;
-         // Stars fill left to right. Any count above four lights the fifth star, so extra taps
-         // before the reward opens cannot overrun the row.
+         // Stars fill left to right. Any count above four lights the fifth star.
          switch(this.starCount) {
          case 1:
             imageView = (AppCompatImageView)this._$_findCachedViewById(R.id.imageStar1);
@@ -300,6 +305,7 @@ public final class NumberPracticeCountActivity extends BaseAdActivity {
             @Override
             public Unit invoke() {
                NumberPracticeCountActivity activity = NumberPracticeCountActivity.this;
+               activity.roundAnswered = false;
                // The reward opens once five stars are earned. Request code 1 is the one
                // onActivityResult checks before it resets the stars.
                if (activity.starCount >= 5) {
