@@ -65,6 +65,7 @@ public final class NumberSequenceActivity extends BaseAdActivity {
      */
     public List<Integer> ballNumbers = CollectionsKt.emptyList();
     public boolean showHand = true;
+    private final HashMap<View, YoYo.YoYoString> ballPulses = new HashMap<>();
 
     @Override
     public int getLayoutId() {
@@ -307,6 +308,10 @@ public final class NumberSequenceActivity extends BaseAdActivity {
 
     public final void showBall(final ViewGroup ball, AppCompatImageView imageNumber, int number, final int index) {
         int imageRes = 0;
+        YoYo.YoYoString oldPulse = this.ballPulses.remove(ball);
+        if (oldPulse != null) {
+            oldPulse.stop();
+        }
         // A ball hidden after a correct tap is made visible again here. It starts at scale 0 and
         // alpha 0, so it stays unseen until its ZoomIn plays.
         ball.setVisibility(0);
@@ -404,7 +409,7 @@ public final class NumberSequenceActivity extends BaseAdActivity {
                             // The Pulse is delayed by appearDelay again, counted from when this
                             // task runs. For index 2 it starts about 1000 ms after ZoomIn. For
                             // index 0 both start together.
-                            YoYo.with(Techniques.Pulse).duration(3000L).repeat(-1).delay(appearDelay).playOn(ball);
+                            NumberSequenceActivity.this.ballPulses.put(ball, YoYo.with(Techniques.Pulse).duration(3000L).repeat(-1).delay(appearDelay).playOn(ball));
                             YoYo.with(Techniques.ZoomIn).duration(500L).playOn(ball);
                         }
                     }
@@ -566,6 +571,15 @@ public final class NumberSequenceActivity extends BaseAdActivity {
             Log.e("playMediaFile Error", e.toString());
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        for (YoYo.YoYoString pulse : this.ballPulses.values()) {
+            pulse.stop();
+        }
+        this.ballPulses.clear();
+        super.onDestroy();
     }
 
     /**
