@@ -220,6 +220,7 @@ class NumberSortingActivity : BaseAdActivity() {
                 }
                 charView.lottieCorrect.setVisibility(View.VISIBLE)
                 charView.lottieCorrect.setAnimation(animFileName)
+                charView.lottieCorrect.removeAllAnimatorListeners()
                 charView.lottieCorrect.addAnimatorListener(ViewVisibilityListener(charView.lottieCorrect))
                 charView.lottieCorrect.playAnimation()
             } catch (e: Exception) {}
