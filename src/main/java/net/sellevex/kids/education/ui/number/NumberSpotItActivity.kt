@@ -43,8 +43,10 @@ class NumberSpotItActivity : BaseAdActivity() {
         // which resets the egg and stars.
         setupRound()
         updateStarsAndEgg()
-        // The hint hand appears after one second. The first tap hides it again.
+        // The hint hand appears after one second, unless a tap came first. The first tap hides it
+        // again.
         runDelayed(Runnable {
+            if (!showHint) return@Runnable
             imageHand.visibility = View.VISIBLE
             YoYo.with(Techniques.FadeIn).duration(500).playOn(imageHand)
         }, 1000)
