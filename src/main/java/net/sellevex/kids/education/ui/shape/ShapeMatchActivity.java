@@ -165,6 +165,7 @@ public final class ShapeMatchActivity extends BaseAdActivity {
                     String animationFile = number == 1 ? "lottie/anim_touch_1.json" : number == 2 ? "lottie/anim_touch_2.json" : number == 4 ? "lottie/anim_star.json" : "lottie/anim_touch_3.json";
                     lottieShapeCorrect.setVisibility(0);
                     lottieShapeCorrect.setAnimation(animationFile);
+                    lottieShapeCorrect.removeAllAnimatorListeners();
                     lottieShapeCorrect.addAnimatorListener(new ViewVisibilityListener(lottieShapeCorrect));
                     lottieShapeCorrect.playAnimation();
                 } catch (Exception ignored) {
