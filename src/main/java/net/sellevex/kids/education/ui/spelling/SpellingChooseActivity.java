@@ -247,6 +247,13 @@ public final class SpellingChooseActivity extends BaseAdActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        this.backgroundAnimator.removeAllUpdateListeners();
+        this.backgroundAnimator.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void initObservers() {
         AppCompatImageView imageBack = (AppCompatImageView) findCachedView(R.id.imageBack);
         AndroidUtils.addPressEffect(imageBack, 0.0f, 0L, 3);
@@ -404,7 +411,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
                 particles.setSpeedRange(0.2f, 0.25f);
                 particles.oneShot(this.letterView, 20);
                 // The follow-up handler runs only after the letter sound finishes, or right away
-                // when sound is off.
+                // when sound is off or the sound cannot be played.
                 int letterSound = SpellingChooseActivity.this.correctLetter.sound;
                 ChooseCorrectHandler handler = new ChooseCorrectHandler(new SpellingMatchHost(SpellingChooseActivity.this));
                 try {
@@ -418,6 +425,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
                     }
                 } catch (Exception e) {
                     Log.e("playMediaFile Error", e.toString());
+                    handler.invoke(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
