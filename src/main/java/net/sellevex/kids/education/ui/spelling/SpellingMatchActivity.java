@@ -364,6 +364,7 @@ public final class SpellingMatchActivity extends BaseAdActivity {
 
                     } catch (Exception e) {
                         Log.e("playMediaFile Error", e.toString());
+                        sound.invoke(Unit.INSTANCE);
                     }
                 }
 
