@@ -363,6 +363,7 @@ class SpellingWordSearchActivity : BaseAdActivity() {
             val lottieCorrect = findViewById<LottieAnimationView>(R.id.lottieCorrect)
             lottieCorrect.visibility = View.VISIBLE
             lottieCorrect.setAnimation(imagePaths[randomIndex - 1])
+            lottieCorrect.removeAllAnimatorListeners()
             lottieCorrect.addAnimatorListener(ViewVisibilityListener(lottieCorrect))
             lottieCorrect.playAnimation()
         } catch (ignored: Exception) {
@@ -447,10 +448,13 @@ class SpellingWordSearchActivity : BaseAdActivity() {
             return
         }
         if (requestCode == 1) {
-            correctCount = 0
-            findViewById<AppCompatImageView>(R.id.imageSmiley1).setImageResource(R.drawable.smiley_0)
-            findViewById<AppCompatImageView>(R.id.imageSmiley2).setImageResource(R.drawable.smiley_0)
-            findViewById<AppCompatImageView>(R.id.imageSmiley3).setImageResource(R.drawable.smiley_0)
+            // A smiley lights for each finished grid; the row is cleared once all three are lit.
+            if (correctCount >= 3) {
+                correctCount = 0
+                findViewById<AppCompatImageView>(R.id.imageSmiley1).setImageResource(R.drawable.smiley_0)
+                findViewById<AppCompatImageView>(R.id.imageSmiley2).setImageResource(R.drawable.smiley_0)
+                findViewById<AppCompatImageView>(R.id.imageSmiley3).setImageResource(R.drawable.smiley_0)
+            }
 
             fillGrid()
             showCurrentWord()
