@@ -87,6 +87,9 @@ public final class WakaMoleActivity extends BaseAdActivity {
      */
     public boolean isRunning;
 
+    // Identifies the current spawn chain; a scheduled spawn from an older chain does nothing.
+    private int spawnGeneration;
+
     /**
      * Position in listHamViews, not a fixed hole. It stays in 0..7 for eight holes and is not
      * reset by startGame, so a replay continues from where the last round stopped.
@@ -120,8 +123,8 @@ public final class WakaMoleActivity extends BaseAdActivity {
     public int scorePerLevel = 10;
 
     /**
-     * Start countdown value. onResume treats any negative value as "countdown finished, game in
-     * play".
+     * Start countdown value. onResume treats a negative value, while the round timer exists, as
+     * "countdown finished, game in play".
      */
     public int startCount = 3;
 
@@ -324,9 +327,11 @@ public final class WakaMoleActivity extends BaseAdActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // The start countdown has already finished, so spawning resumes.
-        if (this.startCount < 0) {
+        // The start countdown has already finished and the round is still in play, so spawning
+        // resumes.
+        if (this.startCount < 0 && this.countDownTimer != null) {
             this.isRunning = true;
+            this.spawnGeneration++;
             nextMole();
         }
         // The timer is rebuilt only when one already exists, that is, after it was started and
@@ -534,6 +539,8 @@ public final class WakaMoleActivity extends BaseAdActivity {
     // Shows a mole or bomb at the current hole, then schedules the next one.
     public final class MoleSpawner extends Lambda implements Function0 {
 
+        private final int generation = WakaMoleActivity.this.spawnGeneration;
+
         public MoleSpawner() {
             super(0);
         }
@@ -541,6 +548,9 @@ public final class WakaMoleActivity extends BaseAdActivity {
         @Override
         public final Object invoke() {
             WakaMoleActivity activity = WakaMoleActivity.this;
+            if (this.generation != activity.spawnGeneration) {
+                return Unit.INSTANCE;
+            }
             int o = activity.indexHam;
             // The type depends on list position, not on the hole. In each pass of eight, positions
             // 1, 4 and 7 are MOLE_B, 2 and 5 are bombs, and 0, 3 and 6 are MOLE_A. That gives
