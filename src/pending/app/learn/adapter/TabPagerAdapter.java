@@ -43,6 +43,12 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
         return this.fragments.size();
     }
 
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
+    }
+
     @Override
     public int getItemPosition(@NonNull Object object) {
         return -2;
