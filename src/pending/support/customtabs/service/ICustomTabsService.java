@@ -41,9 +41,9 @@ public interface ICustomTabsService extends IInterface {
                     // rejected.
                     data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     data.writeStrongBinder((CustomTabsCallback.Proxy) callback);
-                    // Code 3 must stay paired with newSession on the remote side. Flags 0 make
+                    // Code 2 must stay paired with newSession on the remote side. Flags 0 make
                     // this a two-way call that blocks until the reply arrives.
-                    remote.transact(3, data, reply, 0);
+                    remote.transact(2, data, reply, 0);
                     // Any exception reported by the service is rethrown here, before the result is
                     // read.
                     reply.readException();
@@ -62,8 +62,8 @@ public interface ICustomTabsService extends IInterface {
                 try {
                     data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     data.writeLong(wait);
-                    // Code 2 is warmup; swapping the codes would invoke the other remote method.
-                    remote.transact(2, data, reply, 0);
+                    // Code 1 is warmup; swapping the codes would invoke the other remote method.
+                    remote.transact(1, data, reply, 0);
                     reply.readException();
                     return reply.readInt() != 0;
                 } finally {
