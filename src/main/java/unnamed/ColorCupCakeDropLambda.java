@@ -96,6 +96,7 @@ public final class ColorCupCakeDropLambda extends Lambda<Unit> implements Functi
                     }
                     lottieAnimationView.setVisibility(0);
                     lottieAnimationView.setAnimation(str2);
+                    lottieAnimationView.removeAllAnimatorListeners();
                     lottieAnimationView.addAnimatorListener(new ViewVisibilityListener(lottieAnimationView));
                     lottieAnimationView.playAnimation();
                 } catch (Exception unused) {
@@ -258,6 +259,7 @@ public final class ColorCupCakeDropLambda extends Lambda<Unit> implements Functi
                 }
                 lottieAnimationView2.setVisibility(0);
                 lottieAnimationView2.setAnimation(str3);
+                lottieAnimationView2.removeAllAnimatorListeners();
                 lottieAnimationView2.addAnimatorListener(new ViewVisibilityListener(lottieAnimationView2));
                 lottieAnimationView2.playAnimation();
             } catch (Exception unused2) {

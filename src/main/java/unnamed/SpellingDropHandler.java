@@ -127,6 +127,7 @@ public final class SpellingDropHandler extends Lambda<Unit> implements Function3
                 lottieAnimationView.setVisibility(0);
                 lottieAnimationView.setAnimation(str);
                 ViewVisibilityListener visibilityListener = new ViewVisibilityListener(lottieAnimationView);
+                lottieAnimationView.removeAllAnimatorListeners();
                 lottieAnimationView.addAnimatorListener(visibilityListener);
                 lottieAnimationView.playAnimation();
             } catch (Exception unused) {

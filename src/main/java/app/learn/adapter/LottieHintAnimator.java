@@ -58,6 +58,7 @@ public final class LottieHintAnimator extends Lambda<Unit> implements Function1<
             lottieAnimationView.setVisibility(0);
             lottieAnimationView.setAnimation(str);
             ViewVisibilityListener animationListener = new ViewVisibilityListener(lottieAnimationView);
+            lottieAnimationView.removeAllAnimatorListeners();
             lottieAnimationView.addAnimatorListener(animationListener);
             lottieAnimationView.playAnimation();
         } catch (Exception unused) {

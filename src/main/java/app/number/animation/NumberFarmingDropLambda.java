@@ -59,6 +59,7 @@ public final class NumberFarmingDropLambda extends Lambda<Unit> implements Funct
             }
             lottieCorrect.setVisibility(0);
             lottieCorrect.setAnimation(anim);
+            lottieCorrect.removeAllAnimatorListeners();
             lottieCorrect.addAnimatorListener(new ViewVisibilityListener(lottieCorrect));
             lottieCorrect.playAnimation();
         } catch (Exception ignore) {

@@ -235,6 +235,7 @@ public final class AlphaMonkeyActivity extends BaseAdActivity {
             LottieAnimationView lottieAnimationView = lottieCorrect;
             ViewVisibilityListener listenerVisibility =
                 new ViewVisibilityListener(lottieAnimationView);
+            lottieAnimationView.removeAllAnimatorListeners();
             lottieAnimationView.addAnimatorListener(listenerVisibility);
             lottieCorrect.playAnimation();
           } catch (Exception ex) {

@@ -434,6 +434,7 @@ public final class AnimalFarmActivity extends BaseAdActivity {
                     lottieAnimationView.setVisibility(0);
                     lottieAnimationView.setAnimation(str);
                     ViewVisibilityListener viewVisibilityListener = new ViewVisibilityListener(lottieAnimationView);
+                    lottieAnimationView.removeAllAnimatorListeners();
                     // Registers the listener directly on the animation's internal listener set.
                     lottieAnimationView.addAnimatorListener(viewVisibilityListener);
                     lottieAnimationView.playAnimation();

@@ -553,6 +553,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
                 lottieAnimationView.setVisibility(0);
                 lottieAnimationView.setAnimation(str2);
                 ViewVisibilityListener listener = new ViewVisibilityListener(lottieAnimationView);
+                lottieAnimationView.removeAllAnimatorListeners();
                 lottieAnimationView.addAnimatorListener(listener);
                 lottieAnimationView.playAnimation();
             } catch (Exception unused) {
@@ -611,6 +612,7 @@ public final class AnimalHalfMatchActivity extends BaseAdActivity {
             try {
                 lottieAnimationView2.setVisibility(0);
                 ViewVisibilityToggler toggler = new ViewVisibilityToggler(lottieAnimationView2);
+                lottieAnimationView2.removeAllAnimatorListeners();
                 lottieAnimationView2.addAnimatorListener(toggler);
                 lottieAnimationView2.playAnimation();
             } catch (Exception unused3) {

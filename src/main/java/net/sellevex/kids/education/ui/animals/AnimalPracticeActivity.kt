@@ -164,6 +164,7 @@ class AnimalPracticeActivity : BaseAdActivity() {
                     }
                     visibility = View.VISIBLE
                     setAnimation(filePath)
+                    removeAllAnimatorListeners()
                     addAnimatorListener(ViewVisibilityListener(this))
                     playAnimation()
                 } catch (ex: Exception) {

@@ -125,6 +125,7 @@ public final class DragResultHandler extends Lambda<Unit> implements Function3<V
             lottieAnimationView.setVisibility(0);
             lottieAnimationView.setAnimation(animationFile);
             ViewVisibilityListener viewVisibilityListener = new ViewVisibilityListener(lottieAnimationView);
+            lottieAnimationView.removeAllAnimatorListeners();
             lottieAnimationView.addAnimatorListener(viewVisibilityListener);
             lottieAnimationView.playAnimation();
         } catch (Exception unused) {

@@ -227,6 +227,7 @@ class NumberMathTrainActivity : BaseAdActivity() {
 
 						visibility = View.VISIBLE
 						setAnimation(drawablePath)
+						removeAllAnimatorListeners()
 						addAnimatorListener(ViewVisibilityListener(this))
 						playAnimation()
 					}

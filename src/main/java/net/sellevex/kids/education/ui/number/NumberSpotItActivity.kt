@@ -302,6 +302,7 @@ class NumberSpotItActivity : BaseAdActivity() {
 
 
                     setAnimation(lottieEffect)
+                    removeAllAnimatorListeners()
                     addAnimatorListener(ViewVisibilityListener(this))
                     playAnimation()
                 } catch (e: Exception) {

@@ -251,6 +251,7 @@ class SpellingArrangeActivity : BaseAdActivity() {
                     }
                     lottieCorrect.visibility = View.VISIBLE
                     lottieCorrect.setAnimation(resourceId)
+                    lottieCorrect.removeAllAnimatorListeners()
                     lottieCorrect.addAnimatorListener(ViewVisibilityListener(lottieCorrect))
                     lottieCorrect.playAnimation()
                 } catch (e: Exception) {

@@ -341,6 +341,7 @@ public final class SpellingMatchActivity extends BaseAdActivity {
                         lottieCorrect.setVisibility(0);
                         lottieCorrect.setAnimation(lottieJson);
                         ViewVisibilityListener visibilityListener = new ViewVisibilityListener(lottieCorrect);
+                        lottieCorrect.removeAllAnimatorListeners();
                         lottieCorrect.addAnimatorListener(visibilityListener);
                         lottieCorrect.playAnimation();
 

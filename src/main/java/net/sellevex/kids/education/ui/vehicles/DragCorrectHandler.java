@@ -58,6 +58,7 @@ public final class DragCorrectHandler extends Lambda<Unit> implements Function3<
             String animationFile = randomIndex != 1 ? randomIndex != 2 ? randomIndex != 3 ? randomIndex != 4 ? "lottie/anim_touch_3.json" : "lottie/anim_star.json" : "lottie/anim_touch_3.json" : "lottie/anim_touch_2.json" : "lottie/anim_touch_1.json";
             lottieCorrect.setVisibility(0);
             lottieCorrect.setAnimation(animationFile);
+            lottieCorrect.removeAllAnimatorListeners();
             lottieCorrect.addAnimatorListener(new ViewVisibilityListener(lottieCorrect));
             lottieCorrect.playAnimation();
         } catch (Exception unused) {

@@ -106,6 +106,7 @@ class VehicleQuizActivity : BaseAdActivity() {
                         else -> "lottie/anim_touch_3.json"
                     }
                 )
+                lottieCorrect.removeAllAnimatorListeners()
                 lottieCorrect.addAnimatorListener(ViewVisibilityListener(lottieCorrect))
                 lottieCorrect.playAnimation()
 
