@@ -31,11 +31,11 @@ public final class RateClickListener implements View.OnClickListener {
 
                 // Falls back to the web store page when the market link can't be opened.
                 try {
-                    // Missing app info or a null market link means nothing opens and no fallback
-                    // runs.
+                    // Missing app info means nothing opens. A null market link opens the web
+                    // URL instead.
                     AppInfo info = AppPreferences.instance.getAppInfo();
                     if (info != null) {
-                        String market = info.getMarketPackage();
+                        String market = info.getMarketPackage() != null ? info.getMarketPackage() : info.getMarketUrl();
                         if (market != null) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(market));
                             dialog.startActivity(intent);

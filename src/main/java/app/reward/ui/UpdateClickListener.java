@@ -38,9 +38,9 @@ public final class UpdateClickListener implements View.OnClickListener{
                         AppPreferences prefs = AppPreferences.instance;
                         AppInfo appInfo = prefs.getAppInfo();
                         if(appInfo!=null) {
-                            String marketPackage = appInfo.getMarketPackage();
-                            // A null market package opens nothing and does not fall back to the
-                            // URL.
+                            String marketPackage = appInfo.getMarketPackage() != null ? appInfo.getMarketPackage() : appInfo.getMarketUrl();
+                            // A null market package opens the web URL instead; with neither set,
+                            // nothing opens.
                             if (marketPackage != null) {
                                 ((UpdateFragment)target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(marketPackage)));
                             }
