@@ -2,6 +2,7 @@ package app.reward.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.audio.SoundPlayer;
@@ -27,7 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** The home screen's dialogs: each button stores or opens what it says. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +99,16 @@ public class MainMenuDialogsTest {
     }
 
     @Test
+    public void moreAppsThatCannotOpenWithoutAWebAddressJustCloses() {
+        AppPreferences.sharedPreferences.edit().putString("APP_INFO", "{\"moreApp\":\"market://search?q=kids\"}").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        QuitDialog dialog = new QuitDialog();
+        tap(show(dialog), R.id.buttonMoreApp);
+        assertFalse(dialog.isAdded());
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
     public void moreAppsDownloadsTheChosenApp() {
         View root = show(new MoreAppsFragment());
         tap(root, R.id.imageAppEn);
@@ -109,5 +125,20 @@ public class MainMenuDialogsTest {
         assertFalse(dialog.isCancelable());
         tap(root, R.id.buttonYes);
         assertEquals(Intent.ACTION_VIEW + " market://details?id=kids", opened());
+    }
+
+    @Test
+    public void aForcedUpdateShowsOnceAcrossResumesAndOpensTheWebStoreWithoutAMarketLink() {
+        AppPreferences.sharedPreferences.edit().putString("APP_INFO", "{\"versionCode\":15,\"forceUpdate\":true,"
+                + "\"marketUrl\":\"https://example.org/kids\"}").commit();
+        ActivityController<DiamondRewardActivity> screen = Robolectric.buildActivity(DiamondRewardActivity.class).setup();
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        host = screen.get();
+        List<Fragment> dialogs = host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ForceUpdateDialog).collect(Collectors.toList());
+        assertEquals(1, dialogs.size());
+        tap(dialogs.get(0).requireView(), R.id.buttonUpdate);
+        assertEquals(Intent.ACTION_VIEW + " https://example.org/kids", opened());
     }
 }
