@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -117,6 +118,25 @@ public class ToyAndStickerScreensTest {
         tap(activity.findViewById(R.id.imageSet3));
         assertTrue(stickerMarked(activity, 1));
         assertFalse(stickerMarked(activity, 2));
+    }
+
+    @Test
+    @Config(qualifiers = "w470dp-h280dp") // a small phone held sideways: the album scrolls
+    public void scrollingTheAlbumLeavesNoLockedStickerTappable() {
+        AppPreferences.sharedPreferences.edit().putString("sticker",
+            "[\"sticker_ani1\",\"sticker_ani2\",\"sticker_ani3\",\"sticker_ani4\",\"sticker_ani5\"]").commit();
+        StickerCollectionActivity activity = Robolectric.buildActivity(StickerCollectionActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(stickerMarked(activity, 0));
+        RecyclerView recycler = activity.findViewById(R.id.recyclerSticker);
+        recycler.scrollBy(0, 10000);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The first row's holders are reused for the last rows, all locked.
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            int position = recycler.getChildAdapterPosition(recycler.getChildAt(i));
+            assertFalse("sticker " + (position + 1), stickerMarked(activity, position));
+        }
     }
 
     // A stored sticker takes taps; the others are tinted and do not.
