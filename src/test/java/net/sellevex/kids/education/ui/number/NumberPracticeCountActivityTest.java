@@ -69,4 +69,17 @@ public class NumberPracticeCountActivityTest {
         assertTrue(screen, Arrays.asList(DiamondRewardActivity.class.getName(),
                 StickerRewardActivity.class.getName()).contains(screen));
     }
+
+    @Test
+    public void tappingTheRightCountTwiceGivesOneStarAndTheNextRoundCountsAgain() {
+        NumberPracticeCountActivity activity = Robolectric.buildActivity(NumberPracticeCountActivity.class).setup().get();
+        View right = button(activity, true);
+        right.performClick();
+        right.performClick();
+        assertEquals(1, activity.starCount);
+
+        Sounds.idle(3000);
+        button(activity, true).performClick();
+        assertEquals(2, activity.starCount);
+    }
 }
