@@ -72,4 +72,16 @@ public class NumberMathTrainActivityTest {
         assertTrue(screen, Arrays.asList(DiamondRewardActivity.class.getName(),
                 StickerRewardActivity.class.getName()).contains(screen));
     }
+
+    @Test
+    public void everyQuestionShowsNumbersFromOneToTen() {
+        NumberMathTrainActivity activity = Robolectric.buildActivity(NumberMathTrainActivity.class).setup().get();
+        for (int question = 0; question < 300; question++) {
+            activity.setupQuestion();
+            for (int id : new int[]{R.id.imageNumberMath1, R.id.imageNumberMath2, R.id.imageNumberMath3}) {
+                int number = (Integer) activity.findViewById(id).getTag();
+                assertTrue("question " + question + " shows " + number, number >= 1 && number <= 10);
+            }
+        }
+    }
 }
