@@ -145,4 +145,28 @@ public class FunGamesTest {
         dialog.getView().findViewById(R.id.buttonResult).performClick();
         assertEquals("0", text(activity, R.id.textScore));
     }
+
+    @Test
+    public void wakaMoleSpawnsAtItsPaceAfterAPauseAndNoMoreBehindTheResult() {
+        ActivityController<WakaMoleActivity> controller = Robolectric.buildActivity(WakaMoleActivity.class).setup();
+        WakaMoleActivity activity = controller.get();
+        // until the start countdown has run out and moles come up
+        while (activity.startCount >= 0) {
+            play(activity, 100);
+        }
+        controller.pause().resume();
+        int hole = activity.indexHam;
+        // one spawn every 700 ms: three in 2.4 s
+        play(activity, 2400);
+        assertEquals("holes moved on", 3, (activity.indexHam - hole + 8) % 8);
+
+        activity.timeLeft = 1000;
+        controller.pause().resume();
+        play(activity, 1500);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ResultDialog"));
+        hole = activity.indexHam;
+        controller.pause().resume();
+        play(activity, 2100);
+        assertEquals("no mole comes up behind the result", hole, activity.indexHam);
+    }
 }
