@@ -346,4 +346,27 @@ public class AlphabetGamesPart2Test {
         }
         return false;
     }
+
+    @Test
+    public void collectionClearsTheSixOldestBubblesOnceMoreThanFiftySwim() {
+        org.robolectric.android.controller.ActivityController<AlphaCollectionActivity> screen =
+                Robolectric.buildActivity(AlphaCollectionActivity.class).setup();
+        AlphaCollectionActivity activity = screen.get();
+        android.view.ViewGroup bubbles = activity.findViewById(R.id.layoutObj);
+        // Each wave adds two or three bubbles; 49 or 50 means the next wave passes fifty.
+        while (bubbles.getChildCount() < 49) {
+            new app.alphabet.ObjectCleanupTask(activity).run();
+        }
+        List<View> before = new ArrayList<>();
+        for (int i = 0; i < bubbles.getChildCount(); i++) {
+            before.add(bubbles.getChildAt(i));
+        }
+        new app.alphabet.ObjectCleanupTask(activity).run();
+        assertEquals("the seventh oldest bubble comes first", before.get(6), bubbles.getChildAt(0));
+        for (View old : before.subList(0, 6)) {
+            assertEquals(-1, bubbles.indexOfChild(old));
+        }
+        // Closing the screen stops its bubble timer, which would go on into later tests.
+        screen.pause().stop().destroy();
+    }
 }
