@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -238,6 +239,32 @@ public class SpellingGamesTest {
             findWord(activity);
         }
         assertTrue(isReward(shadowOf(activity).getNextStartedActivity()));
+    }
+    @Test
+    public void wordSearchKeepsTheSmileysOfFinishedGridsAfterTheReward() throws Exception {
+        SpellingWordSearchActivity activity = Robolectric.buildActivity(SpellingWordSearchActivity.class).setup().get();
+        play(activity, 2000);
+        for (int grid = 1; grid <= 2; grid++) {
+            if (grid > 1) {
+                shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+                play(activity, 2000);
+            }
+            for (int found = 0; found < 5; found++) {
+                findWord(activity);
+            }
+        }
+        ImageView smiley2 = activity.findViewById(R.id.imageSmiley2);
+        assertEquals(R.drawable.smiley_1, shadowOf(smiley2.getDrawable()).getCreatedFromResId());
+    }
+    @Test
+    public void aRightAnswerStillGivesTheStarWhenItsSoundCannotPlay() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> null);
+        SpellingChooseActivity choose = Robolectric.buildActivity(SpellingChooseActivity.class).setup().get();
+        chooseRightLetter(choose);
+        assertEquals(1, choose.starCount);
+        SpellingMatchActivity match = Robolectric.buildActivity(SpellingMatchActivity.class).setup().get();
+        matchAll(match);
+        assertEquals(1, match.starCount);
     }
     @Test
     public void menuTilesOpenTheirSpellingScreens() {
