@@ -178,6 +178,18 @@ public class AnimalGamesTest {
     }
 
     @Test
+    public void roundsOfHalvesDealMoreThanTheFirstThreeAnimals() {
+        AnimalHalfMatchActivity activity = Robolectric.buildActivity(AnimalHalfMatchActivity.class).setup().get();
+        java.util.Set<String> dealt = new java.util.HashSet<>();
+        for (int round = 0; round < 10; round++) {
+            activity.setupRound();
+            idle(2000);
+            dealt.addAll(activity.animalList);
+        }
+        assertTrue("dealt " + dealt, dealt.size() > 3);
+    }
+
+    @Test
     public void farmAnimalsToTheFarmAndWildOnesToTheWildGiveAStar() {
         AnimalSortingActivity activity = Robolectric.buildActivity(AnimalSortingActivity.class).setup().get();
         int[] farm = {R.id.layoutFarm1, R.id.layoutFarm2, R.id.layoutFarm3, R.id.layoutFarm4, R.id.layoutFarm5};
