@@ -35,7 +35,7 @@ import net.sellevex.kids.vietnames.R;
 /**
  * Full-screen result dialog for the difference game. The IS_GAME_OVER argument picks the game-over
  * or win background, confetti and sound. The replay/next button hands control back through
- * onWinAction or onLoseAction.
+ * onReplayAction or onNextAction.
  */
 public final class DifferenceResultDialog extends BaseDialogFragment {
     public HashMap _$_findViewCache;
@@ -44,8 +44,8 @@ public final class DifferenceResultDialog extends BaseDialogFragment {
      */
     public boolean isGameOver = true;
     public final int layoutRes;
-    public Function1<? super Unit, Unit> onLoseAction;
-    public Function1<? super Unit, Unit> onWinAction;
+    public Function1<? super Unit, Unit> onNextAction;
+    public Function1<? super Unit, Unit> onReplayAction;
 
     public DifferenceResultDialog() {
         layoutRes = R.layout.fragment_diff_game_dialog;
@@ -154,18 +154,18 @@ public final class DifferenceResultDialog extends BaseDialogFragment {
                 DifferenceResultDialog.this.dismiss();
                 DifferenceResultDialog diffWinDialog = DifferenceResultDialog.this;
                 if (diffWinDialog.isGameOver) {
-                    Function1<? super Unit, Unit> action = diffWinDialog.onWinAction;
+                    Function1<? super Unit, Unit> action = diffWinDialog.onReplayAction;
                     if (action == null) {
                         return;
                     }
-                    Unit invoke = action.invoke(Unit.INSTANCE);
+                    action.invoke(Unit.INSTANCE);
                     return;
                 }
-                Function1<? super Unit, Unit> action2 = diffWinDialog.onLoseAction;
+                Function1<? super Unit, Unit> action2 = diffWinDialog.onNextAction;
                 if (action2 == null) {
                     return;
                 }
-                Unit invoke2 = action2.invoke(Unit.INSTANCE);
+                action2.invoke(Unit.INSTANCE);
             }
         });
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) _$_findCachedViewById(R.id.imageClose);

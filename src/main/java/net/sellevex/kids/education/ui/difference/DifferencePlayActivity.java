@@ -195,8 +195,8 @@ public final class DifferencePlayActivity extends BaseAdActivity implements View
         differenceResultDialog.show(supportFragmentManager, null);
         // Handlers are attached after show(). The dialog transaction is committed asynchronously,
         // so they are in place before the dialog's view is built.
-        differenceResultDialog.onWinAction = new PictureLoader(0, this);
-        differenceResultDialog.onLoseAction = new PictureLoader(1, this);
+        differenceResultDialog.onReplayAction = new PictureLoader(0, this);
+        differenceResultDialog.onNextAction = new PictureLoader(1, this);
     }
 
     public final void sizeMarkers(int i, ImageView imageView, ImageView imageView2) {
