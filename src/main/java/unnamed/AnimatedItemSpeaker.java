@@ -44,7 +44,7 @@ public final class AnimatedItemSpeaker extends Lambda<Unit> implements Function2
                 String item = (String) p2;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(item, "item");
-                YoYo.with(AnimationPicker.pickRandomTechnique()).duration((long) 1000).playOn(view);
+                YoYo.with(AnimationPicker.pickRandomTechnique()).duration(1000L).playOn(view);
                 SoundPlayer2.companion.playSoundWithCallback(item, null);
                 return Unit.INSTANCE;
             case 1:
@@ -56,7 +56,7 @@ public final class AnimatedItemSpeaker extends Lambda<Unit> implements Function2
         String item = (String) p2;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(item, "item");
-        YoYo.with(AnimationPicker.pickRandomTechnique()).duration((long) 1000).playOn(view);
+        YoYo.with(AnimationPicker.pickRandomTechnique()).duration(1000L).playOn(view);
         SoundPlayer2.companion.playSound(item);
         return Unit.INSTANCE;
     }

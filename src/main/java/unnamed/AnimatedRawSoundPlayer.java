@@ -53,7 +53,7 @@ public final class AnimatedRawSoundPlayer extends Lambda<Unit> implements Functi
                 String item = (String) p2;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(item, "item");
-                YoYo.with(AnimationPicker.pickRandomTechnique()).duration((long) 1000).playOn(view);
+                YoYo.with(AnimationPicker.pickRandomTechnique()).duration(1000L).playOn(view);
                 // The id stays 0 if anything in the lookup throws. getIdentifier also returns 0
                 // when no raw resource has that name.
                 int i = 0;
@@ -100,7 +100,7 @@ public final class AnimatedRawSoundPlayer extends Lambda<Unit> implements Functi
         String item = (String) p2;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(item, "item");
-        YoYo.with(AnimationPicker.pickRandomTechnique()).duration((long) 1000).playOn(view);
+        YoYo.with(AnimationPicker.pickRandomTechnique()).duration(1000L).playOn(view);
         int i2 = 0;
         Intrinsics.checkNotNullParameter(item, "name");
         try {

@@ -218,7 +218,7 @@ public final class ColorCupCakeDropLambda extends Lambda<Unit> implements Functi
                     Objects.requireNonNull(colorCupCakeActivity2);
                     // Reverse of the step-4 slide: layoutDeco moves from its place to 500 px above
                     // it over 2000 ms.
-                    translateAnimation = new TranslateAnimation((float) 0, (float) 0, (float) 0, (float) -500);
+                    translateAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -500.0F);
                     translateAnimation.setDuration(2000);
                     translateAnimation.setFillAfter(true);
                     ((ConstraintLayout) colorCupCakeActivity2.findCachedViewById(R.id.layoutDeco)).startAnimation(translateAnimation);

@@ -34,7 +34,7 @@ public final class HandSlideLambda extends Lambda<Unit> implements Function0<Uni
                 AppCompatImageView imageHandTrash2 = (AppCompatImageView) animalFishTrashActivity.getCachedView(R.id.imageHandTrash);
                 // Moves 450 pixels to the left along X over 1000 ms with no vertical movement. The
                 // values are offsets from the view's own position.
-                TranslateAnimation translateAnimation = new TranslateAnimation((float) 0, (float) -450, (float) 0, (float) 0);
+                TranslateAnimation translateAnimation = new TranslateAnimation(0.0F, -450.0F, 0.0F, 0.0F);
                 translateAnimation.setDuration(1000L);
                 // Fill-after keeps the hand at its end position when the animation stops instead
                 // of snapping back.
@@ -51,7 +51,7 @@ public final class HandSlideLambda extends Lambda<Unit> implements Function0<Uni
                 imageHandWalrus.setVisibility(View.VISIBLE);
                 AppCompatImageView imageHandWalrus2 = (AppCompatImageView) animalFishTrashActivity2.getCachedView(R.id.imageHandWalrus);
                 // This mirrors case 0: the same 450-pixel slide over 1000 ms, but to the right.
-                TranslateAnimation translateAnimation2 = new TranslateAnimation((float) 0, (float) 450, (float) 0, (float) 0);
+                TranslateAnimation translateAnimation2 = new TranslateAnimation(0.0F, 450.0F, 0.0F, 0.0F);
                 translateAnimation2.setDuration(1000L);
                 translateAnimation2.setFillAfter(true);
                 imageHandWalrus2.startAnimation(translateAnimation2);

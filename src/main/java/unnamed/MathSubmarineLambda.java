@@ -95,14 +95,14 @@ public final class MathSubmarineLambda extends Lambda<Unit> implements Function3
                     Log.e("playMediaFile Error", e5.toString());
                 }
                 // Six follow-up steps, 900 ms apart
-                baseActivity.runDelayed(new SubmarineDelayedAction(0, baseActivity), (long) 900);
+                baseActivity.runDelayed(new SubmarineDelayedAction(0, baseActivity), 900L);
                 // Each delay counts from this call, not from the previous step. Step 5 therefore
                 // runs 5400 ms (6 × 900) after the drop.
-                baseActivity.runDelayed(new SubmarineDelayedAction(1, baseActivity), (long) 1800);
-                baseActivity.runDelayed(new SubmarineDelayedAction(2, baseActivity), (long) 2700);
-                baseActivity.runDelayed(new SubmarineDelayedAction(3, baseActivity), (long) 3600);
-                baseActivity.runDelayed(new SubmarineDelayedAction(4, baseActivity), (long) 4500);
-                baseActivity.runDelayed(new SubmarineDelayedAction(5, baseActivity), (long) 5400);
+                baseActivity.runDelayed(new SubmarineDelayedAction(1, baseActivity), 1800L);
+                baseActivity.runDelayed(new SubmarineDelayedAction(2, baseActivity), 2700L);
+                baseActivity.runDelayed(new SubmarineDelayedAction(3, baseActivity), 3600L);
+                baseActivity.runDelayed(new SubmarineDelayedAction(4, baseActivity), 4500L);
+                baseActivity.runDelayed(new SubmarineDelayedAction(5, baseActivity), 5400L);
                 ((MathSubmarineActivity) this.activity).backgroundAnimator.start();
                 MathSubmarineActivity mathSubmarineActivity2 = (MathSubmarineActivity) this.activity;
                 // The star count only rises here. textStarCount shows the new value, and the star

@@ -74,16 +74,16 @@ public final class ColorGridView extends View {
                 }
             }
 
-            this.gridLinePaint.setStrokeWidth((float) 8);
+            this.gridLinePaint.setStrokeWidth(8.0F);
 
             // Lines on x = 0 and y = 0 are centered on the edge, so about half of the 8 px stroke
             // falls outside the view.
-            canvas.drawLine((float) 0, (float) 0, (float) 0, (float) height, this.gridLinePaint);
-            canvas.drawLine((float) 0, (float) 0, (float) width, (float) 0, this.gridLinePaint);
+            canvas.drawLine(0.0F, 0.0F, 0.0F, (float) height, this.gridLinePaint);
+            canvas.drawLine(0.0F, 0.0F, (float) width, 0.0F, this.gridLinePaint);
             // cellHeight is rounded down, so this line can sit above the view's bottom. For
             // example, height 1005 and 10 rows give cellHeight 100 and a line at y = 999.
-            canvas.drawLine((float) 0, (float) (this.getNumRows() * this.cellHeight - 1), (float) width, (float) (this.getNumRows() * this.cellHeight - 1), this.gridLinePaint);
-            canvas.drawLine((float) (this.getNumColumns() * this.cellWidth - 1), (float) 0, (float) (this.getNumColumns() * this.cellWidth - 1), (float) height, this.gridLinePaint);
+            canvas.drawLine(0.0F, (float) (this.getNumRows() * this.cellHeight - 1), (float) width, (float) (this.getNumRows() * this.cellHeight - 1), this.gridLinePaint);
+            canvas.drawLine((float) (this.getNumColumns() * this.cellWidth - 1), 0.0F, (float) (this.getNumColumns() * this.cellWidth - 1), (float) height, this.gridLinePaint);
 
         }
     }

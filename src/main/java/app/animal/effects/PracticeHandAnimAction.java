@@ -69,7 +69,7 @@ public final class PracticeHandAnimAction extends Lambda<Unit> implements Functi
         AppCompatImageView hand = (AppCompatImageView) activity.findView(R.id.imageHand);
         Intrinsics.checkNotNullExpressionValue(hand, "imageHand");
         // Float division keeps the fraction: 1920 px gives 960, and 1081 px gives 540.5.
-        float offset = (float) screenHeight / (float) 2;
+        float offset = (float) screenHeight / 2.0F;
         Intrinsics.checkNotNullParameter(hand, "view");
         // Start and end are both zero, so the motion is only vertical.
         ObjectAnimator moveX = ObjectAnimator.ofFloat(hand, "translationX", new float[]{0.0F, -0.0F});

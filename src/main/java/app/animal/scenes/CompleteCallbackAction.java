@@ -20,7 +20,7 @@ public final class CompleteCallbackAction extends Lambda<Unit> implements Functi
     public Unit invoke() {
         Function1 onDone = this.screen.onDone;
         if (onDone != null) {
-            Unit invoke = (Unit) onDone.invoke(Unit.INSTANCE);
+            onDone.invoke(Unit.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class ExitCallbackAction extends Lambda<Unit> implements Function0<
     public Unit invoke() {
         Function1 callback = this.screen.callback;
         if (callback != null) {
-            Unit invoke = (Unit) callback.invoke(Unit.INSTANCE);
+            callback.invoke(Unit.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -26,6 +26,6 @@ public final class PencilLayoutShifter implements Runnable {
         View view2 = this.activity.findCachedView(R.id.layoutPencilSize);
         Intrinsics.checkNotNullExpressionValue(view2, "layoutPencilSize");
         // The layout moves left by its full width, e.g. width 240 gives translationX -240.
-        view2.setTranslationX(((float) 0) - ((float) width));
+        view2.setTranslationX(0.0F - ((float) width));
     }
 }

@@ -140,7 +140,7 @@ public final class QuitDialog extends BaseDialogFragment {
                 } catch (Exception exception) {
                     // If the clip can't be created or started, the error is logged and the
                     // app exits without it.
-                    android.util.Log.e((String)"playMediaFile Error", (String)exception.toString());
+                    android.util.Log.e("playMediaFile Error", exception.toString());
                     action.invoke(Unit.INSTANCE);
                 }
 

@@ -55,7 +55,7 @@ public final class WinnerDialog extends BaseDialogFragment {
             }
         } catch (Exception exception) {
             // Sound errors are only logged; the animations and image setup below still run.
-            android.util.Log.e((String)"playMediaFile Error", (String)exception.toString());
+            android.util.Log.e("playMediaFile Error", exception.toString());
         }
 
         // The rays spin while the replay button pulses.

@@ -94,7 +94,7 @@ public final class ChooseCorrectHandler extends Lambda<Unit> implements Function
     float[] fArr = {(float) heightPixels / 80.0f};
     ObjectAnimator ofFloat = ObjectAnimator.ofFloat(appCompatImageView, View.TRANSLATION_Y, fArr);
     Intrinsics.checkNotNullExpressionValue(ofFloat, "ofFloat");
-    ofFloat.setDuration((long) 500);
+    ofFloat.setDuration(500L);
     ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat((AppCompatImageView) spellingChooseActivity.findCachedView(R.id.imageShellSink), View.TRANSLATION_Y, new float[]{((float) heightPixels / 4.0f)});
     Intrinsics.checkNotNullExpressionValue(ofFloat2, "ofFloat2");
     ofFloat2.setDuration(1000L);

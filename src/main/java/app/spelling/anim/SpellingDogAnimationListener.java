@@ -95,7 +95,7 @@ public final class SpellingDogAnimationListener implements Animation.AnimationLi
             }
         }
         // The smile stays for the 1000 passed here before the normal image is restored.
-        spellingArrangeActivity.runDelayed(new ResetDogImage(), (long) 1000);
+        spellingArrangeActivity.runDelayed(new ResetDogImage(), 1000L);
         spellingArrangeActivity = this.activity;
         // Inclusive threshold: at five or more correct answers imageBone is swapped for
         // imageBone1, and imageObject is cleared and hidden.

@@ -133,7 +133,7 @@ public final class MathSubmarineActivity extends BaseAdActivity {
         // The submarine starts 2000 px to the right and slides into place over 800 ms. It is made
         // visible just before the animation starts, so it is not seen sitting at its final spot
         // first.
-        Animation submarineAnimIn = new TranslateAnimation((float) 2000, 0.0F, 0.0F, 0.0F);
+        Animation submarineAnimIn = new TranslateAnimation(2000.0F, 0.0F, 0.0F, 0.0F);
         submarineAnimIn.setDuration(800L);
         viewSubMarine.setVisibility(View.VISIBLE);
         viewSubMarine.startAnimation(submarineAnimIn);

@@ -39,7 +39,7 @@ public final class RevealBubbleAction extends Lambda<Unit> implements Function0<
         // The bubble starts 200 px below its place and rises over 300 ms. It is made visible right
         // before, so it does not flash in its final spot.
         Animation translateAnimation = new TranslateAnimation(0.0F, 0.0F, 200.0F, 0.0F);
-        translateAnimation.setDuration((long) 300);
+        translateAnimation.setDuration(300L);
         this.view.setVisibility(View.VISIBLE);
         this.view.startAnimation(translateAnimation);
         return Unit.INSTANCE;

@@ -135,7 +135,7 @@ public final class RewardClickHandler extends Lambda<Unit> implements Function1<
             Intrinsics.checkExpressionValueIsNotNull(findCachedView, "buttonCollect");
             Animation loadAnimation = AnimationUtils.loadAnimation(diamondRewardActivity2, R.anim.bounce_low);
             Intrinsics.checkExpressionValueIsNotNull(loadAnimation, "loadAnimation");
-            loadAnimation.setDuration((long) 100);
+            loadAnimation.setDuration(100L);
             findCachedView.startAnimation(loadAnimation);
             ImageView lottieBox4 = (LottieAnimationView) diamondRewardActivity2.findCachedView(R.id.lottieBox);
             Intrinsics.checkExpressionValueIsNotNull(lottieBox4, "lottieBox");
@@ -160,7 +160,7 @@ public final class RewardClickHandler extends Lambda<Unit> implements Function1<
 
             Animation animation = AnimationUtils.loadAnimation(diamondRewardActivity2, R.anim.bounce_low);
             Intrinsics.checkExpressionValueIsNotNull(animation, "loadAnimation");
-            animation.setDuration((long) 100);
+            animation.setDuration(100L);
             ((AppCompatTextView) diamondRewardActivity2.findCachedView(R.id.textTotalDiamond)).startAnimation(animation);
             return Unit.INSTANCE;
         } else if (i == 2) {
@@ -187,7 +187,7 @@ public final class RewardClickHandler extends Lambda<Unit> implements Function1<
             Intrinsics.checkExpressionValueIsNotNull(buttonClose, "buttonClose");
             Animation loadAnimation = AnimationUtils.loadAnimation(activityReference2, R.anim.bounce_low);
             Intrinsics.checkExpressionValueIsNotNull(loadAnimation, "loadAnimation");
-            loadAnimation.setDuration((long) 100);
+            loadAnimation.setDuration(100L);
             ((View) buttonClose).startAnimation(loadAnimation);
 
             ((DiamondRewardActivity) owner).finishReward();
