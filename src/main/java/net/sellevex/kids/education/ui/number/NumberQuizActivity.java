@@ -86,8 +86,8 @@ public final class NumberQuizActivity extends BaseAdActivity {
         Techniques tech = Techniques.Pulse;
         long dur = 5000L;
         // Each decoration gets its own playOn, imageSea1 first and imageSea7 last.
-        // Each image pulses forever with a 5000 ms cycle, offset by 1000 ms more than the previous
-        // one.
+        // Each image pulses forever with a 5000 ms cycle. imageSea1 to imageSea4 start 1000 ms
+        // apart, imageSea5 with imageSea1, and imageSea6 and imageSea7 after 4000 and 5000 ms.
         YoYo.with(tech).duration(dur).repeat(-1).playOn(findCachedView(R.id.imageSea1));
         YoYo.with(tech).duration(dur).delay(1000L).repeat(-1).playOn(findCachedView(R.id.imageSea2));
         YoYo.with(tech).duration(dur).repeat(-1).delay(2000L).playOn(findCachedView(R.id.imageSea3));
