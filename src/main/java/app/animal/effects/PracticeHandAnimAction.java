@@ -26,22 +26,6 @@ public final class PracticeHandAnimAction extends Lambda<Unit> implements Functi
 
     public final AnimalPracticeActivity activity;
 
-    private AnimatorSet handAnimator;
-
-    private final View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View v) {
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View v) {
-            if (handAnimator != null) {
-                handAnimator.cancel();
-                handAnimator = null;
-            }
-        }
-    };
-
 
     public PracticeHandAnimAction(AnimalPracticeActivity activity) {
         super(0);
@@ -84,8 +68,18 @@ public final class PracticeHandAnimAction extends Lambda<Unit> implements Functi
         animatorSet.setDuration(2000L);
         animatorSet.play(moveX).with(moveY);
         animatorSet.start();
-        handAnimator = animatorSet;
-        hand.addOnAttachStateChangeListener(detachListener);
+        // The endless slide stops when the hand leaves the window, at the latest when the screen
+        // is destroyed.
+        hand.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                animatorSet.cancel();
+            }
+        });
 
         return Unit.INSTANCE;
     }
