@@ -668,7 +668,7 @@ public final class MathOceanActivity extends BaseAdActivity {
             animationView = (ImageView) MathOceanActivity.this.findCachedView(R.id.lottieTreasureOpen);
             Intrinsics.checkNotNullExpressionValue(animationView, "lottieTreasureOpen");
             animationView.setVisibility(View.VISIBLE);
-            ((LottieAnimationView) MathOceanActivity.this.findCachedView(R.id.lottieTreasureOpen)).setAnimation("lottie/treasure_box_closed.json");
+            ((LottieAnimationView) MathOceanActivity.this.findCachedView(R.id.lottieTreasureOpen)).setAnimation("lottie/treasure_box_open.json");
             ((LottieAnimationView) MathOceanActivity.this.findCachedView(R.id.lottieTreasureOpen)).playAnimation();
             AppCompatImageView imageHint = (AppCompatImageView) MathOceanActivity.this.findCachedView(R.id.imageHint);
             Intrinsics.checkNotNullExpressionValue(imageHint, "imageHint");

@@ -358,7 +358,7 @@ public final class SpellingChooseActivity extends BaseAdActivity {
             LottieAnimationView lottieTreasureOpen = (LottieAnimationView) SpellingChooseActivity.this.findCachedView(R.id.lottieTreasureOpen);
             lottieTreasureOpen.setVisibility(View.VISIBLE);
             ((LottieAnimationView) SpellingChooseActivity.this.findCachedView(R.id.lottieTreasureOpen))
-                    .setAnimation("lottie/treasure_box_closed.json");
+                    .setAnimation("lottie/treasure_box_open.json");
             ((LottieAnimationView) SpellingChooseActivity.this.findCachedView(R.id.lottieTreasureOpen)).playAnimation();
             AppCompatImageView imageHint = (AppCompatImageView) SpellingChooseActivity.this.findCachedView(R.id.imageHint);
             imageHint.setVisibility(View.GONE);

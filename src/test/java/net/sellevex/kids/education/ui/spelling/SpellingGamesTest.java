@@ -1,6 +1,7 @@
 package net.sellevex.kids.education.ui.spelling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpellingGamesTest {
@@ -149,6 +151,9 @@ public class SpellingGamesTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lottieTreasure).getVisibility());
         assertNull(shadowOf(activity).getNextStartedActivity());
         activity.findViewById(R.id.lottieTreasure).performClick();
+        // The open box shows other art than the closed one it replaces.
+        assertNotEquals(ReflectionHelpers.getField(activity.findViewById(R.id.lottieTreasure), "animationName"),
+                ReflectionHelpers.getField(activity.findViewById(R.id.lottieTreasureOpen), "animationName"));
         play(activity, 2500);
         assertTrue(isReward(shadowOf(activity).getNextStartedActivity()));
     }
